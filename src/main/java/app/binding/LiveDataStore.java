@@ -1,0 +1,65 @@
+package app.binding;
+
+import androidx.lifecycle.D_2;
+
+import java.util.ArrayList;
+
+public final class LiveDataStore {
+    public static LiveDataStore instance;
+    public Object firstCounter;
+    public Object fourthList;
+    public Object secondEntries;
+    public Object thirdEntries;
+    public Object secondCounter;
+    public Object shortBuffer;
+    public Object longBuffer;
+    public Object firstList;
+    public Object secondList;
+    public Object firstEntries;
+    public Object thirdList;
+
+    /**
+     * Lazily created singleton. The counters start at 0, while the buffers and lists stay unset
+     * until reset is called.
+     */
+    public static LiveDataStore getInstance() {
+        if (instance == null) {
+            LiveDataStore liveDataStore = new LiveDataStore();
+            Integer zero = Integer.valueOf(0);
+            liveDataStore.firstCounter = new D_2(zero);
+            liveDataStore.secondCounter = new D_2(zero);
+            liveDataStore.shortBuffer = new D_2();
+            liveDataStore.longBuffer = new D_2();
+            liveDataStore.firstList = new D_2();
+            liveDataStore.secondList = new D_2();
+            liveDataStore.firstEntries = new D_2();
+            liveDataStore.thirdList = new D_2();
+            liveDataStore.secondEntries = new D_2();
+            liveDataStore.fourthList = new D_2();
+            liveDataStore.thirdEntries = new D_2();
+            instance = liveDataStore;
+        }
+        return instance;
+    }
+
+    /**
+     * All four lists receive one shared ArrayList, and all three entry holders receive another. A
+     * change made through one holder's list shows in the others. The buffers are fresh zeroed
+     * arrays of 16 and 64 bytes.
+     */
+    public void reset() {
+        ((D_2) this.firstCounter).l(0);
+        ((D_2) this.secondCounter).l(0);
+        ((D_2) this.shortBuffer).l(new byte[16]);
+        ((D_2) this.longBuffer).l(new byte[64]);
+        ArrayList arrayList = new ArrayList();
+        ((D_2) this.firstList).l(arrayList);
+        ((D_2) this.secondList).l(arrayList);
+        ((D_2) this.thirdList).l(arrayList);
+        ((D_2) this.fourthList).l(arrayList);
+        ArrayList arrayList2 = new ArrayList();
+        ((D_2) this.firstEntries).l(arrayList2);
+        ((D_2) this.secondEntries).l(arrayList2);
+        ((D_2) this.thirdEntries).l(arrayList2);
+    }
+}

@@ -1,0 +1,79 @@
+package app.device;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Mode picks which TicketAdapter listener a row click reaches. A null listener is skipped, so the
+ * click does nothing except the toggle in mode 0.
+ */
+public final class CheckableClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final TicketAdapter adapter;
+
+    public final int position;
+
+    public CheckableClickListener(TicketAdapter ticketAdapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = ticketAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                // The primary listener runs before the toggle, so it sees the pre-click value.
+                // checkedStates must hold a non-null Boolean at this position.
+                TicketAdapter ticketAdapter = this.adapter;
+                PrimaryClickListener primaryClickListener = ticketAdapter.primaryListener;
+                int i = this.position;
+                if (primaryClickListener != null) {
+                    primaryClickListener.onItemSelected(i);
+                }
+                ArrayList arrayList = ticketAdapter.checkedStates;
+                arrayList.set(i, !(Boolean) arrayList.get(i));
+                ticketAdapter.e(i);
+                return;
+            }
+            case 1: {
+                ItemClickListener itemClickListener = this.adapter.itemListener;
+                if (itemClickListener != null) {
+                    itemClickListener.onItemSelected(this.position);
+                }
+                return;
+            }
+            case 2: {
+                SecondaryClickListener secondaryClickListener = this.adapter.secondaryListener;
+                if (secondaryClickListener != null) {
+                    secondaryClickListener.onSecondaryClick(this.position);
+                }
+                return;
+            }
+            case 3: {
+                PrimaryClickListener primaryClickListener2 = this.adapter.primaryListener;
+                if (primaryClickListener2 != null) {
+                    primaryClickListener2.onItemSelected(this.position);
+                }
+                return;
+            }
+            case 4: {
+                ItemClickListener itemClickListener2 = this.adapter.otherItemListener;
+                if (itemClickListener2 != null) {
+                    itemClickListener2.onItemSelected(this.position);
+                }
+                return;
+            }
+            default: {
+                SecondaryClickListener secondaryClickListener2 = this.adapter.otherSecondaryListener;
+                if (secondaryClickListener2 != null) {
+                    secondaryClickListener2.onSecondaryClick(this.position);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.maps;
+
+import app.mapapi.GoogleMap;
+
+public interface MapReadyCallback {
+    void onReady(GoogleMap googleMap);
+}

@@ -1,0 +1,6 @@
+package app.rules;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class AbstractMarkerJ {}

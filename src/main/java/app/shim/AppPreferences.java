@@ -1,0 +1,26 @@
+package app.shim;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AppPreferences {
+    public static AppPreferences instance;
+    public SharedPreferences prefs;
+
+    /**
+     * Same lazy singleton as CredentialsPreferences; only the first caller's context is used,
+     * through its application context.
+     */
+    public static synchronized AppPreferences getInstance(Context context) {
+        Context appContext;
+        AppPreferences created;
+        if (instance == null) {
+            appContext = context.getApplicationContext();
+            created = new AppPreferences();
+            created.prefs = appContext.getSharedPreferences("AppPreferences", 0);
+            instance = created;
+        }
+
+        return instance;
+    }
+}

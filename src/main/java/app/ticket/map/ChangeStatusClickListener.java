@@ -1,0 +1,76 @@
+package app.ticket.map;
+
+import android.content.DialogInterface;
+
+import app.Logger2;
+import app.shim.WrappedDelegate;
+
+import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.backend.body.CambioStatoTicketBody;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapnotperiodic.TicketsMapNotPeriodicFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+
+import periodicmap.TicketsMapPeriodicViewModel;
+
+/**
+ * Dialog confirm handler that sets the selected ticket to state "3". Kind 0 serves the
+ * not-periodic map and any other kind the periodic map.
+ */
+public final class ChangeStatusClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final DelegateHub delegateHub;
+
+    public ChangeStatusClickListener(DelegateHub delegateHub, int i) {
+        this.kind = i;
+        this.delegateHub = delegateHub;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        DelegateHub delegateHub = this.delegateHub;
+        switch (i2) {
+            case 0:
+                TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment = (TicketsMapNotPeriodicFragment) delegateHub.delegate;
+                ProfileViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
+                profileViewModel.getClass();
+                // The local update runs first, and the server call is made only if it succeeded. A
+                // failed local write shows an error message and is never sent. Timestamps are UTC
+                // truncated to seconds, formatted like "yyyy-MM-ddTHH:mm:ssZ". OffsetDateTime
+                // drops ":00" seconds, giving "HH:mmZ".
+                boolean zUpdateTicketCambioStato = profileViewModel.repository.updateTicketCambioStato(profileViewModel.ticketId, "3", profileViewModel.operatorId, profileViewModel.operatorName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                if (zUpdateTicketCambioStato) {
+                    Logger2.log(new StringBuilder("Ticket "), profileViewModel.ticketId, " messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
+                } else {
+                    Logger2.log(new StringBuilder("Ticket "), profileViewModel.ticketId, " non messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
+                    profileViewModel.messages.l(R.string.error_on_status_change_not_periodic);
+                }
+                if (zUpdateTicketCambioStato) {
+                    // The timestamp is read again here, so it can differ by a second from the one
+                    // stored locally.
+                    profileViewModel.network.api.changeTicketStatus("Bearer " + profileViewModel.token, profileViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", profileViewModel.operatorId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(1, profileViewModel));
+                }
+                break;
+            default:
+                // Same sequence as kind 0, for the periodic fragment and its view model.
+                TicketsMapPeriodicFragment ticketsMapPeriodicFragment = (TicketsMapPeriodicFragment) delegateHub.delegate;
+                TicketsMapPeriodicViewModel ticketsMapPeriodicViewModel = ticketsMapPeriodicFragment.viewModel;
+                ticketsMapPeriodicViewModel.getClass();
+                boolean zUpdateTicketCambioStato2 = ticketsMapPeriodicViewModel.repository.updateTicketCambioStato(ticketsMapPeriodicViewModel.ticketId, "3", ticketsMapPeriodicViewModel.operatorId, ticketsMapPeriodicViewModel.operatorName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                if (zUpdateTicketCambioStato2) {
+                    Logger2.log(new StringBuilder("Ticket "), ticketsMapPeriodicViewModel.ticketId, " messo in lavorazione!", "TicketsMapPeriodicViewModel");
+                } else {
+                    Logger2.log(new StringBuilder("Ticket "), ticketsMapPeriodicViewModel.ticketId, " non messo in lavorazione!", "TicketsMapPeriodicViewModel");
+                    ticketsMapPeriodicViewModel.messages.l(R.string.error_on_status_change_not_periodic);
+                }
+                if (zUpdateTicketCambioStato2) {
+                    ticketsMapPeriodicViewModel.network.api.changeTicketStatus("Bearer " + ticketsMapPeriodicViewModel.token, ticketsMapPeriodicViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", ticketsMapPeriodicViewModel.operatorId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(2, ticketsMapPeriodicViewModel));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ble.reader;
+
+import java.util.UUID;
+
+/**
+ * Reacts to a connection state change: a failure or a disconnect closes the
+ * client, a completed connection starts service discovery.
+ */
+public final class GattEventTask implements Runnable {
+
+    public final int arg;
+    public final int code;
+    public final GattCallback holder;
+
+    public GattEventTask(GattCallback holder, int code, int arg) {
+        this.holder = holder;
+        this.code = code;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        GattClient gatt = (GattClient) holder.client;
+        UUID str = GattClient.SERVICE_UUID;
+
+        if (code != 0) {
+            gatt.close();
+
+        } else if (arg == 2) {
+            gatt.bluetoothGatt.discoverServices();
+        } else if (arg == 0) {
+            gatt.close();
+        } else {
+            gatt.getClass();
+        }
+    }
+}

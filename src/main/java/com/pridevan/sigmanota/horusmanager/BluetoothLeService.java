@@ -1,0 +1,69 @@
+package com.pridevan.sigmanota.horusmanager;
+
+import ble.reader.GattEventHandler;
+
+import android.app.Service;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import app.permission.PermissionChecker;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import horus.support.LocalBinder;
+
+/**
+ * Bound service that hands out its binder and owns the shared gatt, which it closes when the last
+ * client unbinds.
+ */
+public class BluetoothLeService extends Service {
+  public final LocalBinder binder;
+  public int connectionState;
+  public BluetoothGatt gatt;
+
+  public static final int STATE_DISCONNECTED = 0;
+
+  public BluetoothLeService() {
+    new Date();
+    connectionState = STATE_DISCONNECTED;
+    new GattEventHandler(2, this);
+    binder = new LocalBinder();
+  }
+
+  /**
+   * Static so callers holding only the service can broadcast. The value is read once, so the
+   * logged bytes and the bytes under the "byteArray" extra are the same array.
+   */
+  public static void broadcastData(BluetoothLeService service, BluetoothGattCharacteristic characteristic) {
+    final Intent intent = new Intent("com.pridevan.sigmanota.horusmanager.ACTION_DATA_AVAILABLE");
+
+    final byte[] data = characteristic.getValue();
+    Log.d("BluetoothLeService", "DEV risposta " + Arrays.toString(data));
+
+    intent.putExtra("byteArray", data);
+    service.sendBroadcast(intent);
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return binder;
+  }
+
+  @Override
+  public boolean onUnbind(Intent intent) {
+    // On API 31 and above, the close is skipped without BLUETOOTH_SCAN, and gatt then stays open
+    // and non-null. On R and below, no runtime check is made.
+    if (gatt != null && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || PermissionChecker.checkPermission(this, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)) {
+      gatt.close();
+      // Clearing the field makes a later unbind skip the close.
+      gatt = null;
+    }
+    return super.onUnbind(intent);
+  }
+}

@@ -1,0 +1,301 @@
+package com.pridevan.sigmanota.presentation.main.fragments.sostituzionehorusid;
+
+import app.push.GroupRowBinding;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.pridevan.sigmanota.R;
+
+import permission.PermissionHelper;
+
+import dordemex.DordeMexButtonClickListener;
+import dordemex.DordeMexItemClickListener;
+import dordemex.DordeMexObserver;
+import dordemex.DordeMexTextWatcher;
+import dordemex.ListingViewModel;
+
+import app.horus.selection.ViewModelFactory;
+
+import app.shim.BaseNavigationFragment;
+
+import app.binding.FormBinding;
+
+import app.collections.ClassNameHelper;
+import app.collections.ViewFinder;
+
+import app.main.ui.ShoppingCartViewModel;
+
+import reflection.ClassReflection;
+import reflection.KotlinClassRef;
+
+import java.util.List;
+import java.util.Map;
+
+public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
+    public Dialog dialogDordeMexOld; // Dialog
+    public Dialog dialogMotivoRimozione; // Dialog
+    public Dialog dialogDordeMexNew; // Dialog
+    public ViewModelFactory viewModelFactory; // ViewModelFactory
+    public FormBinding binding;
+    public ListingViewModel viewModel; // ListingViewModel
+    public ShoppingCartViewModel dordeMexViewModel; // ShoppingCartViewModel
+    public Context context; // Context
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        // The view is inflated without attaching, because the fragment manager adds the returned
+        // root to the container itself.
+        final View view = inflater.inflate(R.layout.form, container, false);
+        // Look up the required views; the first one missing is reported below
+        int missingId;
+        // The labeled block gives one exit for every missing view. Each check first stores that
+        // view's ID in missingId, so a break leaves it naming the view that was missing. The code
+        // after the block runs only on that failure path.
+        findViews: {
+            missingId = 2131231046;
+            final FloatingActionButton firstButton = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            if (firstButton == null) break findViews;
+            missingId = 2131231047;
+            final FloatingActionButton secondButton = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            if (secondButton == null) break findViews;
+            missingId = 2131231145;
+            final TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+            if (firstInput == null) break findViews;
+            missingId = 2131231146;
+            // Some views are only checked and not kept, because the binding takes just the buttons
+            // and inputs. The layout must still contain all of them, or onCreateView throws.
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231147;
+            final TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+            if (secondInput == null) break findViews;
+            missingId = 2131231148;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231175;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231179;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231193;
+            final FloatingActionButton thirdButton = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            if (thirdButton == null) break findViews;
+            missingId = 2131231247;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231408;
+            final TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+            if (fourthInput == null) break findViews;
+            missingId = 2131231409;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231410;
+            final TextInputEditText fifthInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+            if (fifthInput == null) break findViews;
+            missingId = 2131231411;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231593;
+            final TextInputEditText sixthInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+            if (sixthInput == null) break findViews;
+            missingId = 2131231594;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231666;
+            final TextInputEditText seventhInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+            if (seventhInput == null) break findViews;
+            missingId = 2131231667;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231761;
+            final FloatingActionButton fourthButton = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            if (fourthButton == null) break findViews;
+            missingId = 2131231841;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231900;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131231980;
+            final FloatingActionButton fifthButton = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            if (fifthButton == null) break findViews;
+            missingId = 2131231997;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131232001;
+            if (ViewFinder.findChildViewById(view, missingId) == null) break findViews;
+            binding = new FormBinding((ConstraintLayout) view, firstButton, secondButton, firstInput, secondInput,
+                    thirdButton, fourthInput, fifthInput, sixthInput, seventhInput, fourthButton, fifthButton);
+            // This is reached only after every view was found, so a failed lookup leaves context
+            // unset.
+            context = requireContext();
+
+            // Initialize ViewModels, each stored under ViewModelProvider's default key
+            final app.ticket.attivazione.ViewModelFactory listingFactory = new app.ticket.attivazione.ViewModelFactory(context, 29);
+            // This provider uses the fragment's own ViewModelStore, so ListingViewModel is tied to
+            // this fragment's lifetime.
+            final GroupRowBinding listingProvider = new GroupRowBinding(getViewModelStore(), listingFactory, getDefaultViewModelCreationExtras());
+            final KotlinClassRef listingClass = ClassReflection.getKotlinClass(ListingViewModel.class);
+            final String listingName = ClassNameHelper.getCanonicalName(listingClass);
+            // A null canonical name means a local or anonymous class, which has no stable name to
+            // build the key from. It fails here instead of storing the ViewModel under a bad key.
+            if (listingName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            viewModel = (ListingViewModel) listingProvider.getViewModel(listingClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(listingName));
+            viewModelFactory = new ViewModelFactory(context, 7);
+            // This provider uses the activity's store instead, so ShoppingCartViewModel lives as
+            // long as the activity, not this fragment.
+            final GroupRowBinding sharedProvider = new GroupRowBinding(requireActivity().getViewModelStore(), viewModelFactory, requireActivity().getDefaultViewModelCreationExtras());
+            final KotlinClassRef sharedClass = ClassReflection.getKotlinClass(ShoppingCartViewModel.class);
+            final String sharedName = ClassNameHelper.getCanonicalName(sharedClass);
+            if (sharedName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            dordeMexViewModel = (ShoppingCartViewModel) sharedProvider.getViewModel(sharedClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sharedName));
+            // dordeMexDirName must be set before the queries below, because the old Horus ID lookup
+            // is filtered by it.
+            viewModel.dordeMexDirName = dordeMexViewModel.containerId;
+            // Load Horus ID data
+            final Map<String, List<String>> dordeMexOldData = viewModel.dbHelper.selectAllDordeMexDelContenitore(viewModel.dordeMexDirName);
+            // Map.get returns null for a key the query did not return, so any of these fields can
+            // end up null.
+            viewModel.dordeMexIdsOld = dordeMexOldData.get("idElettronica");
+            viewModel.dordeMexCodesOld = dordeMexOldData.get("codElettronica");
+            viewModel.dordeMexSimsOld = dordeMexOldData.get("simICCID");
+
+            // Load motivo rimozione data
+            final Map<String, List<String>> motivoData = viewModel.dbHelper.selectMotiviRimozione("3");
+            viewModel.motivoIds = motivoData.get("idRimozione");
+            viewModel.motivoDescriptions = motivoData.get("descrizione");
+
+            // Load new Horus ID data
+            final Map<String, List<String>> newDordeMexData = viewModel.dbHelper.selectDordeMexLiberi();
+            viewModel.freeIds = newDordeMexData.get("idElettronica");
+            viewModel.freeCodes = newDordeMexData.get("codElettronica");
+            viewModel.freeSims = newDordeMexData.get("simICCID");
+            // Handle arguments
+            final Bundle bundle = getArguments();
+            // Arguments restore an earlier selection. Indexes arrive as strings, so a non-numeric
+            // value makes Integer.parseInt throw NumberFormatException.
+            if (bundle != null) {
+                if (bundle.containsKey("note")) viewModel.note = bundle.getString("note");
+                if (bundle.getString("selectedDordeMexOld", null) != null)
+                    viewModel.selectedDordeMexOldIndex =
+                            Integer.parseInt(bundle.getString("selectedDordeMexOld"));
+                // A code given directly is applied after selectedDordeMexOld, so it overrides that
+                // index. An unknown code keeps whatever index was already set and dispatches an
+                // error instead.
+                if (bundle.getString("newDordeMexOld", null) != null) {
+                    if (viewModel.dordeMexCodesOld.contains(bundle.getString("newDordeMexOld"))) {
+                        viewModel.selectedDordeMexOldIndex =
+                                viewModel.dordeMexCodesOld.indexOf(bundle.getString("newDordeMexOld"));
+                    } else viewModel.errorEvent.dispatched(2131820704);
+                }
+                if (bundle.getString("selectedMotivoRimozione", null) != null)
+                    viewModel.selectedMotivoIndex =
+                            Integer.parseInt(bundle.getString("selectedMotivoRimozione"));
+                if (bundle.getString("selectedDordeMexNew", null) != null)
+                    viewModel.selectedDordeMexNewIndex =
+                            Integer.parseInt(bundle.getString("selectedDordeMexNew"));
+                // The same rule applies to the new Horus ID: a known code overrides
+                // selectedDordeMexNew, and an unknown one only raises the error.
+                if (bundle.getString("newDordeMexNew", null) != null) {
+                    if (viewModel.freeCodes.contains(bundle.getString("newDordeMexNew"))) {
+                        viewModel.selectedDordeMexNewIndex =
+                                viewModel.freeCodes.indexOf(bundle.getString("newDordeMexNew"));
+                    } else viewModel.errorEvent.dispatched(2131820704);
+                }
+                // getString with no default returns null when the key is absent, so iccidSimNew is
+                // left untouched.
+                if (bundle.getString("iccidSimDordeMexNew") != null)
+                    viewModel.iccidSimNew = bundle.getString("iccidSimDordeMexNew");
+            }
+            // This is dispatched only after all data and arguments are loaded, so handlers of the
+            // loaded event see the restored selections.
+            viewModel.loadedEvent.dispatched(true);
+            return binding.getRoot();
+        }
+        // The numeric ID is turned into its resource name so the exception names the missing view
+        // in readable form.
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override public final void onViewCreated(@NonNull final View v, @Nullable final Bundle savedInstanceState) {
+        // Setup dialogs
+        final List<String> dordeMexIdsOld = viewModel.dordeMexCodesOld;
+        final List<String> dordeMexCodesOld = viewModel.dordeMexIdsOld;
+        // A dialog is built only when both of its lists have entries. Otherwise its field stays
+        // null.
+        if (!isListEmpty(dordeMexIdsOld) && !isListEmpty(dordeMexCodesOld)) {
+            dialogDordeMexOld = showSelectionDialog(getString(R.string.label_seleziona_horus), dordeMexIdsOld, new DordeMexItemClickListener(this, dordeMexIdsOld, 2), context);
+        }
+
+        final List<String> motivoDescriptions = viewModel.motivoDescriptions;
+        final List<String> motivoIds = viewModel.motivoIds;
+        if (!isListEmpty(motivoDescriptions) && !isListEmpty(motivoIds)) {
+            dialogMotivoRimozione = showSelectionDialog(getString(R.string.label_motivo_rimozione), motivoDescriptions, new DordeMexItemClickListener(this, motivoDescriptions, 0), context);
+        }
+
+        final List<String> dordeMexIdsNew = viewModel.freeIds;
+        final List<String> dordeMexCodesNew = viewModel.freeCodes;
+        if (!isListEmpty(dordeMexCodesNew) && !isListEmpty(dordeMexIdsNew)) {
+            // The new Horus ID dialog lists the free codes, not the free IDs.
+            dialogDordeMexNew = showSelectionDialog(getString(R.string.label_seleziona_horus), dordeMexCodesNew, new DordeMexItemClickListener(this, dordeMexCodesNew, 1), context);
+        }
+
+        // Setup text watchers
+        binding.fourthInput.addTextChangedListener(new DordeMexTextWatcher(this, 0));
+        binding.seventhInput.addTextChangedListener(new DordeMexTextWatcher(this, 1));
+        // Setup button listeners
+        binding.secondInput.setOnClickListener(new DordeMexButtonClickListener(this, 1));
+        binding.secondButton.setOnClickListener(new DordeMexButtonClickListener(this, 2));
+        binding.sixthInput.setOnClickListener(new DordeMexButtonClickListener(this, 3));
+        binding.firstInput.setOnClickListener(new DordeMexButtonClickListener(this, 4));
+        binding.firstButton.setOnClickListener(new DordeMexButtonClickListener(this, 5));
+        binding.thirdButton.setOnClickListener(new DordeMexButtonClickListener(this, 6));
+        binding.fifthButton.setOnClickListener(new DordeMexButtonClickListener(this, 7));
+        binding.fourthButton.setOnClickListener(new DordeMexButtonClickListener(this, 0));
+        // Observe ViewModel events
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 0));
+        dordeMexViewModel.errorMessage.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 1));
+        viewModel.loadedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 2));
+        viewModel.dordeMexOldSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 3));
+        viewModel.dordeMexNewSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 4));
+        viewModel.motivoSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 5));
+        viewModel.iccidSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 6));
+        viewModel.replacementEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 7));
+        viewModel.removalEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 8));
+        dordeMexViewModel.replacementDoneEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 9));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Tracking starts only when location is ready and fine location is granted. The check runs
+        // on every resume, so a permission granted while away takes effect on return.
+        if (isLocationReady() && PermissionHelper.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            viewModel.locationTracker.start();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Stop is called unconditionally, even when onResume did not start tracking.
+        viewModel.locationTracker.stop();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The fragment can outlive its view, so the binding is dropped here. The next onCreateView
+        // builds a fresh one, and any use of binding before that throws NullPointerException.
+        binding = null;
+    }
+}

@@ -1,0 +1,6 @@
+package horus.support;
+
+import android.os.Binder;
+
+public final class LocalBinder extends Binder {
+}

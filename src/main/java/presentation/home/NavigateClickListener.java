@@ -1,0 +1,14 @@
+package presentation.home;
+
+import android.view.View;
+
+import app.collections.NavFinder;
+
+public final class NavigateClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        // The controller is found from the clicked view. It navigates with no arguments or
+        // options.
+        NavFinder.findController(view).navigate(2131230830, null, null);
+    }
+}

@@ -1,0 +1,49 @@
+package settings.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pridevan.sigmanota.BLE.ListaDispositiviBleActivity;
+import com.pridevan.sigmanota.presentation.login.LoginActivity;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.settings.SettingsFragment;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SettingsFragment fragment;
+    
+    public SettingsClickListener(final SettingsFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+	@Override
+    public final void onClick(View v) {
+        final int kind = this.kind;
+        final SettingsFragment settingsFragment = this.fragment;
+        switch (kind) {
+            default: {
+                final Intent intent = new Intent(settingsFragment.O(), ListaDispositiviBleActivity.class);
+                intent.putExtra("idUtente", settingsFragment.preferences.getUserId());
+                intent.putExtra("Nome", (String)settingsFragment.viewModel.userName.d());
+                settingsFragment.O().startActivity(intent);
+                return;
+            }
+            case 0: {
+                final SharedPreferences.Editor edit = settingsFragment.preferences.prefs.edit();
+                edit.remove("password");
+                edit.apply();
+                ((MainActivity)settingsFragment.N()).syncService.stopSincronizzazione();
+                final Intent intent2 = new Intent(settingsFragment.O(), LoginActivity.class);
+                intent2.addFlags(67108864);
+                intent2.addFlags(32768);
+                intent2.addFlags(268435456);
+                intent2.putExtra("Logout", true);
+                settingsFragment.S(intent2);
+                settingsFragment.N().finish();
+                return;
+            }
+        }
+    }
+}
