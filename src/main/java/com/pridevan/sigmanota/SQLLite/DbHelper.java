@@ -1729,11 +1729,6 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
 
-    private String
-            idUtente,
-            deviceId
-            ;
-
     /** Clears the shared instance reference **/
 
     public void cleanInstance() {
