@@ -1756,6 +1756,34 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * What the data import hands to isCausaliSaved: the tickets it downloaded (null until the
+     * last page has arrived) and the count of saved tables. app.sync.SyncViewModel gives both.
+     */
+    public interface TicketImport {
+        List<Ticket> getTickets();
+
+        void onTableSaved();
+    }
+
+    /**
+     * Last step of the data import (SyncTask), run only when a ticketing token is set, after the
+     * causali: saves the downloaded tickets, then the maintenance events of their operations,
+     * counting each saved table. False at the first table that fails or when no tickets came.
+     */
+    public boolean isCausaliSaved(TicketImport syncImport) {
+        List<Ticket> tickets = syncImport.getTickets();
+        if (tickets == null || !addTicketsMultipli(tickets)) {
+            return false;
+        }
+        syncImport.onTableSaved();
+        if (!addEventiManutenzioneMultipli(tickets)) {
+            return false;
+        }
+        syncImport.onTableSaved();
+        return true;
+    }
+
+    /**
      * Writes every ticket in one transaction, so the batch is kept whole or rolled back as a unit.
      * An empty list commits nothing and returns true.
      */
