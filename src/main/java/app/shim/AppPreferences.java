@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 public final class AppPreferences {
     public static AppPreferences instance;
     public SharedPreferences prefs;
+    /** The same preferences file under the two other names its callers read it by. */
+    public SharedPreferences preferences, sharedPreferences;
 
     /**
      * Same lazy singleton as CredentialsPreferences; only the first caller's context is used,
@@ -18,6 +20,7 @@ public final class AppPreferences {
             appContext = context.getApplicationContext();
             created = new AppPreferences();
             created.prefs = appContext.getSharedPreferences("AppPreferences", 0);
+            created.preferences = created.sharedPreferences = created.prefs;
             instance = created;
         }
 

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 public final class CredentialsPreferences {
     public static CredentialsPreferences instance;
     public SharedPreferences prefs;
+    /** The same preferences file under the two other names its callers read it by. */
+    public SharedPreferences preferences, sharedPreferences;
 
     /**
      * synchronized so concurrent first calls build a single instance; the context passed after
@@ -19,6 +21,7 @@ public final class CredentialsPreferences {
             created = new CredentialsPreferences();
             // Mode 0 is MODE_PRIVATE.
             created.prefs = appContext.getSharedPreferences("AppCredentials", 0);
+            created.preferences = created.sharedPreferences = created.prefs;
             instance = created;
         }
 
