@@ -16,4 +16,12 @@ public final class LocaleProvider {
         String id = (Build.MANUFACTURER + " " + Build.MODEL).trim();
         return id.length() > 50 ? id.substring(0, 50) : id;
     }
+
+    /**
+     * Read by the photo screen's view model and stored with each photo in the IMEIPhone / IMEI
+     * columns of FotoAPP and FotoAPPOggetto: the same device id.
+     */
+    public static String getAlbumName() {
+        return getDeviceId();
+    }
 }
