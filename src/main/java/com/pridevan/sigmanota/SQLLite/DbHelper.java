@@ -1729,11 +1729,6 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
 
-    private String
-            idUtente,
-            deviceId
-            ;
-
     /** Clears the shared instance reference **/
 
     public void cleanInstance() {
@@ -1758,6 +1753,34 @@ public class DbHelper extends SQLiteOpenHelper {
     public void endTransaction() {
         SQLiteDatabase writableDatabase = this.getWritableDatabase();
         writableDatabase.endTransaction();
+    }
+
+    /**
+     * What the data import hands to isCausaliSaved: the tickets it downloaded (null until the
+     * last page has arrived) and the count of saved tables. app.sync.SyncViewModel gives both.
+     */
+    public interface TicketImport {
+        List<Ticket> getTickets();
+
+        void onTableSaved();
+    }
+
+    /**
+     * Last step of the data import (SyncTask), run only when a ticketing token is set, after the
+     * causali: saves the downloaded tickets, then the maintenance events of their operations,
+     * counting each saved table. False at the first table that fails or when no tickets came.
+     */
+    public boolean isCausaliSaved(TicketImport syncImport) {
+        List<Ticket> tickets = syncImport.getTickets();
+        if (tickets == null || !addTicketsMultipli(tickets)) {
+            return false;
+        }
+        syncImport.onTableSaved();
+        if (!addEventiManutenzioneMultipli(tickets)) {
+            return false;
+        }
+        syncImport.onTableSaved();
+        return true;
     }
 
     /**
