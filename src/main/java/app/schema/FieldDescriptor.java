@@ -1,7 +1,5 @@
 package app.schema;
 
-import app.binding.ResultHolder;
-
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.Map;
@@ -21,10 +19,6 @@ public final class FieldDescriptor {
         this.properties = properties;
     }
 
-    public static ResultHolder builder(String name) {
-        return new ResultHolder(name, 21);
-    }
-
     public static FieldDescriptor of(String name) {
         return new FieldDescriptor(name, Collections.emptyMap());
     }
@@ -33,7 +27,7 @@ public final class FieldDescriptor {
      * The map is keyed by annotation class. A missing key gives null, and a value that is not an
      * Annotation throws ClassCastException.
      */
-    public final Annotation getAnnotation(Class clazz) {
+    public final Annotation getProperty(Class clazz) {
         return ((Annotation) this.properties.get(clazz));
     }
 
