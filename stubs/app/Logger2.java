@@ -1,20 +1,14 @@
 package app;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * R8 outline class: static helpers that R8 pulled out of repeated code. Each method is worked out
- * from its call sites and is self-contained.
+ * R8 outline class (not a library): static helpers holding code that R8 pulled out of many app
+ * methods. Each method is written from its call sites.
  */
 public final class Logger2 {
-    private Logger2() {
-    }
 
     /**
-     * The error an encoder throws for a value of a message type that the app does not contain (the
-     * shrunk encoder has nothing it could write): names the value's class.
+     * The error a shrunk encoder throws for any value: the message type it encoded is not part of
+     * the app, so it has nothing it could write. Names the value's class.
      */
     public static RuntimeException createException(Object value) {
         String type = value == null ? "null" : value.getClass().getName();
@@ -22,19 +16,19 @@ public final class Logger2 {
     }
 
     /** A field descriptor's read-only properties, copied from the map built for it. */
-    public static Map unmodifiable(HashMap properties) {
-        return Collections.unmodifiableMap(new HashMap(properties));
+    public static java.util.Map unmodifiable(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
 
     /** A one-entry properties map: the annotation under its annotation type. */
-    public static HashMap hashMapOf(Class key, Object value) {
-        HashMap map = new HashMap();
+    public static java.util.HashMap hashMapOf(Class key, Object value) {
+        java.util.HashMap map = new java.util.HashMap();
         map.put(key, value);
         return map;
     }
 
     /** A field descriptor's read-only properties, copied from the map built for it. */
-    public static Map toPropertiesMap(HashMap properties) {
-        return Collections.unmodifiableMap(new HashMap(properties));
+    public static java.util.Map toPropertiesMap(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
 }

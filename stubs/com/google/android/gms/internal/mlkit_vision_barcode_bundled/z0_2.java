@@ -1,64 +1,53 @@
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
-import app.collections.FieldTagValue;
-import app.rules.ProtobufImpl;
-import app.rules.TaggedProperty;
-
-import java.lang.annotation.Annotation;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * R8 outline class: static helpers that R8 pulled out of repeated code across the app and its
- * bundled libraries. Each method is worked out from its call sites and is self-contained.
+ * R8 outline class (not a library): static helpers holding code that R8 pulled out of many app
+ * methods. Each method is written from its call sites.
  */
 public final class z0_2 {
-    private z0_2() {
-    }
 
     /**
-     * Encoder descriptors: the properties map of one field, holding its proto tag annotation under
-     * the annotation type (Protobuf.class, FieldProperty.class).
+     * Encoder field descriptors: the properties map of one field, holding its proto tag annotation
+     * under the annotation type (Protobuf.class, FieldProperty.class).
      */
-    public static HashMap l(Class annotationType, Annotation tag) {
-        HashMap properties = new HashMap();
+    public static java.util.HashMap l(Class annotationType, java.lang.annotation.Annotation tag) {
+        java.util.HashMap properties = new java.util.HashMap();
         properties.put(annotationType, tag);
         return properties;
     }
 
     /**
-     * Encoder descriptors: after one field's properties, the tag annotation for the next field, of
-     * the same kind as the one in properties and numbered tag.
+     * Encoder field descriptors: after one field's properties, the tag annotation for the next
+     * field, of the same kind as the one in properties (ProtobufImpl or TaggedProperty), numbered tag.
      */
-    public static Annotation n(HashMap properties, int tag) {
+    public static java.lang.annotation.Annotation n(java.util.HashMap properties, int tag) {
         Object previous = properties.values().iterator().next();
-        if (previous instanceof TaggedProperty) {
-            return new TaggedProperty(tag);
+        if (previous instanceof app.rules.TaggedProperty) {
+            return new app.rules.TaggedProperty(tag);
         }
-        return new ProtobufImpl(tag);
+        return new app.rules.ProtobufImpl(tag);
     }
 
-    /** Encoder descriptors: the finished, read-only properties map of the last field. */
-    public static Map s(HashMap properties) {
-        return Collections.unmodifiableMap(new HashMap(properties));
+    /** Encoder field descriptors: the finished, read-only properties map of the last field. */
+    public static java.util.Map s(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
 
     /**
-     * Encoder descriptors (second bundled encoder copy): the properties map of one field, holding
-     * its FieldTagValue under the annotation type.
+     * Encoder field descriptors (another bundled encoder copy): the properties map of one field,
+     * holding its FieldTagValue under the annotation type.
      */
-    public static HashMap k(Class annotationType, FieldTagValue tag) {
-        HashMap properties = new HashMap();
+    public static java.util.HashMap k(Class annotationType, app.collections.FieldTagValue tag) {
+        java.util.HashMap properties = new java.util.HashMap();
         properties.put(annotationType, tag);
         return properties;
     }
 
     /**
-     * Encoder descriptors (second bundled encoder copy): after one field's properties, the
+     * Encoder field descriptors (another bundled encoder copy): after one field's properties, the
      * FieldTagValue for the next field, numbered tag.
      */
-    public static FieldTagValue m(HashMap properties, int tag) {
-        return new FieldTagValue(tag);
+    public static app.collections.FieldTagValue m(java.util.HashMap properties, int tag) {
+        return new app.collections.FieldTagValue(tag);
     }
 }
