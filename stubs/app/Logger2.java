@@ -10,4 +10,30 @@ public final class Logger2 {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /**
+     * The error a shrunk encoder throws for any value: the message type it encoded is not part of
+     * the app, so it has nothing it could write. Names the value's class.
+     */
+    public static RuntimeException createException(Object value) {
+        String type = value == null ? "null" : value.getClass().getName();
+        return new ClassCastException("No message of this encoder's type is part of the app: " + type);
+    }
+
+    /** A field descriptor's read-only properties, copied from the map built for it. */
+    public static java.util.Map unmodifiable(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
+    }
+
+    /** A one-entry properties map: the annotation under its annotation type. */
+    public static java.util.HashMap hashMapOf(Class key, Object value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** A field descriptor's read-only properties, copied from the map built for it. */
+    public static java.util.Map toPropertiesMap(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
+    }
 }

@@ -19,4 +19,49 @@ public final class z0_2 {
         values.put(userColumn, user);
         values.put(dateColumn, com.pridevan.sigmanota.SQLLite.DbString.getDate());
     }
+
+    /**
+     * Encoder field descriptors: the properties map of one field, holding its proto tag annotation
+     * under the annotation type (Protobuf.class, FieldProperty.class).
+     */
+    public static java.util.HashMap l(Class annotationType, java.lang.annotation.Annotation tag) {
+        java.util.HashMap properties = new java.util.HashMap();
+        properties.put(annotationType, tag);
+        return properties;
+    }
+
+    /**
+     * Encoder field descriptors: after one field's properties, the tag annotation for the next
+     * field, of the same kind as the one in properties (ProtobufImpl or TaggedProperty), numbered tag.
+     */
+    public static java.lang.annotation.Annotation n(java.util.HashMap properties, int tag) {
+        Object previous = properties.values().iterator().next();
+        if (previous instanceof app.rules.TaggedProperty) {
+            return new app.rules.TaggedProperty(tag);
+        }
+        return new app.rules.ProtobufImpl(tag);
+    }
+
+    /** Encoder field descriptors: the finished, read-only properties map of the last field. */
+    public static java.util.Map s(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
+    }
+
+    /**
+     * Encoder field descriptors (another bundled encoder copy): the properties map of one field,
+     * holding its FieldTagValue under the annotation type.
+     */
+    public static java.util.HashMap k(Class annotationType, app.collections.FieldTagValue tag) {
+        java.util.HashMap properties = new java.util.HashMap();
+        properties.put(annotationType, tag);
+        return properties;
+    }
+
+    /**
+     * Encoder field descriptors (another bundled encoder copy): after one field's properties, the
+     * FieldTagValue for the next field, numbered tag.
+     */
+    public static app.collections.FieldTagValue m(java.util.HashMap properties, int tag) {
+        return new app.collections.FieldTagValue(tag);
+    }
 }
