@@ -1,0 +1,50 @@
+// Stand-in for CameraX's PreviewView: a FrameLayout whose surface provider shows the preview
+// pictures the camera stand-in sends, in a child ImageView.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.camera.Preview;
+
+public class PreviewView extends FrameLayout {
+    private ImageView pictureView;
+    private Bitmap picture;
+    private final Preview.SurfaceProvider surfaceProvider = this::show;
+
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
+    }
+
+    /** The picture shown now, or null before the first one. */
+    public Bitmap getBitmap() {
+        return picture;
+    }
+
+    private void show(Bitmap frame) {
+        if (pictureView == null) {
+            pictureView = new ImageView(getContext());
+            pictureView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            addView(pictureView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        picture = frame;
+        pictureView.setImageBitmap(frame);
+    }
+}
