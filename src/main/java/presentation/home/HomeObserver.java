@@ -74,7 +74,7 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment5 = fragment;
                 // busy starts FALSE in HomeViewModel. The torch and the flash button icon both
                 // follow the value.
-                homeFragment5.camera.controller.torch.setEnabled(bool4);
+                homeFragment5.cameraControl.controller.torch.setEnabled(bool4);
                 if (bool4) {
                     ((ImageButton) homeFragment5.binding.flashButton).setImageResource(2131165387);
                     return;

@@ -1,6 +1,6 @@
 package com.pridevan.sigmanota.presentation.main.fragments.photo;
 
-import A.DispatchRunnable;
+import app.DispatchRunnable;
 import A.c0_2;
 import A.c_2;
 import A.i0_2;
