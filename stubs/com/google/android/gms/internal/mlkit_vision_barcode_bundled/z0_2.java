@@ -64,4 +64,9 @@ public final class z0_2 {
     public static app.collections.FieldTagValue m(java.util.HashMap properties, int tag) {
         return new app.collections.FieldTagValue(tag);
     }
+
+    /** Ends a toString: builder.append(value).append(suffix).toString() (e.g. "… [256 code]"). */
+    public static String i(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
