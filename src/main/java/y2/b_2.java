@@ -5,7 +5,7 @@ import Y1.t_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-public final class b_2 {
+public final class b_2 extends app.maps.model.LatLngBoundsBuilder {
     /**
      * Start at +∞ and −∞ so the first latitude sets both a and b.
      */

@@ -11,10 +11,11 @@ import android.os.RemoteException;
  * Forwards every call, including equals and hashCode, to the wrapped p2.c_2. v_2 must be
  * unchecked, since no method declares it, and each RemoteException is rethrown as v_2 with 14.
  */
-public class c_2 {
+public class c_2 extends app.maps.model.MarkerImpl {
     public final p2.c_2 a;
 
     public c_2(p2.c_2 remote) {
+        super(remote);
         t_2.g(remote);
         this.a = remote;
     }
