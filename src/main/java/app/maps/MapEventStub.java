@@ -84,7 +84,7 @@ public final class MapEventStub extends app.binder.IntEncoding {
                 DelegateHub delegateHub = (DelegateHub) this.target;
                 switch (delegateHub.kind) {
                     case 0: {
-                        TicketsMapNotPeriodicFragment fragment = (TicketsMapNotPeriodicFragment) delegateHub.fragment;
+                        TicketsMapNotPeriodicFragment fragment = (TicketsMapNotPeriodicFragment) delegateHub.delegate;
                         Object tag = markerImpl.getTag();
                         if (tag != null) {
                             fragment.viewModel.clickedTicketId = tag.toString();
@@ -118,7 +118,7 @@ public final class MapEventStub extends app.binder.IntEncoding {
                         break;
                     }
                     default: {
-                        TicketsMapPeriodicFragment fragment = (TicketsMapPeriodicFragment) delegateHub.fragment;
+                        TicketsMapPeriodicFragment fragment = (TicketsMapPeriodicFragment) delegateHub.delegate;
                         Object tag = markerImpl.getTag();
                         if (tag != null) {
                             fragment.viewModel.clickedTicketId = tag.toString();

@@ -143,9 +143,8 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
             markerOptions.snippet = ticketNumber;
             markerOptions.icon = icon;
             MarkerImpl marker = mMap.addMarker(markerOptions);
-            // The title from the options is replaced, so the marker's own title ends up as
-            // ticketId.
-            marker.setTitle(ticketId);
+            // The ticket id goes in the tag, which a tap on the info window reads back.
+            marker.setTag(ticketId);
             markers.add(marker);
             // Only fit the camera to all markers when no ticket was preselected
             if (viewModel.selectedTicket == null)

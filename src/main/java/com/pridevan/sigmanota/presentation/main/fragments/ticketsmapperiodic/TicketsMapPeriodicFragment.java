@@ -144,8 +144,8 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
             markerOptions.snippet = ticketNumber;
             markerOptions.icon = icon;
             MarkerImpl marker = mMap.addMarker(markerOptions);
-            // This overrides the options title, leaving ticketId as the marker's title.
-            marker.setTitle(ticketId);
+            // The ticket id goes in the tag, which a tap on the info window reads back.
+            marker.setTag(ticketId);
             markers.add(marker);
             // Only fit the camera to all markers when no ticket was preselected
             if (viewModel.selectedTicket == null)
