@@ -1,4 +1,4 @@
-// Stand-in for Play Services tasks: OnCompleteListener (R8 name C2.d_2), called with the finished task.
+// Stand-in for Play Services' OnCompleteListener under its R8 name: e(task) = onComplete.
 package C2;
 
 public interface d_2 {

@@ -1,5 +1,7 @@
-// Stand-in for Play Services base: Api.ApiOptions, the options a client is built with.
 package api;
 
+/**
+ * Stands for Play Services' Api.ApiOptions: the options a client of an Api is built with.
+ */
 public interface ClientOptions {
 }

@@ -1,6 +1,8 @@
-// Stand-in for Play Services base: Api.ApiOptions.NoOptions (api.ResourceHolder.resources holds the one
-// instance).
 package api;
 
+/**
+ * Stands for Play Services' Api.ApiOptions.NoOptions: the options of an Api that takes none
+ * (ResourceHolder.resources, shared by every client built without options).
+ */
 public final class ResourceSet implements ClientOptions {
 }

@@ -1,6 +1,8 @@
-// Stand-in for Play Services base: the exception mapper of GoogleApi.Settings (api.MainHandler.helper).
-// The location stand-in fails no call, so it has nothing to map.
 package dispatch;
 
+/**
+ * Stands for Play Services' ApiExceptionMapper, the default status-to-exception mapping of an API
+ * client's settings (MainHandler.mainInstance).
+ */
 public final class DispatchHelper {
 }

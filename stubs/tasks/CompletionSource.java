@@ -9,22 +9,25 @@ public class CompletionSource {
     }
 
     public final void setResult(Object result) {
-        if (!task.trySetResult(result)) {
+        if (!task.setResult(result)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public final void setException(Exception e) {
-        if (!task.trySetException(e)) {
+        if (e == null) {
+            throw new NullPointerException("Exception must not be null");
+        }
+        if (!task.setException(e)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public final boolean trySetResult(Object result) {
-        return task.trySetResult(result);
+        return task.setResult(result);
     }
 
     public final boolean trySetException(Exception e) {
-        return task.trySetException(e);
+        return task.setException(e);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Services tasks: Task under the name ResultTask (behaviour in C2.o_2).
+// Stand-in for Play Services' Task as ML Kit hands it out (BarcodeScanner.process).
 package tasks;
 
 public class ResultTask extends C2.o_2 {

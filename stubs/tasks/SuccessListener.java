@@ -1,4 +1,4 @@
-// Stand-in for Play Services tasks: OnSuccessListener, called with the task's result.
+// Stand-in for Play Services' OnSuccessListener: deliver(result) = onSuccess.
 package tasks;
 
 public interface SuccessListener {
