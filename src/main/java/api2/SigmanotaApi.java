@@ -285,4 +285,77 @@ public interface SigmanotaApi {
     @o_2("login")
     @k_2({"Accept: application/json"})
     d_2<LoginDTO> login(@a_2 LoginBody login);
+
+    /* Names the callers use (data import, client selection); each is the endpoint method above. */
+    default d_2<String> getClientContenitori(String authorization, int idClienteUtente) {
+        return fetchClientiChiaviTotalCompressed(authorization, idClienteUtente);
+    }
+
+    default d_2<String> downloadDto(String authorization) {
+        return fetchClientiTotalCompressed(authorization);
+    }
+
+    default d_2<String> getClientResponses(String authorization, String dateLastSync, int idClienteUtente) {
+        return fetchPdrTotalCompressed(authorization, dateLastSync, idClienteUtente);
+    }
+
+    default d_2<String> getClientResponseUpdates(String authorization, String dateLastSync, int idClienteUtente) {
+        return fetchElettronicheTotalCompressed(authorization, dateLastSync, idClienteUtente);
+    }
+
+    default d_2<String> getClientDtos(String authorization, String dateLastSync, int idClienteUtente) {
+        return fetchBocchetteTotalCompressed(authorization, dateLastSync, idClienteUtente);
+    }
+
+    default d_2<String> getClientContenitoriUpdates(String authorization, String dateLastSync, int idClienteUtente) {
+        return fetchContenitoriTotalCompressed(authorization, dateLastSync, idClienteUtente);
+    }
+
+    default d_2<List<CausaliDTO>> getLocalizedResponses(String authorization, String lingua) {
+        return fetchCausali(authorization, lingua);
+    }
+
+    default d_2<String> getLocalizedContenitori(String authorization, String lingua) {
+        return fetchSottotipiManutenzioneTotalCompressed(authorization, lingua);
+    }
+
+    default d_2<List<SottotipiOggettiDTO>> getOggettiDefinitions(String authorization) {
+        return fetchSottotipiOggetti(authorization);
+    }
+
+    default d_2<String> getOggettiTypes(String authorization) {
+        return fetchOggettiTipiTotalCompressed(authorization);
+    }
+
+    default d_2<String> getOggetti(String authorization) {
+        return fetchOggettiUtenteTotalCompressed(authorization);
+    }
+
+    default d_2<List<AbilitazioneUtenteDTO>> getResponses(String authorization) {
+        return fetchAbilitazioneUtente(authorization);
+    }
+
+    default d_2<List<ComuniDTO>> getDtos(String authorization) {
+        return fetchComuni(authorization);
+    }
+
+    default d_2<List<ZoneDTO>> getDtoDefinitions(String authorization) {
+        return fetchZone(authorization);
+    }
+
+    default d_2<String> getMixedData(String authorization) {
+        return fetchMaterialiUtenteTotalCompressed(authorization);
+    }
+
+    default d_2<String> getMixedTypes(String authorization) {
+        return fetchOggettiStatiTotalCompressed(authorization);
+    }
+
+    default d_2<String> getMixedDefinitions(String authorization) {
+        return fetchDefRimozioneOggettiTotalCompressed(authorization);
+    }
+
+    default d_2<String> getContenitori(String authorization) {
+        return fetchDecodificaMatClientTotalCompressed(authorization);
+    }
 }

@@ -161,4 +161,51 @@ public interface TicketApi {
             @q_2 C6.t_2 requestBody
     );
 
+    /* Names the callers use; each is the endpoint method above. */
+    default d_2<String> getTickets(String authorization, String skip, String state, String assignedMe,
+                                   String limit, String application) {
+        return fetchTickets(authorization, skip, state, assignedMe, limit, application);
+    }
+
+    default d_2<String> getTickets(String authorization, String skip, String state, String assignedMe,
+                                   String limit, String modified_from, boolean include_deleted, String application) {
+        return fetchTicketsIncludingDeleted(authorization, skip, state, assignedMe, limit, modified_from,
+                include_deleted, application);
+    }
+
+    default d_2<String> getBaseStations(String authorization) {
+        return fetchTicketStates(authorization);
+    }
+
+    default d_2<String> getBaseStationData(String authorization, String application) {
+        return fetchTicketUserGroups(authorization, application);
+    }
+
+    default d_2<String> changeTicketStatus(String authorization, String idTicket, CambioStatoTicketBody body) {
+        return changeTicketState(authorization, idTicket, body);
+    }
+
+    default d_2<String> cambioStatoTicket(String authorization, String idTicket, CambioStatoTicketBody body) {
+        return changeTicketState(authorization, idTicket, body);
+    }
+
+    default d_2<String> chiusuraTicket(String authorization, String idTicket, ChiusuraTicketBody body) {
+        return closeTicket(authorization, idTicket, body);
+    }
+
+    default d_2<String> attivazioneAziendaTerza(String authorization, String idTicket, AttivazioneAziendaTerzaBody body) {
+        return assignTicketToCompany(authorization, idTicket, body);
+    }
+
+    default h<M_2<String>> insertTicket(String authorization, TicketBody body) {
+        return createTicket(authorization, body);
+    }
+
+    default h<M_2<String>> uploadTicketPhoto(String authorization, String idTicket, C6.t_2 part) {
+        return uploadTicketAttachment(authorization, idTicket, part);
+    }
+
+    default h<M_2<String>> uploadPhoto(C6.t_2 part) {
+        return uploadNotaAppImage(part);
+    }
 }

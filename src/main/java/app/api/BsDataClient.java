@@ -36,8 +36,8 @@ public final class BsDataClient {
 
         // Build the API service
         ServiceContainer container = new ServiceContainer(10);
-        container.setBaseUrl("https://records.example/");
-        container.second = httpClient;
+        container.setBaseUrl(System.getProperty("sigmanota.ticketUrl", "https://records.example/"));
+        container.first = httpClient;
         t7.b_2 converterFactory = new t7.b_2(2);
         ArrayList converterFactories = (ArrayList) container.third;
         // Converter factories are tried in the order added, so this one is consulted before the

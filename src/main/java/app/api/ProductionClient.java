@@ -36,8 +36,8 @@ public final class ProductionClient {
 
         // Build the API service
         ServiceContainer container = new ServiceContainer(10);
-        container.setBaseUrl("https://service.example");
-        container.second = httpClient;
+        container.setBaseUrl(System.getProperty("sigmanota.productionUrl", "https://service.example"));
+        container.first = httpClient;
         // Converter factories are tried in the order added, so this one is consulted before the
         // Gson-backed one added next.
         t7.b_2 converterFactory = new t7.b_2(2);

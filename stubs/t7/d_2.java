@@ -1,0 +1,9 @@
+package t7;
+
+/**
+ * Stand-in for Retrofit's Call under the name the code uses: d(callback) sends the request in the
+ * background (enqueue) and reports to the callback on the client's callback executor.
+ */
+public interface d_2<T> {
+    void d(g_2<T> callback);
+}

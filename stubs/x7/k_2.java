@@ -1,0 +1,16 @@
+package x7;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for Retrofit's @Headers (fixed "Name: value" headers) annotation under the name the code uses; read by the Retrofit
+ * stand-in (app.ticket.CausaleTicketBinding).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface k_2 {
+    String[] value();
+}
