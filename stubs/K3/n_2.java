@@ -14,8 +14,10 @@ import java.lang.reflect.Type;
  * Stand-in for Gson under the name the code uses; hands on to a real com.google.gson.Gson whose
  * field names come from the code's SerializedName annotations (L3.b_2, app.json.JsonField), else
  * the Java field name. d(json, class) / c(reader, type) / b(tree, type) read, h(value) writes.
+ * It also serves the code's other names for Gson (the EventStore / JsonSerializer interfaces).
  */
-public class n_2 {
+public class n_2 implements app.data.EventStore, payload.EventStore, serialization.EventStore,
+        app.json.JsonSerializer {
     /** The field-naming rule every Gson of the app uses. */
     public static final FieldNamingStrategy NAMES = (Field field) -> {
         L3.b_2 name = field.getAnnotation(L3.b_2.class);
@@ -42,6 +44,7 @@ public class n_2 {
                 .create();
     }
 
+    @Override
     public Object d(String json, Class type) {
         return gson.fromJson(json, type);
     }
@@ -59,7 +62,18 @@ public class n_2 {
         return gson.toJson(value);
     }
 
+    @Override
     public Object fromJson(String json, Type type) {
         return gson.fromJson(json, type);
+    }
+
+    @Override
+    public String toJson(Object value) {
+        return gson.toJson(value);
+    }
+
+    @Override
+    public String serialize(Object value) {
+        return gson.toJson(value);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * Stand-in for Gson's JsonElement under the name the code uses: a node of a JSON tree (this class
  * holds a leaf; K3.v_2 is an object, K3.p_2 an array). b() is the node as an object.
  */
-public class s_2 {
+public class s_2 extends json.ApiResult {
     /** Reads and writes these trees in any K3.n_2. */
     public static final TypeAdapter<s_2> ADAPTER = new TypeAdapter<s_2>() {
         @Override

@@ -11,7 +11,16 @@ import java.util.Map;
  * String / number / boolean member (addProperty).
  */
 public class v_2 extends s_2 {
-    public final M3.o_2 b = new M3.o_2();
+    public final M3.o_2 b;
+
+    public v_2() {
+        this(new M3.o_2());
+    }
+
+    /** An object whose members live in the given map. */
+    protected v_2(M3.o_2 members) {
+        this.b = members;
+    }
 
     public void g(String name, String value) {
         b.put(name, value == null ? new s_2() : new s_2(new JsonPrimitive(value)));

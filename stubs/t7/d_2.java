@@ -6,4 +6,9 @@ package t7;
  */
 public interface d_2<T> {
     void d(g_2<T> callback);
+
+    /** The same as d(callback), under Retrofit's own name. */
+    default void enqueue(g_2<T> callback) {
+        d(callback);
+    }
 }

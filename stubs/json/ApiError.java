@@ -1,0 +1,12 @@
+package json;
+
+/**
+ * Stand-in for Gson's JsonNull under the name the code uses: INSTANCE is the JSON null value.
+ */
+public final class ApiError extends K3.s_2 {
+    public static final ApiError INSTANCE = new ApiError();
+
+    private ApiError() {
+        super();
+    }
+}
