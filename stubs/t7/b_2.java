@@ -33,6 +33,8 @@ public final class b_2 extends k_2.Factory {
             String text;
             try (ResponseBody b = body) {
                 text = b.string();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
             }
             if (type == String.class) return text;
             if (type == Boolean.class || type == boolean.class) return Boolean.valueOf(text.trim());

@@ -1,6 +1,5 @@
 package t7;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
@@ -9,7 +8,8 @@ import java.lang.reflect.Type;
  * Retrofit's Converter.Factory: each answers for the types it handles, null otherwise.
  */
 public interface k_2<F, T> {
-    T o(F value) throws IOException;
+    /** Converts the value; read errors come as java.io.UncheckedIOException. */
+    T o(F value);
 
     abstract class Factory {
         /** Converter from okhttp3.ResponseBody to type, or null. */

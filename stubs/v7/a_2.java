@@ -38,6 +38,8 @@ public final class a_2 extends k_2.Factory {
             try (ResponseBody b = body) {
                 JsonReader reader = gson.gson.newJsonReader(b.charStream());
                 return adapter.read(reader);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
             }
         };
     }
@@ -47,9 +49,13 @@ public final class a_2 extends k_2.Factory {
         TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.gson.getAdapter(TypeToken.get(type));
         return (k_2<Object, RequestBody>) value -> {
             Buffer buffer = new Buffer();
-            JsonWriter writer = gson.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8));
-            adapter.write(writer, value);
-            writer.close();
+            try {
+                JsonWriter writer = gson.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8));
+                adapter.write(writer, value);
+                writer.close();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
             return RequestBody.create(buffer.readByteString(), JSON);
         };
     }

@@ -23,6 +23,8 @@ public final class StandardConverter extends k_2.Factory {
             return body -> {
                 try (ResponseBody b = body) {
                     return ResponseBody.create(b.bytes(), b.contentType());
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
                 }
             };
         }

@@ -109,7 +109,7 @@ public final class CausaleTicketBinding {
             if (converter != null) {
                 try {
                     return converter.o(value);
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     throw new IllegalArgumentException("Unable to convert " + value + " to RequestBody", e);
                 }
             }
