@@ -40,8 +40,10 @@ import java.util.zip.GZIPOutputStream;
  * send "Bearer JWT token") and a token_swm (ticket calls send "Bearer token_swm" or
  * "JWT token_swm"); other calls without a handed-out token get 401.
  *
- * Start: mvn -B -q -o compile exec:java -Dexec.mainClass=server.BackendServer [-Dexec.args="PORT DATAFILE"]
- * then run the app with -Dsigmanota.productionUrl=URL -Dsigmanota.ticketUrl=URL (the printed URL).
+ * Start (from the project folder; needs only the JDK and Gson):
+ *   mvn -B -q -o compile && java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar server.BackendServer [PORT] [DATAFILE]
+ * (PORT 0 or none = a free port; DATAFILE defaults to stubs/server/data.json). It prints its URL; point
+ * the app at it with -Dsigmanota.productionUrl=URL -Dsigmanota.ticketUrl=URL.
  */
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
