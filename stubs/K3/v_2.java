@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Stand-in for Gson's JsonObject under the name the code uses: b is the member map; g / f / e add a
- * String / number / boolean member (addProperty).
+ * String / number / boolean member (addProperty; numbers of any kind).
  */
 public class v_2 extends s_2 {
     public final M3.o_2 b;
@@ -26,7 +26,7 @@ public class v_2 extends s_2 {
         b.put(name, value == null ? new s_2() : new s_2(new JsonPrimitive(value)));
     }
 
-    public void f(String name, Double value) {
+    public void f(String name, Number value) {
         b.put(name, value == null ? new s_2() : new s_2(new JsonPrimitive(value)));
     }
 

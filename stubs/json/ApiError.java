@@ -1,12 +1,13 @@
 package json;
 
 /**
- * Stand-in for Gson's JsonNull under the name the code uses: INSTANCE is the JSON null value.
+ * Stand-in for Gson's JsonNull under the name the code uses: INSTANCE is the JSON null value
+ * (api.ApiError is the same under another name).
  */
-public final class ApiError extends K3.s_2 {
+public class ApiError extends K3.s_2 {
     public static final ApiError INSTANCE = new ApiError();
 
-    private ApiError() {
+    protected ApiError() {
         super();
     }
 }

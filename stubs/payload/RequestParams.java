@@ -11,7 +11,7 @@ public class RequestParams extends json.RequestParams {
         g(name, value);
     }
 
-    public void addNumber(String name, Double value) {
+    public void addNumber(String name, Number value) {
         f(name, value);
     }
 

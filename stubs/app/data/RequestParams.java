@@ -11,7 +11,7 @@ public class RequestParams extends json.RequestParams {
         g(name, value);
     }
 
-    public void putDouble(String name, Double value) {
+    public void putDouble(String name, Number value) {
         f(name, value);
     }
 
