@@ -6,7 +6,7 @@ import app.adapter.RecyclerHolder;
 import app.binding.TicketCardBinding;
 import app.binding.TicketDetailBinding;
 
-import app.util.QueryConcat;
+import text.QueryConcat;
 
 import app.collections.ViewFinder;
 

@@ -6,6 +6,7 @@ import app.adapter.AdapterViewHolder;
 import app.collections.ViewFinder;
 import app.device.AssetReference;
 import app.util.DataUtils;
+import com.pridevan.sigmanota.R;
 
 import android.content.res.Resources;
 import android.graphics.Color;

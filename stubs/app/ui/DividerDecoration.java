@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.content.Context;
+
+/** Stand-in for androidx DividerItemDecoration under the name app.ui.DividerDecoration (S0.i). */
+public class DividerDecoration extends S0.i {
+    public DividerDecoration(Context context, int orientation) {
+        super(context, orientation);
+    }
+}

@@ -1,0 +1,17 @@
+package permissions;
+
+import android.content.Context;
+
+/** Stand-in for androidx.core ContextCompat.checkSelfPermission under the name permissions.PermissionChecker. */
+public final class PermissionChecker extends androidx.core.content.ContextCompat {
+    private PermissionChecker() {
+    }
+
+    public static int check(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+}

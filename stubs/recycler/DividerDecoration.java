@@ -1,0 +1,10 @@
+package recycler;
+
+import android.content.Context;
+
+/** Stand-in for androidx DividerItemDecoration under the name recycler.DividerDecoration (S0.i). */
+public class DividerDecoration extends S0.i {
+    public DividerDecoration(Context context, int orientation) {
+        super(context, orientation);
+    }
+}
