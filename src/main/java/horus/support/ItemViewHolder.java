@@ -2,7 +2,7 @@ package horus.support;
 
 import recycler.BaseViewHolder;
 
-import app.causale.CausaleBinding;
+import app.layout.CausaleBinding;
 
 import android.view.View;
 
