@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for RecyclerView.LayoutManager (R8 name K_2): decides whether the list runs vertically or
  * horizontally and in how many spans; the list lays its children out accordingly. Members under
- * their R8 names: n/o = width/height of the list, D/E/F/G = bottom/top/right/left padding,
+ * their R8 names: n/o = width/height of the list, D/E/F/G = bottom/left/right/top padding,
  * u(int) = getChildAt, x0 = smoothScrollToPosition.
  */
 public abstract class K_2 {
@@ -37,7 +37,7 @@ public abstract class K_2 {
     }
 
     public final int E() {
-        return b == null ? 0 : b.getPaddingTop();
+        return b == null ? 0 : b.getPaddingLeft();
     }
 
     public final int F() {
@@ -45,7 +45,12 @@ public abstract class K_2 {
     }
 
     public final int G() {
-        return b == null ? 0 : b.getPaddingLeft();
+        return b == null ? 0 : b.getPaddingTop();
+    }
+
+    /** isLayoutRTL */
+    public final boolean B0() {
+        return b != null && b.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public final View u(int index) {
