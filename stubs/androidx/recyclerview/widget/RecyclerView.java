@@ -570,6 +570,11 @@ public class RecyclerView extends ViewGroup {
         return !isVertical() && (direction < 0 ? getScrollX() > 0 : getScrollX() < maxScrollX());
     }
 
+    /** Whether the content is larger than the list along its direction, so dragging scrolls it. */
+    private boolean scrollable() {
+        return isVertical() ? maxScrollY() > 0 : maxScrollX() > 0;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -580,11 +585,13 @@ public class RecyclerView extends ViewGroup {
                 return false;
             case MotionEvent.ACTION_MOVE:
                 float d = isVertical() ? ev.getY() - lastY : ev.getX() - lastX;
-                if (Math.abs(d) > touchSlop) {
+                if (scrollable() && Math.abs(d) > touchSlop) {
                     dragging = true;
                     lastX = ev.getX();
                     lastY = ev.getY();
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    if (getParent() != null) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    }
                 }
                 return dragging;
             default:
@@ -598,7 +605,7 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 lastX = ev.getX();
                 lastY = ev.getY();
-                return true;
+                return scrollable();
             case MotionEvent.ACTION_MOVE:
                 if (isVertical()) {
                     int dy = (int) (lastY - ev.getY());
@@ -612,7 +619,7 @@ public class RecyclerView extends ViewGroup {
                 return true;
             default:
                 dragging = false;
-                return true;
+                return scrollable();
         }
     }
 
