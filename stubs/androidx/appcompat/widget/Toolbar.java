@@ -5,9 +5,11 @@ import android.util.AttributeSet;
 
 /**
  * Stand-in for appcompat Toolbar: the framework Toolbar (title, navigation icon, menu).
- * setBackInvokedCallbackEnabled only records the flag.
+ * setBackInvokedCallbackEnabled only records the flag. C0 (R8 name) = the presenter of the
+ * expanded action view, whose item collapses it.
  */
 public class Toolbar extends android.widget.Toolbar {
+    public final l.N0_2 C0 = new l.N0_2(new k.o_2(this));
     private boolean backInvokedCallbackEnabled;
 
     public Toolbar(Context context) {
