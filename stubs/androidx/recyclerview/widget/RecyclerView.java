@@ -31,7 +31,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Adapter (machinery; the code's names are subclasses: app.ui/app.recycler/recycler AdapterDataHolder, S0.C_2, app.adapter.AdapterDataHolder). */
     public abstract static class Adapter {
-        private final ArrayList<RecyclerView> attached = new ArrayList<>();
+        /** The lists showing this adapter (R8 name a). */
+        public final S0.D_2 a = new S0.D_2();
 
         /** getItemCount; override either name. */
         public int a() {
@@ -64,13 +65,11 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final boolean hasObservers() {
-            return !attached.isEmpty();
+            return a.hasObservers();
         }
 
         private void changed() {
-            for (RecyclerView rv : new ArrayList<>(attached)) {
-                rv.dataChanged();
-            }
+            a.d();
         }
 
         /** notifyDataSetChanged */
@@ -144,6 +143,7 @@ public class RecyclerView extends ViewGroup {
     public boolean l0;
 
     private Adapter adapter;
+    private final Runnable observer = this::dataChanged;
     private final ArrayList<I_2> decorations = new ArrayList<>();
     private final ArrayList<a0_2> holders = new ArrayList<>();
     private final SparseArray<ArrayList<a0_2>> pool = new SparseArray<>();
@@ -202,7 +202,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.attached.remove(this);
+            adapter.a.unregister(observer);
         }
         adapter = newAdapter;
         pool.clear();
@@ -211,7 +211,7 @@ public class RecyclerView extends ViewGroup {
         }
         holders.clear();
         if (adapter != null) {
-            adapter.attached.add(this);
+            adapter.a.register(observer);
         }
         dataChanged();
     }
