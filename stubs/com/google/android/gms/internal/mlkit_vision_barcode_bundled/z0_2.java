@@ -69,4 +69,12 @@ public final class z0_2 {
     public static String i(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /**
+     * View-binding inflate: the layout layoutId inflated with the context of parent, laid out for
+     * root and attached to it when attachToRoot (the adapters pass their list and false).
+     */
+    public static android.view.View e(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
 }
