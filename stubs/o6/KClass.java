@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KClass under another name the code uses (implemented by o6.b_2).
+package o6;
+
+public interface KClass extends kotlin.reflect.KClass {
+}

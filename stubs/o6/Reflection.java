@@ -1,0 +1,17 @@
+// Stands for kotlin.jvm.internal.Reflection under another name the code uses: the KClass of a Java class
+// (an o6.b_2, which hands on to the real kotlin ClassReference).
+package o6;
+
+public final class Reflection {
+    private Reflection() {
+    }
+
+    public static o6.b_2 getOrCreateKotlinClass(Class<?> jClass) {
+        return new o6.b_2(jClass);
+    }
+
+    /** getOrCreateKotlinClass(Class) */
+    public static o6.b_2 a(Class<?> jClass) {
+        return new o6.b_2(jClass);
+    }
+}
