@@ -46,6 +46,8 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     public v_2 D0 = new v_2(this);
     public String who = UUID.randomUUID().toString();
     public boolean viewDestroyed;
+    /** Detached by its manager: kept, but without a view (at most CREATED). */
+    public boolean detached;
 
     int state = INITIALIZING;
     boolean removing;
@@ -192,6 +194,10 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     }
 
     // ---- managers ----
+
+    public FragmentManager getParentFragmentManagerOrNull() {
+        return fragmentManager;
+    }
 
     public FragmentManager getParentFragmentManager() {
         if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
@@ -457,6 +463,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     }
 
     private void createView() {
+        if (container == null && containerId != 0 && fragmentManager != null) container = fragmentManager.findContainer(containerId);
         viewLifecycleOwner = new ViewLifecycleOwner();
         viewDestroyed = false;
         View view = y(getLayoutInflater(), container, null);

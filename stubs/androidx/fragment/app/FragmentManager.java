@@ -68,7 +68,7 @@ public class FragmentManager {
 
     public void dispatchState(int target) {
         for (BaseFragment fragment : new ArrayList<>(added)) {
-            if (added.contains(fragment)) fragment.moveToState(target);
+            if (added.contains(fragment)) fragment.moveToState(fragment.detached ? Math.min(target, BaseFragment.CREATED) : target);
         }
     }
 
@@ -83,7 +83,7 @@ public class FragmentManager {
     public BaseFragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             BaseFragment fragment = added.get(i);
-            if (fragment.getId() == id) return fragment;
+            if (fragment.getId() == id && !fragment.detached) return fragment;
         }
         return null;
     }
@@ -114,7 +114,7 @@ public class FragmentManager {
     }
 
     /** The container view with this id: in the parent fragment's view, else in the activity's window. */
-    ViewGroup findContainer(int containerId) {
+    public ViewGroup findContainer(int containerId) {
         if (containerId == 0) return null;
         View view = null;
         if (parent != null && parent.getView() != null) view = parent.getView().findViewById(containerId);
@@ -126,7 +126,19 @@ public class FragmentManager {
         if (added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
         fragment.attachTo(this, host, container, containerId, tag);
         added.add(fragment);
-        fragment.moveToState(maxState());
+        fragment.moveToState(fragment.detached ? Math.min(maxState(), BaseFragment.CREATED) : maxState());
+    }
+
+    /** Keeps the fragment but takes its view down (it goes back to CREATED). */
+    public void detach(BaseFragment fragment) {
+        fragment.detached = true;
+        if (added.contains(fragment)) fragment.moveToState(Math.min(maxState(), BaseFragment.CREATED));
+    }
+
+    /** Gives a detached fragment its view back. */
+    public void attach(BaseFragment fragment) {
+        fragment.detached = false;
+        if (added.contains(fragment)) fragment.moveToState(maxState());
     }
 
     void removeFragment(BaseFragment fragment) {
