@@ -1,6 +1,7 @@
 // Stands for androidx.lifecycle.ViewModelProvider under the name R8 merged with a small view binding (a
 // root with a title/detail/button row). As a provider: new(store, factory, extras), get/getViewModel(KClass,
-// key). As a binding: the constructors with views just keep them in the fields the code reads.
+// key). As a binding: the constructors with views just keep them in the fields the code reads (error screen,
+// group row, main screen).
 package app.push;
 
 import android.view.View;
@@ -20,6 +21,12 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
     public TextView detailText;
     public ImageView iconView;
     public TextView titleText;
+    /** Main screen: the toolbar's binding (also read as toolbar), the cart badge image and count (also countBadge). */
+    public Object toolbarBinding;
+    public Object toolbar;
+    public Object indicatorImage;
+    public Object indicatorText;
+    public Object countBadge;
 
     public GroupRowBinding(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         super(store, factory, extras);
@@ -41,5 +48,16 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
         this.detailText = detailText;
         this.iconView = iconView;
         this.titleText = titleText;
+    }
+
+    /** Main screen binding: root, cart badge image, the toolbar's binding, cart badge count. */
+    public GroupRowBinding(View root, ImageView indicatorImage, app.DetailBinding toolbarBinding, TextView indicatorText) {
+        super();
+        this.root = root;
+        this.indicatorImage = indicatorImage;
+        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
+        this.indicatorText = indicatorText;
+        this.countBadge = indicatorText;
     }
 }

@@ -63,8 +63,8 @@ public final class ErrorActionClickListener implements View.OnClickListener {
 
                 boolean status = ZipFileExporter.createZip(zipName);
 
-                // The export result is posted through exportStatus instead of being shown here.
-                viewModel.exportStatus.k(status);
+                // The export result is posted through exportResult instead of being shown here.
+                viewModel.exportResult.k(status);
 
                 break;
             }

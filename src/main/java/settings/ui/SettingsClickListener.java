@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final SharedPreferences.Editor edit = settingsFragment.preferences.prefs.edit();
                 edit.remove("password");
                 edit.apply();
-                ((MainActivity)settingsFragment.N()).syncService.stopSincronizzazione();
+                ((MainActivity)settingsFragment.N()).maybeStartService.stopSincronizzazione();
                 final Intent intent2 = new Intent(settingsFragment.O(), LoginActivity.class);
                 intent2.addFlags(67108864);
                 intent2.addFlags(32768);

@@ -3,7 +3,7 @@ package app.horus.selection;
 import android.content.Context;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.W_2;
 
 import teldarix.TeldaRixViewModel;
@@ -56,7 +56,7 @@ public final class ViewModelFactory implements W_2 {
     public final Object context;
 
     @Override
-    public final U_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         switch (id) {
             case 0: {
                 // The -1 indexes and the empty horusCode mean "no preselection";
@@ -121,8 +121,8 @@ public final class ViewModelFactory implements W_2 {
                     // Only called for its side effect; the helper is not kept
                     DbHelper.getInstance(appContext);
                     ErrorViewModel viewModel = new ErrorViewModel();
-                    viewModel.title = new D_2();
-                    viewModel.message = new D_2();
+                    viewModel.exportResult = new D_2();
+                    viewModel.exportStatus = new D_2();
                     return viewModel;
                 }
                 break;
@@ -160,15 +160,15 @@ public final class ViewModelFactory implements W_2 {
                     CredentialsPreferences credentials = CredentialsPreferences.getInstance(appContext);
                     AppPreferences preferences = AppPreferences.getInstance(appContext);
                     LoginViewModel viewModel = new LoginViewModel();
-                    // The same FALSE instance seeds loading, finished and retry, so observers see
-                    // false rather than null before the first update.
+                    // The same FALSE instance seeds loading, loginSuccess and networkError, so
+                    // observers see false rather than null before the first update.
                     Boolean initial = Boolean.FALSE;
                     viewModel.loading = new D_2(initial);
-                    viewModel.result = new D_2();
-                    viewModel.error = new D_2();
-                    viewModel.finished = new D_2(initial);
-                    viewModel.retry = new D_2(initial);
-                    viewModel.productionClient = productionClient;
+                    viewModel.deviceToken = new D_2();
+                    viewModel.errorMessage = new D_2();
+                    viewModel.loginSuccess = new D_2(initial);
+                    viewModel.networkError = new D_2(initial);
+                    viewModel.repository = productionClient;
                     viewModel.credentials = credentials;
                     viewModel.preferences = preferences;
                     return viewModel;

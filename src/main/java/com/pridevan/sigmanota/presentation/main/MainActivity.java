@@ -222,14 +222,14 @@ public class MainActivity extends BaseActivity {
                                             }
                                             // Observers are bound to this activity's lifecycle, so
                                             // they stop receiving updates once it is destroyed.
-                                            mainViewModel.statusData.e(this, new MainObserver(this, 0));
+                                            mainViewModel.cartItems.e(this, new MainObserver(this, 0));
                                             ((AppCompatImageView) ((DetailBinding) binding.toolbarBinding).startIcon)
                                                     .setOnClickListener(new MainClickListener(this, navController, 0));
                                             ((AppCompatImageView) ((DetailBinding) binding.toolbarBinding).endIcon)
                                                     .setOnClickListener(new MainClickListener(this, navController, 1));
                                             ((MaterialTextView) ((DetailBinding) binding.toolbarBinding).versionText).setText("release_7.17.0");
                                             ((ImageView) binding.indicatorImage).setOnClickListener(new ViewClickListener(7, navController));
-                                            mainViewModel.indicatorData.e(this, new MainObserver(this, 1));
+                                            mainViewModel.errorMessage.e(this, new MainObserver(this, 1));
                                             // Only this path completes. Every early exit above
                                             // ends in a thrown exception.
                                             return;
