@@ -157,6 +157,11 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         requireContext().startActivity(intent);
     }
 
+    /** startActivity(intent) under its R8 name. */
+    public void S(Intent intent) {
+        startActivity(intent);
+    }
+
     public boolean isAdded() {
         return host != null && added;
     }
