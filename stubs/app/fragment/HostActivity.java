@@ -1,5 +1,5 @@
 // Stands for androidx.fragment.app.FragmentActivity as a fragment's host under another name the code uses.
 package app.fragment;
 
-public class HostActivity extends E0.B_2 {
+public class HostActivity extends FragmentHost {
 }

@@ -1,7 +1,7 @@
-// Stands for androidx.lifecycle.ViewModelProvider under the name R8 merged with a small view binding (a
-// root with a title/detail/button row). As a provider: new(store, factory, extras), get/getViewModel(KClass,
-// key). As a binding: the constructors with views just keep them in the fields the code reads (error screen,
-// group row, main screen).
+// Stands for androidx.lifecycle.ViewModelProvider under the name R8 merged with the small view bindings of
+// several screens (error screen, main activity, group row, PdR search). As a provider: new(store, factory,
+// extras), get/getViewModel(KClass, key). As a binding: it just keeps the views it is given; the fields are
+// typed Object, as in the merged class, and callers cast them to the view they know.
 package app.push;
 
 import android.view.View;
@@ -14,25 +14,34 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class GroupRowBinding extends lifecycle.ViewModelResolver {
-    public View root;
-    public Button primaryButton;
-    public Button secondaryButton;
-    public TextView errorText;
-    public TextView detailText;
-    public ImageView iconView;
-    public TextView titleText;
-    /** Main screen: the toolbar's binding (also read as toolbar), the cart badge image and count (also countBadge). */
-    public Object toolbarBinding;
-    public Object toolbar;
+    public Object root;
+    public Object primaryButton;
+    public Object secondaryButton;
+    public Object errorText;
+    public Object detailText;
+    public Object iconView;
+    public Object titleText;
     public Object indicatorImage;
+    public Object toolbarBinding;
     public Object indicatorText;
+    public Object toolbar;
     public Object countBadge;
+    public Object addButton;
+    public Object actionButton;
+    public Object searchText;
+    public Object list;
+    public Object rootNode;
 
     public GroupRowBinding(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         super(store, factory, extras);
     }
 
-    /** Error screen binding: root, the two buttons and the error text. */
+    /** A binding whose views the caller sets one by one. */
+    public GroupRowBinding() {
+        super();
+    }
+
+    /** Error screen: root, the first button, the error text, the second button. */
     public GroupRowBinding(View root, Button primaryButton, TextView errorText, Button secondaryButton) {
         super();
         this.root = root;
@@ -41,7 +50,7 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
         this.secondaryButton = secondaryButton;
     }
 
-    /** Group row binding: root, detail text, icon and title. */
+    /** Group row: root, detail text, icon, title. */
     public GroupRowBinding(View root, TextView detailText, ImageView iconView, TextView titleText) {
         super();
         this.root = root;
@@ -50,8 +59,8 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
         this.titleText = titleText;
     }
 
-    /** Main screen binding: root, cart badge image, the toolbar's binding, cart badge count. */
-    public GroupRowBinding(View root, ImageView indicatorImage, app.DetailBinding toolbarBinding, TextView indicatorText) {
+    /** Main activity: root, indicator image, the toolbar's own binding, indicator text. */
+    public GroupRowBinding(View root, ImageView indicatorImage, Object toolbarBinding, TextView indicatorText) {
         super();
         this.root = root;
         this.indicatorImage = indicatorImage;

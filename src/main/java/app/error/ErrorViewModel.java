@@ -1,6 +1,6 @@
 package app.error;
 
-import androidx.lifecycle.D_2;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModel;
  */
 public final class ErrorViewModel extends ViewModel {
 
-    public D_2 exportResult;
-    public D_2 exportStatus;
+    public MutableLiveData exportResult;
+    public MutableLiveData exportStatus;
 }

@@ -3,7 +3,7 @@ package app.horus.selection;
 import android.content.Context;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.U_2;
 import androidx.lifecycle.W_2;
 
 import teldarix.TeldaRixViewModel;
@@ -56,7 +56,7 @@ public final class ViewModelFactory implements W_2 {
     public final Object context;
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel a(Class modelClass) {
         switch (id) {
             case 0: {
                 // The -1 indexes and the empty horusCode mean "no preselection";
@@ -121,8 +121,8 @@ public final class ViewModelFactory implements W_2 {
                     // Only called for its side effect; the helper is not kept
                     DbHelper.getInstance(appContext);
                     ErrorViewModel viewModel = new ErrorViewModel();
-                    viewModel.exportResult = new D_2();
-                    viewModel.exportStatus = new D_2();
+                    viewModel.exportResult = new lifecycle.MutableLiveData();
+                    viewModel.exportStatus = new lifecycle.MutableLiveData();
                     return viewModel;
                 }
                 break;
