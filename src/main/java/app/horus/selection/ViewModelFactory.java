@@ -13,22 +13,22 @@ import app.api.ProductionClient;
 import app.association.AssociationViewModel;
 import app.error.ErrorViewModel;
 import app.fragment.FragmentHost;
-import app.home.HomeViewModel;
+import horus.HorusViewModel;
 import app.login.LoginViewModel;
 import app.main.ui.MessageViewModel;
 import app.main.ui.ShoppingCartViewModel;
 import app.main.ui.TicketCartViewModel;
-import app.settings.SettingsViewModel;
+import azioni.AzioniManutenzioneViewModel;
 import app.shim.AppPreferences;
 import app.shim.CredentialsPreferences;
 import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
 import app.shim.SyncPreferences;
 import app.shim.WrappedDelegate;
-import app.sostituzione.SostituzioneViewModel;
+import sostituzione.SostituzioneViewModel;
 import app.sync.SyncViewModel;
 import app.ticketlist.TicketsListPeriodicViewModel;
-import app.tickets.TicketsViewModel;
+import notperiodic.TicketsListNotPeriodicViewModel;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.DbString;
@@ -91,20 +91,20 @@ public final class ViewModelFactory implements W_2 {
                 break;
             }
             case 1: {
-                if (modelClass == SettingsViewModel.class) {
+                if (modelClass == AzioniManutenzioneViewModel.class) {
                     AppPreferences preferences = AppPreferences.getInstance((Context) context);
-                    SettingsViewModel viewModel = new SettingsViewModel();
+                    AzioniManutenzioneViewModel viewModel = new AzioniManutenzioneViewModel();
                     viewModel.preferences = preferences;
                     return viewModel;
                 }
                 break;
             }
             case 2: {
-                if (modelClass == HomeViewModel.class) {
+                if (modelClass == HorusViewModel.class) {
                     Context appContext = (Context) context;
                     DbHelper dbHelper = DbHelper.getInstance(appContext);
                     AppPreferences preferences = AppPreferences.getInstance(appContext);
-                    HomeViewModel viewModel = new HomeViewModel();
+                    HorusViewModel viewModel = new HorusViewModel();
                     // Both flags start false so the first load is not treated as already in
                     // progress.
                     viewModel.loading = false;
@@ -185,40 +185,40 @@ public final class ViewModelFactory implements W_2 {
                     // view model unless it reads it again.
                     String userId = credentials.getUserId();
                     ShoppingCartViewModel viewModel = new ShoppingCartViewModel();
-                    viewModel.fieldValues = new HashMap<>();
-                    viewModel.currentCode = "";
-                    viewModel.statusLive = new D_2();
+                    viewModel.attributes = new HashMap<>();
+                    viewModel.note = "";
+                    viewModel.startTime = new D_2();
                     viewModel.containerId = null;
-                    viewModel.selectedItem = null;
-                    viewModel.currentItem = null;
-                    viewModel.editedItem = null;
-                    viewModel.originalItem = null;
-                    viewModel.scannedItem = null;
-                    viewModel.savedItem = null;
-                    viewModel.previousItem = null;
-                    viewModel.pendingItem = null;
+                    viewModel.ticketType = null;
+                    viewModel.pendingId = null;
+                    viewModel.electronicId = null;
+                    viewModel.modelCode = null;
+                    viewModel.serialCode = null;
+                    viewModel.photoRequired = null;
+                    viewModel.containerItem = null;
+                    viewModel.sourceCode = null;
                     viewModel.bocchettaItem = null;
-                    viewModel.replacementItem = null;
-                    viewModel.installItem = null;
-                    viewModel.removalItem = null;
+                    viewModel.binding = null;
+                    viewModel.secondItem = null;
+                    viewModel.itemInfo = null;
                     // Count and list start as zero and an empty list so observers never receive
                     // null.
                     viewModel.itemCount = new D_2(Integer.valueOf(0));
-                    viewModel.loading = new D_2(Boolean.FALSE);
+                    viewModel.hasCausale = new D_2(Boolean.FALSE);
                     ArrayList list = new ArrayList<>();
-                    viewModel.itemList = new D_2(list);
-                    viewModel.messageEvent = new OneShotLiveData();
-                    viewModel.errorEvent = new OneShotLiveData();
-                    viewModel.successEvent = new OneShotLiveData();
-                    viewModel.navigateEvent = new OneShotLiveData();
-                    viewModel.closeEvent = new OneShotLiveData();
-                    viewModel.refreshEvent = new OneShotLiveData();
-                    viewModel.confirmEvent = new OneShotLiveData();
-                    viewModel.warningEvent = new OneShotLiveData();
-                    viewModel.completeEvent = new OneShotLiveData();
+                    viewModel.cartItems = new D_2(list);
+                    viewModel.errorMessage = new OneShotLiveData();
+                    viewModel.eventsAddedEvent = new OneShotLiveData();
+                    viewModel.insertDoneEvent = new OneShotLiveData();
+                    viewModel.liberationDoneEvent = new OneShotLiveData();
+                    viewModel.substitutionDoneEvent = new OneShotLiveData();
+                    viewModel.secondaryEvent = new OneShotLiveData();
+                    viewModel.replacementDoneEvent = new OneShotLiveData();
+                    viewModel.removalDoneEvent = new OneShotLiveData();
+                    viewModel.ticketCreatedEvent = new OneShotLiveData();
                     viewModel.dbHelper = dbHelper;
-                    viewModel.delegate = delegate;
-                    viewModel.userId = userId;
+                    viewModel.session = delegate;
+                    viewModel.causeId = userId;
                     return viewModel;
                 }
                 break;
@@ -237,19 +237,20 @@ public final class ViewModelFactory implements W_2 {
                     int attivazioneAziendaTerza = preferences.sharedPreferences.getInt("TicketingAttivazioneAziendaTerza", -1);
                     TicketCartViewModel viewModel = new TicketCartViewModel();
                     ArrayList list = new ArrayList<>();
-                    viewModel.tickets = new D_2(list);
-                    viewModel.valuesById = new HashMap<>();
-                    viewModel.filterText = "";
-                    viewModel.errorEvent = new OneShotLiveData();
-                    viewModel.successEvent = new OneShotLiveData();
-                    viewModel.messageEvent = new OneShotLiveData();
-                    viewModel.uploadEvent = new OneShotLiveData();
-                    viewModel.closeEvent = new OneShotLiveData();
-                    viewModel.delegate = delegate;
-                    viewModel.dbHelper = dbHelper;
-                    viewModel.bsDataClient = bsDataClient;
+                    viewModel.cartItems = new D_2(list);
+                    viewModel.horusData = new HashMap<>();
+                    viewModel.causaleData = new HashMap<>();
+                    viewModel.note = "";
+                    viewModel.errorMessage = new OneShotLiveData();
+                    viewModel.successMessage = new OneShotLiveData();
+                    viewModel.unusedEvent = new OneShotLiveData();
+                    viewModel.doneEvent = new OneShotLiveData();
+                    viewModel.statusEvent = new OneShotLiveData();
+                    viewModel.draft = delegate;
+                    viewModel.db = dbHelper;
+                    viewModel.apiProvider = bsDataClient;
                     viewModel.token = token;
-                    viewModel.operatorId = operatorId;
+                    viewModel.operator = operatorId;
                     viewModel.attivazioneAziendaTerza = attivazioneAziendaTerza;
                     return viewModel;
                 }
@@ -268,7 +269,7 @@ public final class ViewModelFactory implements W_2 {
                 break;
             }
             case 10: {
-                if (modelClass == TicketsViewModel.class) {
+                if (modelClass == TicketsListNotPeriodicViewModel.class) {
                     Context appContext = (Context) context;
                     DbHelper dbHelper = DbHelper.getInstance(appContext);
                     BsDataClient bsDataClient = BsDataClient.getInstance();
@@ -279,7 +280,7 @@ public final class ViewModelFactory implements W_2 {
                     String operatorId = credentials.getUserName();
                     String token = credentials.getSwmToken();
                     AppPreferences preferences = AppPreferences.getInstance(appContext);
-                    TicketsViewModel viewModel = new TicketsViewModel();
+                    TicketsListNotPeriodicViewModel viewModel = new TicketsListNotPeriodicViewModel();
                     viewModel.currentTicket = null;
                     viewModel.selectedTicket = null;
                     viewModel.lastResult = null;
