@@ -1,0 +1,31 @@
+// Stand-in for CameraX ImageReaderProxy: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (camera-core). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+import android.view.Surface;
+
+import app.camera.ImageFrame;
+
+import java.util.concurrent.Executor;
+
+public interface ImageReaderSource {
+    int getHeight();
+
+    int getWidth();
+
+    void close();
+
+    ImageFrame acquireLatestImage();
+
+    int getImageFormat();
+
+    Surface getSurface();
+
+    void clearOnImageAvailableListener();
+
+    void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor);
+
+    int getMaxImages();
+
+    ImageFrame acquireNextImage();
+}

@@ -1,0 +1,9 @@
+// Stand-in for CameraX ImageCaptureException: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (camera-core). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.camera;
+
+public class CaptureException extends Exception {
+    public CaptureException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

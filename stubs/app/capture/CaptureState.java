@@ -1,0 +1,7 @@
+// Stand-in for CameraX capture request state (aborted): a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (camera-core). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.capture;
+
+public class CaptureState {
+    public boolean aborted;
+}

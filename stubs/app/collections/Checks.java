@@ -1,0 +1,11 @@
+// Stand-in for androidx.core Preconditions.checkState: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (core). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.collections;
+
+public final class Checks {
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for emoji2 TypefaceEmojiRasterizer (flags): a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (emoji2). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.emoji;
+
+public class EmojiGlyph {
+    public int flags;
+}

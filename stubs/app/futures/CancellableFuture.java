@@ -1,0 +1,9 @@
+// Stand-in for a ListenableFuture that can be cancelled: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (concurrent-futures). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.futures;
+
+public class CancellableFuture {
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for concurrent-futures CallbackToFutureAdapter.Completer: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (concurrent-futures). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.futures;
+
+public class Completer {
+    public boolean set(Object value) {
+        throw new UnsupportedOperationException();
+    }
+}

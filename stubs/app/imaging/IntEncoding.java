@@ -1,0 +1,11 @@
+// Stand-in for CameraX ImmutableImageInfo as a SettableImageProxy gets it: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
+// reaches (camera-core). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+package app.imaging;
+
+import app.metadata.CameraImageInfo;
+
+public class IntEncoding {
+    public IntEncoding(CameraImageInfo info) {
+        throw new UnsupportedOperationException();
+    }
+}
