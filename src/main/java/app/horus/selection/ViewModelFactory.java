@@ -43,7 +43,7 @@ import java.util.HashMap;
  * Factory for creating ViewModel instances with their dependencies.
  * The id chosen by the constructor selects which ViewModel is built.
  */
-public final class ViewModelFactory implements W_2 {
+public class ViewModelFactory implements W_2 {
     /**
      * Each id accepts exactly one ViewModel class; any other class falls through to the
      * IllegalArgumentException below.

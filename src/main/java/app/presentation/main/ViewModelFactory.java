@@ -23,7 +23,7 @@ import sostituzione.ReplacementPartsListViewModel;
  * Each instance builds exactly one view model class, chosen by `type` when the factory is created.
  * Requesting any other class throws.
  */
-public final class ViewModelFactory implements W_2 {
+public class ViewModelFactory implements W_2 {
     public final int type;
     public final Context appContext;
     public final ShoppingCartViewModel repository;

@@ -57,7 +57,7 @@ import settings.ui.SettingsViewModel;
  * One instance builds exactly one view model type, picked by kind; asking it for any other class
  * ends in IllegalArgumentException.
  */
-public final class ViewModelFactory implements ViewModelProvider.Factory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Always the application context, so neither the factory nor the view models it builds hold a
      * reference to the calling activity or fragment, which the view models can outlive.

@@ -1,0 +1,12 @@
+package causale;
+
+import android.content.Context;
+
+import app.main.ui.ShoppingCartViewModel;
+
+/** The maintenance screens' view-model factory (app.presentation.main.ViewModelFactory, built on the maintenance cart) under the name some screens import it by. */
+public class CausaleViewModelFactory extends app.presentation.main.ViewModelFactory {
+    public CausaleViewModelFactory(Context context, ShoppingCartViewModel cart, int type) {
+        super(context, cart, type);
+    }
+}
