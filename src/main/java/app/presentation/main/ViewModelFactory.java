@@ -105,21 +105,21 @@ public class ViewModelFactory implements W_2 {
                     DbHelper dbHelper = DbHelper.getInstance(this.appContext);
                     ServiceContainer container = ServiceContainer.getInstance(this.appContext);
                     MaintenanceViewModel viewModel = new MaintenanceViewModel();
-                    viewModel.selectedCode = "";
-                    viewModel.items = new D_2();
-                    viewModel.selection = new D_2();
-                    viewModel.events = new OneShotLiveData();
-                    viewModel.progress = new D_2();
-                    viewModel.currentJob = null;
-                    viewModel.lastResult = null;
+                    viewModel.note = "";
+                    viewModel.eventsLive = new D_2();
+                    viewModel.selectedLive = new D_2();
+                    viewModel.messages = new OneShotLiveData();
+                    viewModel.noteLive = new D_2();
+                    viewModel.eventList = null;
+                    viewModel.latitude = null;
                     viewModel.dbHelper = dbHelper;
-                    viewModel.serviceContainer = container;
-                    viewModel.repository = this.repository;
+                    viewModel.repository = container;
+                    viewModel.service = this.repository;
                     // Each view model gets its own parser, with EventListDeserializer registered
                     // for EventList.
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
-                    viewModel.jsonParser = builder.build();
+                    viewModel.dataSource = builder.build();
                     ((D_2) container.status).getClass();
                     return viewModel;
                 }
@@ -131,19 +131,19 @@ public class ViewModelFactory implements W_2 {
                     DbHelper dbHelper = DbHelper.getInstance(this.appContext);
                     ServiceContainer container = ServiceContainer.getInstance(this.appContext);
                     app.maintenance2.MaintenanceViewModel viewModel = new app.maintenance2.MaintenanceViewModel();
-                    viewModel.selectedCode = "";
-                    viewModel.items = new D_2();
-                    viewModel.selection = new D_2();
-                    viewModel.events = new OneShotLiveData();
-                    viewModel.progress = new D_2();
-                    viewModel.currentJob = null;
-                    viewModel.lastResult = null;
+                    viewModel.note = "";
+                    viewModel.eventsData = new D_2();
+                    viewModel.unusedData = new D_2();
+                    viewModel.messageSink = new OneShotLiveData();
+                    viewModel.noteData = new D_2();
+                    viewModel.eventList = null;
+                    viewModel.latitude = null;
                     viewModel.dbHelper = dbHelper;
-                    viewModel.serviceContainer = container;
-                    viewModel.repository = this.repository;
+                    viewModel.repository = container;
+                    viewModel.locationSource = this.repository;
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
-                    viewModel.jsonParser = builder.build();
+                    viewModel.eventSerializer = builder.build();
                     ((D_2) container.status).getClass();
                     return viewModel;
                 }
@@ -153,19 +153,19 @@ public class ViewModelFactory implements W_2 {
                     DbHelper dbHelper = DbHelper.getInstance(this.appContext);
                     ServiceContainer container = ServiceContainer.getInstance(this.appContext);
                     app.maintenance3.MaintenanceViewModel viewModel = new app.maintenance3.MaintenanceViewModel();
-                    viewModel.selectedCode = "";
-                    viewModel.items = new D_2();
-                    viewModel.selection = new D_2();
-                    viewModel.events = new OneShotLiveData();
-                    viewModel.progress = new D_2();
-                    viewModel.currentJob = null;
-                    viewModel.lastResult = null;
+                    viewModel.pendingMessage = "";
+                    viewModel.eventList = new D_2();
+                    viewModel.loadingData = new D_2();
+                    viewModel.messenger = new OneShotLiveData();
+                    viewModel.noteData = new D_2();
+                    viewModel.selectedEvents = null;
+                    viewModel.latitude = null;
                     viewModel.dbHelper = dbHelper;
-                    viewModel.serviceContainer = container;
-                    viewModel.repository = this.repository;
+                    viewModel.repository = container;
+                    viewModel.eventViewModel = this.repository;
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
-                    viewModel.jsonParser = builder.build();
+                    viewModel.serializer = builder.build();
                     ((D_2) container.status).getClass();
                     return viewModel;
                 }
@@ -175,23 +175,23 @@ public class ViewModelFactory implements W_2 {
                     DbHelper dbHelper = DbHelper.getInstance(this.appContext);
                     ServiceContainer container = ServiceContainer.getInstance(this.appContext);
                     SostituzionePartiViewModel viewModel = new SostituzionePartiViewModel();
-                    viewModel.selectedCode = "";
+                    viewModel.selectedId = "";
                     // Only this branch also starts with no type selected (-1) and a selected-type
                     // holder. ItemClickListener type 6 fills both.
                     viewModel.selectedIndex = -1;
                     viewModel.selectedTipoLive = new D_2();
-                    viewModel.items = new D_2();
-                    viewModel.selection = new D_2();
-                    viewModel.events = new OneShotLiveData();
-                    viewModel.progress = new D_2();
-                    viewModel.currentJob = null;
-                    viewModel.lastResult = null;
+                    viewModel.eventsLive = new D_2();
+                    viewModel.noteLive = new D_2();
+                    viewModel.messages = new OneShotLiveData();
+                    viewModel.loadingLive = new D_2();
+                    viewModel.eventList = null;
+                    viewModel.latitude = null;
                     viewModel.dbHelper = dbHelper;
-                    viewModel.serviceContainer = container;
-                    viewModel.repository = this.repository;
+                    viewModel.repository = container;
+                    viewModel.locationSource = this.repository;
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
-                    viewModel.jsonParser = builder.build();
+                    viewModel.eventSerializer = builder.build();
                     ((D_2) container.status).getClass();
                     return viewModel;
                 }

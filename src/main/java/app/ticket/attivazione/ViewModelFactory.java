@@ -202,24 +202,21 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 if (modelClass == CensimentoViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
-                    // Only the user id is taken from the credentials here; no name or token is
-                    // passed.
-                    String focusId = CredentialsPreferences.getInstance(_context).getUserId();
                     CensimentoViewModel vm = new CensimentoViewModel();
                     // Code and note holders start with an empty string rather than no value, so
                     // the first read sees "" instead of null.
-                    vm.codeText = new D_2<>("");
-                    vm.noteText = new D_2<>("");
+                    vm.codiceContenitore = new D_2<>("");
+                    vm.matricola = new D_2<>("");
                     vm.errorEvent = new OneShotLiveData<>();
-                    vm.successEvent = new OneShotLiveData<>();
-                    vm.stateLive = new D_2<>();
-                    // The view model starts editable and with no item selected.
-                    vm.editable = true;
-                    vm.selectedItem = null;
-                    vm.dbHelper = dbHelper;
-                    vm.repository = sc;
-                    vm.userId = focusId;
-                    vm.dataUtils = DataUtils.getInstance();
+                    vm.toastEvent = new OneShotLiveData<>();
+                    vm.searchResults = new D_2<>();
+                    // The view model starts with its list adapter still to set up and no PdR
+                    // selected.
+                    vm.needsAdapterSetup = true;
+                    vm.selectedPdRId = null;
+                    vm.database = dbHelper;
+                    vm.locationSource = sc;
+                    vm.sorter = DataUtils.getInstance();
                     return (T) vm;
                 }
                 break;
@@ -230,28 +227,23 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     CredentialsPreferences cp = CredentialsPreferences.getInstance(_context);
                     LocationViewModel vm = new LocationViewModel();
-                    // Each list is a separate new ArrayList, so filtering or selecting in one
-                    // never changes the others.
+                    // Each list is a separate new ArrayList, so changing one never changes the
+                    // others.
                     vm.items = new ArrayList<>();
-                    vm.filteredItems = new ArrayList<>();
-                    vm.selectedItems = new ArrayList<>();
-                    vm.loaded = false;
-                    // Query and selected code start as "", not null.
-                    vm.query = "";
-                    vm.results = new ArrayList<>();
-                    vm.selectedCode = "";
-                    vm.itemsLive = new D_2<>();
-                    vm.errorEvent = new OneShotLiveData<>();
-                    vm.successEvent = new OneShotLiveData<>();
-                    vm.loadingEvent = new OneShotLiveData<>();
-                    vm.messageEvent = new OneShotLiveData<>();
-                    vm.navigationEvent = new OneShotLiveData<>();
-                    vm.selectionLive = new D_2<>();
-                    vm.selectedItem = null;
-                    vm.completedEvent = new OneShotLiveData<>();
+                    vm.addresses = new ArrayList<>();
+                    vm.active = false;
+                    vm.addressSource = new D_2<>();
+                    vm.errorMessage = new OneShotLiveData<>();
+                    vm.successMessage = new OneShotLiveData<>();
+                    vm.progressMessage = new OneShotLiveData<>();
+                    vm.resultMessage = new OneShotLiveData<>();
+                    vm.retryMessage = new OneShotLiveData<>();
+                    vm.locationSource = new D_2<>();
+                    vm.address = null;
+                    vm.successFlag = new OneShotLiveData<>();
                     vm.dbHelper = dbHelper;
                     vm.repository = sc;
-                    vm.credentials = cp;
+                    vm.dataHelper = cp;
                     return (T) vm;
                 }
                 break;
@@ -371,7 +363,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     vm.locationLive = new D_2<>();
                     vm.geocodeResultLive = new D_2<>();
                     vm.addressLive = new D_2<>();
-                    vm.pendingEvent = new OneShotLiveData<>();
+                    vm.errorTobeDisplayed = new OneShotLiveData<>();
                     vm.saveCompleted2 = new OneShotLiveData<>();
                     vm.saveRequest = new OneShotLiveData<>();
                     vm.addressDisplay = new D_2<>();
@@ -381,7 +373,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     vm.updateErrorEvent = new OneShotLiveData<>();
                     vm.updateSuccessEvent = new OneShotLiveData<>();
                     vm.dbHelper = dbHelper;
-                    vm.repository = sc;
+                    vm.saveCompleted = sc;
                     return (T) vm;
                 }
                 break;
