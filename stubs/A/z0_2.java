@@ -1,0 +1,7 @@
+// Stand-in for A.z0_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = androidx.camera.core.impl.Quirks (get/contains quirk class)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package A;
+
+public class z0_2 {
+    public <R> R b(java.lang.Class<androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk> p0) { throw new UnsupportedOperationException(); }
+}

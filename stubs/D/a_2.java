@@ -1,0 +1,23 @@
+// Stand-in for D.a_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package D; R8-merged interfaces implemented by hub classes)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package D;
+
+public interface a_2 {
+    void o(app.shim.WrappedDelegate result);
+    void a(android.hardware.camera2.TotalCaptureResult result);
+    float b();
+    float g();
+    Object get();
+    com.bumptech.glide.load.data.e c(android.net.Uri model);
+    void h(int resultCode, Object result);
+    void e();
+    int d(byte[] buffer, int byteCount) throws IOException;
+    short f() throws IOException;
+    int m() throws IOException;
+    long skip(long totalBytesToSkip) throws IOException;
+    default s_2 i(y_2 multiFactory) { throw new UnsupportedOperationException(); }
+    boolean w(k.m_2 menu, android.view.MenuItem item);
+    void n();
+    default o_2 l(Object source) { throw new UnsupportedOperationException(); }
+    void j(Object result);
+}

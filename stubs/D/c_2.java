@@ -1,0 +1,22 @@
+// Stand-in for D.c_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package D; R8-merged interfaces implemented by hub classes)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package D;
+
+public interface c_2 {
+    int A(android.view.View view);
+    default z_2 h(z_2 resource, f1.h options) { throw new UnsupportedOperationException(); }
+    l1.s_2 i(l1.y_2 factory);
+    void j(Object result);
+    int k();
+    int l();
+    int m();
+    int p(android.view.View view);
+    void q(Throwable error);
+    void b(Object result);
+    android.view.ContentInfo s();
+    int t();
+    default m0_2 r() { throw new UnsupportedOperationException(); }
+    void x(int position, java.util.ArrayList items);
+    android.view.View y(int index);
+    int z();
+}

@@ -1,0 +1,12 @@
+// Stand-in for H6.f_2: a library-internal name that only the R8-merged hub classes reach (L-okhttp = okhttp3.internal.http.RealInterceptorChain).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package H6;
+
+public class f_2 {
+    public static j_2 a;
+    public Object f;
+    public Object g;
+    public boolean h;
+    public Object e;
+    public static <R> R a(H6.f_2 p0, int p1, G6.e p2, Object p3, int p4) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for I0.d_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.lifecycle = MutableCreationExtras?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package I0;
+
+public class d_2 {
+    public d_2() { }
+    public d_2(I0.f_2[] p0) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for K3.t_2: a library-internal name that only the R8-merged hub classes reach (L-gson = gson internal (new(QueryConcat,int))?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package K3;
+
+public class t_2 extends RuntimeException {
+    public t_2() { }
+    public t_2(java.lang.Object p0, int p1) { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for N3.t_2: a library-internal name that only the R8-merged hub classes reach (L-gson (package N3 = gson internal bind; repo has N3.v_2 etc.)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package N3;
+
+public class t_2 {
+    public java.lang.reflect.Field b;
+    public Object f;
+    public Object g;
+    public boolean h;
+}

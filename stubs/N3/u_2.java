@@ -1,0 +1,11 @@
+// Stand-in for N3.u_2: a library-internal name that only the R8-merged hub classes reach (L-gson (package N3 = gson internal bind; repo has N3.v_2 etc.)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package N3;
+
+public class u_2 {
+    public u_2() { }
+    public Object d() { throw new UnsupportedOperationException(); }
+    public Object e(Object o) { throw new UnsupportedOperationException(); }
+    public void f(Object target, S3.a_2 reader, t_2 fieldInfo) throws IllegalAccessException { throw new UnsupportedOperationException(); }
+    public u_2(N3.w_2 p0) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for W.i: a library-internal name that only the R8-merged hub classes reach (L-unidentified (b(Throwable), a(Object) in WrappedDelegate)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package W;
+
+public class i {
+    public <R> R b(java.lang.Throwable p0) { throw new UnsupportedOperationException(); }
+    public void a(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a2.a_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (casts in WrappedDelegate)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package a2;
+
+public class a_2 extends k2.a_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle.H_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.lifecycle = internal (fields only; e.g. LiveData ObserverWrapper)?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package androidx.lifecycle;
+
+public class H_2 {
+    public androidx.lifecycle.v_2 S;
+    public java.io.IOException O;
+    public k3.a_2 P;
+    public Object b;
+    public Object Q;
+}

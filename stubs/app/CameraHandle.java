@@ -1,0 +1,9 @@
+// Stand-in for app.CameraHandle: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraInternal (getInfo/getControl/getSensorRect/addObserver)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+public class CameraHandle {
+    public <R> R getInfo() { throw new UnsupportedOperationException(); }
+    public android.graphics.Rect getControl() { throw new UnsupportedOperationException(); }
+    public <R> R getState() { throw new UnsupportedOperationException(); }
+}

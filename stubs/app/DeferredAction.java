@@ -1,0 +1,7 @@
+// Stand-in for app.DeferredAction: a library-internal name that only the R8-merged hub classes reach (L-unidentified (perform())).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+public class DeferredAction {
+    public <R> R perform() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for app.EntryFields: a library-internal name that only the R8-merged hub classes reach (L-unidentified (fields items/key/separator/store)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+public class EntryFields {
+    public java.util.AbstractMap items;
+    public android.content.SharedPreferences.Editor store;
+    public String key;
+    public Object separator;
+}

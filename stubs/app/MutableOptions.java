@@ -1,0 +1,7 @@
+// Stand-in for app.MutableOptions: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = MutableOptionsBundle).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+public class MutableOptions extends app.MutableConfig {
+    public static app.MutableOptions create() { throw new UnsupportedOperationException(); }
+}

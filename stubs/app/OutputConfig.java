@@ -1,0 +1,8 @@
+// Stand-in for app.OutputConfig: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = SessionConfig.OutputConfig).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+public class OutputConfig {
+    public Object surface;
+    public Object sharedSurfaces;
+}

@@ -1,0 +1,6 @@
+// Stand-in for app.StateRegistry: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraStateRegistry).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app;
+
+public class StateRegistry {
+}

@@ -1,0 +1,9 @@
+// Stand-in for app.actions.ActionModeWrapper: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (ActionMode wrappers: SupportActionModeWrapper)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.actions;
+
+public class ActionModeWrapper extends android.view.ActionMode {
+    public ActionModeWrapper() { }
+    public Object wrapped;
+    public ActionModeWrapper(android.content.Context p0, app.actions.CompatActionMode p1) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.binding.IndexedStep: a library-internal name that only the R8-merged hub classes reach (L-unidentified (fields primary/tertiary)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.binding;
+
+public class IndexedStep {
+    public app.camera.KeyedCallback primary;
+    public Object tertiary;
+}

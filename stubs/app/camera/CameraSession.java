@@ -1,0 +1,10 @@
+// Stand-in for app.camera.CameraSession: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraX core/camera2 classes under invented names)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.camera;
+
+public class CameraSession {
+    public app.camera.CameraController controller;
+    public app.camera.CaptureCallback captureCallback;
+    public Object enabled;
+    public Object active;
+}

@@ -1,0 +1,9 @@
+// Stand-in for app.compat.ConfigHolder: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = StreamConfigurationMapCompat?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.compat;
+
+public class ConfigHolder {
+    public ConfigHolder() { }
+    public ConfigHolder(int p0, android.hardware.camera2.params.StreamConfigurationMap p1) { }
+    public android.util.Size[] value;
+}

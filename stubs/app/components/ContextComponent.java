@@ -1,0 +1,8 @@
+// Stand-in for app.components.ContextComponent: a library-internal name that only the R8-merged hub classes reach (L-unidentified (super(Context,Class); ReceiverRegistration base)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.components;
+
+public class ContextComponent {
+    public ContextComponent() { }
+    public ContextComponent(android.content.Context p0, java.lang.Class p1) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.containers.GrowableMap: a library-internal name that only the R8-merged hub classes reach (L-androidx.collection (SimpleArrayMap/ArrayMap)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.containers;
+
+public class GrowableMap {
+    public GrowableMap() { }
+    public GrowableMap(int p0) { }
+}

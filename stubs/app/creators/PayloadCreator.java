@@ -1,0 +1,8 @@
+// Stand-in for app.creators.PayloadCreator: a library-internal name that only the R8-merged hub classes reach (L-unidentified (Parcelable.Creator impls, R8-merged)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.creators;
+
+public class PayloadCreator extends android.os.Parcelable.Creator {
+    public PayloadCreator() { }
+    public PayloadCreator(int p0) { }
+}

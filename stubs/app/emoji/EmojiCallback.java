@@ -1,0 +1,7 @@
+// Stand-in for app.emoji.EmojiCallback: a library-internal name that only the R8-merged hub classes reach (L-androidx.emoji2 (EmojiCompat internals: MetadataRepo.Node, EmojiProcessor, EmojiSpan, TypefaceEmojiSpan)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.emoji;
+
+public class EmojiCallback {
+    public <R> R getResult() { throw new UnsupportedOperationException(); }
+}

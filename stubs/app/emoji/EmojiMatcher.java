@@ -1,0 +1,15 @@
+// Stand-in for app.emoji.EmojiMatcher: a library-internal name that only the R8-merged hub classes reach (L-androidx.emoji2 (EmojiCompat internals: MetadataRepo.Node, EmojiProcessor, EmojiSpan, TypefaceEmojiSpan)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.emoji;
+
+public class EmojiMatcher {
+    public EmojiMatcher() { }
+    public EmojiMatcher(app.emoji.EmojiNode p0) { }
+    public android.util.SparseArray currentNode;
+    public Object state;
+    public void reset() { throw new UnsupportedOperationException(); }
+    public Object depth;
+    public boolean prefersEmojiStyle() { throw new UnsupportedOperationException(); }
+    public Object flushNode;
+    public Object lastCodePoint;
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.fragment.FragmentLogger: a library-internal name that only the R8-merged hub classes reach (L-androidx.fragment = FragmentManager.isLoggingEnabled).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.fragment;
+
+public class FragmentLogger {
+    public java.util.ArrayList entries;
+    public static boolean isLoggable(int p0) { throw new UnsupportedOperationException(); }
+}

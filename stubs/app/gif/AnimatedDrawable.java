@@ -1,0 +1,6 @@
+// Stand-in for app.gif.AnimatedDrawable: a library-internal name that only the R8-merged hub classes reach (L-glide = GifDrawable / Animatable).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.gif;
+
+public class AnimatedDrawable {
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.horus.C_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat = AppCompatDelegateImpl window callback (onMenuOpened/onPanelClosed)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.horus;
+
+public class C_2 {
+    public androidx.appcompat.widget.ActionMenuView a;
+    public Object b;
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.hpack.HeaderEntry: a library-internal name that only the R8-merged hub classes reach (L-okhttp (okhttp3.internal.http2.Hpack internals: STATIC_HEADER_TABLE, Huffman)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.hpack;
+
+public class HeaderEntry {
+    public int size;
+    public Object name;
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.keys.SourceKey: a library-internal name that only the R8-merged hub classes reach (L-glide = ObjectKey (new(Uri))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.keys;
+
+public class SourceKey extends app.models.RemoteUrl {
+    public SourceKey() { }
+    public SourceKey(android.net.Uri p0) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.menu.MenuAdapter: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (MenuBuilder/MenuPopupHelper adapters)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.menu;
+
+public class MenuAdapter extends android.view.Menu {
+    public MenuAdapter() { }
+    public MenuAdapter(android.content.Context p0, app.menu.MenuModel p1) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for app.notification.BundleWrapper: a library-internal name that only the R8-merged hub classes reach (L-firebase-messaging = NotificationParams (isValid(Bundle))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.notification;
+
+public class BundleWrapper {
+    public BundleWrapper() { }
+    public static <R> R isValid(android.os.Bundle p0) { throw new UnsupportedOperationException(); }
+    public BundleWrapper(android.os.Bundle p0) { }
+}

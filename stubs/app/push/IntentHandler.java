@@ -1,0 +1,7 @@
+// Stand-in for app.push.IntentHandler: a library-internal name that only the R8-merged hub classes reach (L-firebase-messaging? (handle(Intent))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.push;
+
+public class IntentHandler {
+    public <R> R handle(android.content.Intent p0) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.push.PayloadData: a library-internal name that only the R8-merged hub classes reach (L-firebase-messaging? (parcelable payload)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.push;
+
+public class PayloadData {
+    public PayloadData() { }
+    public PayloadData(app.notification.BundleWrapper p0) { }
+}

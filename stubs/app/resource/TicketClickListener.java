@@ -1,0 +1,8 @@
+// Stand-in for app.resource.TicketClickListener: a library-internal name that only the R8-merged hub classes reach (L-glide = DecodePath (new(Class,Class,Class,..)) — name invented).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.resource;
+
+public class TicketClickListener {
+    public TicketClickListener() { }
+    public TicketClickListener(java.lang.Class p0, java.lang.Class p1, java.lang.Class p2, java.util.List<app.resource.ModificaCensimentoBinding> p3, Object p4) { }
+}

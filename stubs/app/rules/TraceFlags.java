@@ -1,0 +1,7 @@
+// Stand-in for app.rules.TraceFlags: a library-internal name that only the R8-merged hub classes reach (L-mlkit? (trace mode)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.rules;
+
+public class TraceFlags {
+    public static int mode;
+}

@@ -1,0 +1,6 @@
+// Stand-in for app.scheduling.TaskPlanner: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport / androidx (scheduling; ScheduledHost/TaskPlanner/StartupWorker = transport-runtime WorkInitializer/Uploader)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.scheduling;
+
+public class TaskPlanner {
+}

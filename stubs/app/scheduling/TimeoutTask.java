@@ -1,0 +1,8 @@
+// Stand-in for app.scheduling.TimeoutTask: a library-internal name that only the R8-merged hub classes reach (L-unidentified R8-merged lambda).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.scheduling;
+
+public class TimeoutTask {
+    public TimeoutTask() { }
+    public TimeoutTask(app.binding.MultiTypeHelper p0, int p1) { }
+}

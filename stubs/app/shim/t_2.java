@@ -1,0 +1,7 @@
+// Stand-in for app.shim.t_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? (F(Key,float))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.shim;
+
+public class t_2 {
+    public void F(android.hardware.camera2.CaptureRequest.Key<java.lang.Float> p0, float p1) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for app.threading.PoolThreadFactory: a library-internal name that only the R8-merged hub classes reach (L-unidentified (thread factory new(int))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.threading;
+
+public class PoolThreadFactory implements java.util.concurrent.ThreadFactory {
+    public PoolThreadFactory() { }
+    public PoolThreadFactory(int p0) { }
+}

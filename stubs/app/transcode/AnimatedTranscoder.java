@@ -1,0 +1,7 @@
+// Stand-in for app.transcode.AnimatedTranscoder: a library-internal name that only the R8-merged hub classes reach (L-glide (ResourceTranscoder)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.transcode;
+
+public class AnimatedTranscoder {
+    public <R> R transcode(app.resource.Resource p0, app.load.LoadOptions p1) { throw new UnsupportedOperationException(); }
+}

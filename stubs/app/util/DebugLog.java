@@ -1,0 +1,7 @@
+// Stand-in for app.util.DebugLog: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = Logger?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.util;
+
+public class DebugLog {
+    public static void write(java.lang.String p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for app.util.Ranges: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.ranges.RangesKt (until)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.util;
+
+public class Ranges {
+    public static <R> R until(int p0, int p1) { throw new UnsupportedOperationException(); }
+}

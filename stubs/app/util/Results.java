@@ -1,0 +1,7 @@
+// Stand-in for app.util.Results: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = Futures helpers?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.util;
+
+public class Results {
+    public static void consume(Object p0, java.lang.Object p1) { throw new UnsupportedOperationException(); }
+}

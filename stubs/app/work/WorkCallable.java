@@ -1,0 +1,8 @@
+// Stand-in for app.work.WorkCallable: a library-internal name that only the R8-merged hub classes reach (OWN? R8-merged lambda (new(int,TaskRunner))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.work;
+
+public class WorkCallable implements java.util.concurrent.Callable {
+    public WorkCallable() { }
+    public WorkCallable(int p0, app.async.TaskRunner p1) { }
+}

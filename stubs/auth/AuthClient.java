@@ -1,0 +1,6 @@
+// Stand-in for auth.AuthClient: a library-internal name that only the R8-merged hub classes reach (L-play-services-auth (GoogleSignIn client/options internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package auth;
+
+public class AuthClient extends com.google.android.gms.common.internal.a_2 {
+}

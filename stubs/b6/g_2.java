@@ -1,0 +1,7 @@
+// Stand-in for b6.g_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib (package b6 ~ kotlin.collections: a_2 = AbstractCollection, g_2 = ArraysKt copyInto?)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package b6;
+
+public class g_2 {
+    public static void g(int p0, int p1, app.hpack.HeaderEntry[] p2) { throw new UnsupportedOperationException(); }
+}

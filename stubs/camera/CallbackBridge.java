@@ -1,0 +1,8 @@
+// Stand-in for camera.CallbackBridge: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraX internals under invented names)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package camera;
+
+public class CallbackBridge {
+    public CallbackBridge() { }
+    public CallbackBridge(completer.Completion p0, int p1, host.Registry p2) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera.CaptureCallbackHost: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraX internals under invented names)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package camera;
+
+public class CaptureCallbackHost {
+    public void addCaptureCallback(java.lang.Object p0, preview.ResultCallback p1) { throw new UnsupportedOperationException(); }
+}

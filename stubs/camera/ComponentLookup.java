@@ -1,0 +1,7 @@
+// Stand-in for camera.ComponentLookup: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraX internals under invented names)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package camera;
+
+public class ComponentLookup {
+    public android.content.Context get(java.lang.Class<android.content.Context> p0) { throw new UnsupportedOperationException(); }
+}

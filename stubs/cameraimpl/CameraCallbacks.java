@@ -1,0 +1,7 @@
+// Stand-in for cameraimpl.CameraCallbacks: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = Camera2CameraImpl internals).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package cameraimpl;
+
+public class CameraCallbacks {
+    public Object camera;
+}

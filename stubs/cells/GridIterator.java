@@ -1,0 +1,8 @@
+// Stand-in for cells.GridIterator: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (CellReference.convertNumToColString, cell iteration)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package cells;
+
+public class GridIterator implements java.util.Iterator {
+    public Object row;
+    public Object column;
+}

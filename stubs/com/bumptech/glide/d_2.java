@@ -1,0 +1,8 @@
+// Stand-in for com.bumptech.glide.d_2: a library-internal name that only the R8-merged hub classes reach (L-glide = GlideBuilder/GeneratedAppGlideModule helper?).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package com.bumptech.glide;
+
+public class d_2 {
+    public static <R> R a() { throw new UnsupportedOperationException(); }
+    public static java.util.concurrent.Executor d() { throw new UnsupportedOperationException(); }
+}

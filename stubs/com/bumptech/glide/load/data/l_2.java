@@ -1,0 +1,8 @@
+// Stand-in for com.bumptech.glide.load.data.l_2: a library-internal name that only the R8-merged hub classes reach (L-glide = com.bumptech.glide.load.data DataFetchers (LocalUriFetcher/AssetPathFetcher/HttpUrlFetcher...)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package com.bumptech.glide.load.data;
+
+public class l_2 {
+    public l_2() { }
+    public l_2(app.models.RemoteUrl p0, int p1) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior: a library-internal name that only the R8-merged hub classes reach (R-material).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+    public void B(int p0) { throw new UnsupportedOperationException(); }
+}

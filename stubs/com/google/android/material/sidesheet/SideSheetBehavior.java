@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: a library-internal name that only the R8-merged hub classes reach (R-material).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package com.google.android.material.sidesheet;
+
+public class SideSheetBehavior {
+    public drag.DragHelper i;
+    public boolean h;
+    public void r(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+}

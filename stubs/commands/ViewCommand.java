@@ -1,0 +1,8 @@
+// Stand-in for commands.ViewCommand: a library-internal name that only the R8-merged hub classes reach (L-unidentified (interface implemented by hub MultiTypeHolder)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package commands;
+
+public interface ViewCommand {
+    default boolean onClick(android.view.View view) { throw new UnsupportedOperationException(); }
+    default app.resource.Resource transcode(app.resource.Resource resource, options.LoadOptions options) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for compat.CompatCompoundButton: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat = AppCompatCheckBox/AppCompatRadioButton (CompoundButton with tint)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package compat;
+
+public class CompatCompoundButton {
+    public CompatCompoundButton() { }
+    public void onAttachedToWindow() { throw new UnsupportedOperationException(); }
+    public CompatCompoundButton(android.content.Context p0, android.util.AttributeSet p1) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for compat.ManagerImplBase: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraManagerCompatBaseImpl).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package compat;
+
+public class ManagerImplBase {
+    public ManagerImplBase() { }
+    public ManagerImplBase(android.content.Context p0, Object p1) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for completer.Completion: a library-internal name that only the R8-merged hub classes reach (L-androidx.concurrent / camera (Completer/Resolver)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package completer;
+
+public class Completion {
+}

@@ -1,0 +1,6 @@
+// Stand-in for concurrent.PendingResult: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? (concurrent helpers)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package concurrent;
+
+public class PendingResult {
+}

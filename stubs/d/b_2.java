@@ -1,0 +1,7 @@
+// Stand-in for d.b_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (R8 interfaces implemented by hubs)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package d;
+
+public interface b_2 {
+    default android.view.ViewGroup.LayoutParams B() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for decoder.HeaderListener: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera / android ImageDecoder.OnHeaderDecodedListener (new(int,int,Options))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package decoder;
+
+public class HeaderListener implements android.graphics.ImageDecoder.OnHeaderDecodedListener {
+    public HeaderListener() { }
+    public HeaderListener(int p0, int p1, options.Options p2) { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for detector.ModelTask: a library-internal name that only the R8-merged hub classes reach (L-mlkit (MLTask / ModelResource internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package detector;
+
+public class ModelTask {
+    public <R> R process(image.IndexedStep p0) { throw new UnsupportedOperationException(); }
+    public Object refCount;
+    public tasks.PendingTask runAfterLoad(java.util.concurrent.Executor p0, app.vision.EmptyTask p1, app.ticket.map.DelegateHub p2) { throw new UnsupportedOperationException(); }
+    public Object workQueue;
+}

@@ -1,0 +1,6 @@
+// Stand-in for detector.VisionDetector: a library-internal name that only the R8-merged hub classes reach (L-mlkit (MLTask / ModelResource internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package detector;
+
+public class VisionDetector extends app.vision.MobileVisionBase {
+}

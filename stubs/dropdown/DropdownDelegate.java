@@ -1,0 +1,9 @@
+// Stand-in for dropdown.DropdownDelegate: a library-internal name that only the R8-merged hub classes reach (L-material (TextInputLayout DropdownMenuEndIconDelegate)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package dropdown;
+
+public class DropdownDelegate {
+    public boolean autoCompleteView;
+    public void updatePopupState(boolean p0) { throw new UnsupportedOperationException(); }
+    public Object popupShowing;
+}

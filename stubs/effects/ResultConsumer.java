@@ -1,0 +1,8 @@
+// Stand-in for effects.ResultConsumer: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (camera-effects / OpenGL renderer internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package effects;
+
+public class ResultConsumer {
+    public ResultConsumer() { }
+    public ResultConsumer(int p0, completer.Completion p1) { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for eventstore.MetadataEntry: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport (transport-runtime SQLiteEventStore/PersistedEvent/EventInternal.Builder)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package eventstore;
+
+public class MetadataEntry {
+    public MetadataEntry() { }
+    public MetadataEntry(java.lang.String p0, java.lang.String p1) { }
+    public Object name;
+    public Object value;
+}

@@ -1,0 +1,11 @@
+// Stand-in for eventstore.SqlEventStore: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport (transport-runtime SQLiteEventStore/PersistedEvent/EventInternal.Builder)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package eventstore;
+
+public class SqlEventStore {
+    public static String toInClause(java.lang.Iterable p0) { throw new UnsupportedOperationException(); }
+    public <R> R getDatabase() { throw new UnsupportedOperationException(); }
+    public eventstore.StoreConfig config;
+    public java.util.ArrayList<eventstore.StoredEvent> loadEvents(android.database.sqlite.SQLiteDatabase p0, transport.Channel p1, java.util.ArrayList<eventstore.StoredEvent> p2) { throw new UnsupportedOperationException(); }
+    public <R> R recordDropped(long p0, java.lang.Object p1, java.lang.String p2) { throw new UnsupportedOperationException(); }
+}

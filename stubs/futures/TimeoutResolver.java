@@ -1,0 +1,8 @@
+// Stand-in for futures.TimeoutResolver: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = androidx.camera.core.impl.utils.futures (Futures/FutureChain/ImmediateFuture)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package futures;
+
+public class TimeoutResolver {
+    public TimeoutResolver() { }
+    public TimeoutResolver(completer.Signal p0, java.util.concurrent.ScheduledExecutorService p1, long p2, int p3) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for g.w_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat? (g.C_2 onMenuItemSelected, g.w_2 getCallback: appcompat window callback)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package g;
+
+public class w_2 {
+    public <R> R p(k.m_2 p0) { throw new UnsupportedOperationException(); }
+    public android.view.Window.Callback Y;
+}

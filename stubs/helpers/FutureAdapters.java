@@ -1,0 +1,7 @@
+// Stand-in for helpers.FutureAdapters: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (Futures adapters / Logger)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package helpers;
+
+public class FutureAdapters {
+    public static <R> R create(futures.TimeoutResolver p0) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for holders.CallbackHolder: a library-internal name that only the R8-merged hub classes reach (L-unidentified (R8 holders)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package holders;
+
+public class CallbackHolder {
+    public CallbackHolder() { }
+    public common.ValueBuilder target;
+    public CallbackHolder(int p0, provider.InitFunction p1) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for host.InitTask: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera / firebase (host-side camera/ datatransport classes)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package host;
+
+public class InitTask implements java.lang.Runnable {
+    public InitTask() { }
+    public InitTask(host.Registry p0, android.content.Context p1, java.util.concurrent.Executor p2, int p3, completer.Completion p4, long p5) { }
+}

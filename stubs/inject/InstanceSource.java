@@ -1,0 +1,6 @@
+// Stand-in for inject.InstanceSource: a library-internal name that only the R8-merged hub classes reach (L-unidentified (interface implemented by hub)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package inject;
+
+public interface InstanceSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for interop.RecordBuilder: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera / firebase-datatransport (interop types)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package interop;
+
+public class RecordBuilder {
+    public <R> R build() { throw new UnsupportedOperationException(); }
+    public interop.RecordBuilder toBuilder() { throw new UnsupportedOperationException(); }
+    public void addMetadata(java.lang.Object p0, java.lang.Object p1) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for items.Item: a library-internal name that only the R8-merged hub classes reach (L-unidentified (decl)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package items;
+
+public class Item {
+}

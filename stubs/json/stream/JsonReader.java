@@ -1,0 +1,10 @@
+// Stand-in for json.stream.JsonReader: a library-internal name that only the R8-merged hub classes reach (L-gson (gson classes under invented package json.*)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package json.stream;
+
+public class JsonReader {
+    public boolean peek() { throw new UnsupportedOperationException(); }
+    public void nextNull() { throw new UnsupportedOperationException(); }
+    public String nextString() { throw new UnsupportedOperationException(); }
+    public <R> R getPath() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for l.j_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat? (package l ~ androidx.appcompat.widget/app internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package l;
+
+public class j_2 {
+    public void b() { throw new UnsupportedOperationException(); }
+    public w_2 g0;
+}

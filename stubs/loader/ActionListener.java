@@ -1,0 +1,7 @@
+// Stand-in for loader.ActionListener: a library-internal name that only the R8-merged hub classes reach (L-glide (ModelLoader factories: AssetUriLoader/ResourceLoader/UriLoader)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package loader;
+
+public class ActionListener {
+    public <R> R build(java.lang.Class<android.net.Uri> p0, java.lang.Class<java.io.InputStream> p1) { throw new UnsupportedOperationException(); }
+}

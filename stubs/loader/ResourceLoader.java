@@ -1,0 +1,8 @@
+// Stand-in for loader.ResourceLoader: a library-internal name that only the R8-merged hub classes reach (L-glide (ModelLoader factories: AssetUriLoader/ResourceLoader/UriLoader)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package loader;
+
+public class ResourceLoader extends loader.ModelLoader {
+    public ResourceLoader() { }
+    public ResourceLoader(android.content.res.AssetManager p0, int p1, app.media.MultiAdapter p2) { }
+}

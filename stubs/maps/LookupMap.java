@@ -1,0 +1,7 @@
+// Stand-in for maps.LookupMap: a library-internal name that only the R8-merged hub classes reach (L-unidentified (remove)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package maps;
+
+public class LookupMap {
+    public <R> R remove(java.lang.String p0) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for media.MediaStoreException: a library-internal name that only the R8-merged hub classes reach (L-androidx.profileinstaller? (exception)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package media;
+
+public class MediaStoreException extends RuntimeException {
+    public MediaStoreException() { }
+    public MediaStoreException(java.lang.String p0, Object p1) { }
+    public MediaStoreException(java.lang.String p0, java.lang.Exception p1) { }
+}

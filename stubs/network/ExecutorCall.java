@@ -1,0 +1,9 @@
+// Stand-in for network.ExecutorCall: a library-internal name that only the R8-merged hub classes reach (L-retrofit (OkHttpCall/ExecutorCallbackCall/Response/Callback)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package network;
+
+public class ExecutorCall {
+    public ExecutorCall() { }
+    public ExecutorCall(java.util.concurrent.Executor p0, network.HttpCall p1) { }
+    public Object callbackExecutor;
+}

@@ -1,0 +1,8 @@
+// Stand-in for o1.d_2: a library-internal name that only the R8-merged hub classes reach (L-glide (package o1 ~ com.bumptech.glide.load.resource.bitmap: CenterCrop/FitCenter/DownsampleStrategy etc.)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package o1;
+
+public class d_2 extends app.resource.z_2 {
+    public d_2() { }
+    public d_2(android.content.res.Resources p0, app.resource.z_2 p1) { }
+}

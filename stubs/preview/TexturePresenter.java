@@ -1,0 +1,7 @@
+// Stand-in for preview.TexturePresenter: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package preview;
+
+public class TexturePresenter {
+    public Object request;
+}

@@ -1,0 +1,6 @@
+// Stand-in for preview.TransformMode: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package preview;
+
+public class TransformMode {
+}

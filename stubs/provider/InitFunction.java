@@ -1,0 +1,8 @@
+// Stand-in for provider.InitFunction: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera / profileinstaller (providers)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package provider;
+
+public class InitFunction {
+    public InitFunction() { }
+    public InitFunction(int p0, host.Registry p1) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for q0.f_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat? (q0.e, q0.f_2 static .a in FrameAssembler)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package q0;
+
+public class f_2 {
+    public static ble.reader.FrameAssembler a;
+}

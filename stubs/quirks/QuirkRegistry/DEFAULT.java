@@ -1,0 +1,7 @@
+// Stand-in for quirks.QuirkRegistry.DEFAULT: a library-internal name that only the R8-merged hub classes reach.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package quirks.QuirkRegistry;
+
+public class DEFAULT {
+    public static <R> R get(java.lang.Class<androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk> p0) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for r.O_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package r: R8-merged; r.v0_2 interface of hubs)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package r;
+
+public class O_2 {
+    public O_2() { }
+    public O_2(int p0) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for r.v0_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package r: R8-merged; r.v0_2 interface of hubs)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package r;
+
+public interface v0_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for reactive.Single: a library-internal name that only the R8-merged hub classes reach (L-rxjava (Single, SingleObserver, SingleSource)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package reactive;
+
+public class Single {
+    public <R> R subscribe(common.ForwardingObserver p0) { throw new UnsupportedOperationException(); }
+}

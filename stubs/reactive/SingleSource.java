@@ -1,0 +1,6 @@
+// Stand-in for reactive.SingleSource: a library-internal name that only the R8-merged hub classes reach (L-rxjava (Single, SingleObserver, SingleSource)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package reactive;
+
+public class SingleSource extends reactive.Single {
+}

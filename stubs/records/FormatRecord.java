@@ -1,0 +1,8 @@
+// Stand-in for records.FormatRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package records;
+
+public class FormatRecord {
+    public FormatRecord() { }
+    public FormatRecord(int p0, java.lang.String p1) { }
+}

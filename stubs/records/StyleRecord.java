@@ -1,0 +1,11 @@
+// Stand-in for records.StyleRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package records;
+
+public class StyleRecord {
+    public int BUILTIN;
+    public Object flags;
+    public Object outlineLevel;
+    public static common.BitMask XF_INDEX;
+    public Object builtinId;
+}

@@ -1,0 +1,7 @@
+// Stand-in for render.EffectRenderer: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (camera-effects)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package render;
+
+public class EffectRenderer {
+    public void submit(camera.TaskRunnable p0, scheduling.SimpleRunnable p1) { throw new UnsupportedOperationException(); }
+}

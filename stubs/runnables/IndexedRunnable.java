@@ -1,0 +1,8 @@
+// Stand-in for runnables.IndexedRunnable: a library-internal name that only the R8-merged hub classes reach (L-mlkit (MLTask runnable)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package runnables;
+
+public class IndexedRunnable {
+    public IndexedRunnable() { }
+    public IndexedRunnable(detector.ModelTask p0, int p1, tasks.CompletionSource p2) { }
+}

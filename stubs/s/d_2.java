@@ -1,0 +1,7 @@
+// Stand-in for s.d_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (a(Key))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package s;
+
+public class d_2 {
+    public Float a(android.hardware.camera2.CameraCharacteristics.Key<java.lang.Float> p0) { throw new UnsupportedOperationException(); }
+}

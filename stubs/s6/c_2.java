@@ -1,0 +1,9 @@
+// Stand-in for s6.c_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.ranges.IntRange/IntProgression (new(int,int,int))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package s6;
+
+public class c_2 {
+    public c_2() { }
+    public Object b;
+    public c_2(int p0, int p1, int p2) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for session.PendingRequest: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CaptureSession internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package session;
+
+public class PendingRequest {
+    public Object completed;
+    public void dispatch() { throw new UnsupportedOperationException(); }
+}

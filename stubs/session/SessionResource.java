@@ -1,0 +1,7 @@
+// Stand-in for session.SessionResource: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CaptureSession internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package session;
+
+public class SessionResource {
+    public <R> R close() { throw new UnsupportedOperationException(); }
+}

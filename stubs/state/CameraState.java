@@ -1,0 +1,8 @@
+// Stand-in for state.CameraState: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraState)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package state;
+
+public class CameraState {
+    public CameraState() { }
+    public CameraState(int p0, Object p1) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for support.PropertyGetter: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (GenericRecordUtil getter)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package support;
+
+public class PropertyGetter {
+    public PropertyGetter() { }
+    public PropertyGetter(grid.GridRange p0, int p1) { }
+}

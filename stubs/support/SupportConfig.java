@@ -1,0 +1,8 @@
+// Stand-in for support.SupportConfig: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraCharacteristicsCompat / quirks support).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package support;
+
+public class SupportConfig {
+    public SupportConfig() { }
+    public SupportConfig(int p0) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for tasks.Forwarder: a library-internal name that only the R8-merged hub classes reach (L-unidentified (interface implemented by hub DispatchTask)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package tasks;
+
+public interface Forwarder {
+    Object runBatch();
+}

@@ -1,0 +1,8 @@
+// Stand-in for u6.m_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib (kotlin.sequences/text internals)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package u6;
+
+public class m_2 implements java.util.Iterator {
+    public m_2() { }
+    public m_2(u6.l_2 p0) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for util.Threads: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = Threads.checkMainThread).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package util;
+
+public class Threads {
+    public static void assertMainThread() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for workaround.OutputSizeCorrector: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (camera2 workaround)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package workaround;
+
+public class OutputSizeCorrector {
+    public OutputSizeCorrector() { }
+    public OutputSizeCorrector(java.lang.String p0) { }
+}
