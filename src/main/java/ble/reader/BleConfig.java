@@ -14,4 +14,5 @@ public final class BleConfig {
             UUID.fromString("0000FFB0-0000-1000-8000-00805f9b34fb");
 
     public u7.d_2 gatt;
+    public options.ConfigOption option;
 }

@@ -13,7 +13,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class BleDeviceConnection {
+public class BleDeviceConnection {
 
     public static final UUID SERVICE_UUID = UUID.fromString("0000FFB0-0000-1000-8000-00805f9b34fb");
     public static final UUID NOTIFY_UUID = UUID.fromString("0000FFB1-0000-1000-8000-00805f9b34fb");
@@ -27,7 +27,7 @@ public final class BleDeviceConnection {
     public BluetoothGattCharacteristic writeCharacteristic;
     public final Handler handler;
     public final ArrayList writeQueue;
-    public DeviceSession session;
+    public DeviceSession listener;
     public final GattCallbackAdapter gattCallback;
 
     public BleDeviceConnection(BluetoothDevice device) {

@@ -83,7 +83,7 @@ public final class BleSession {
             handler.postDelayed(timeoutTask, 2000);
 
             // the frame goes out in chunks of at most 20 bytes
-            ArrayList<byte[]> chunks = gattClient.pendingChunks;
+            ArrayList<byte[]> chunks = gattClient.writeQueue;
             chunks.clear();
             for (int i = 0; i < frame.length; i += 20) {
                 int len = Math.min(20, frame.length - i);
@@ -101,6 +101,18 @@ public final class BleSession {
     public final void requestAtr(ReaderCallback callback) {
         responses = new ArrayList<>();
         startCommand(buildCommand((byte) 0x22), new G_2(13, this, callback, false));
+    }
+
+    /**
+     * Reads a tag and hands the first one (an app.reader.InventoryTag) to {@code onTag}; nothing
+     * is handed on when the read fails or finds no tag.
+     */
+    public final void connect(kotlin.jvm.functions.Function1 onTag) {
+        requestAtr((result, tags) -> {
+            if (result == 0 && tags != null && !tags.isEmpty()) {
+                onTag.invoke(tags.get(0));
+            }
+        });
     }
 
     @Override

@@ -51,32 +51,32 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 // services discovered: look up the characteristics and enable notifications
-                GattCallback holder = (GattCallback) target;
-                GattClient gatt = (GattClient) holder.client;
+                GattCallbackAdapter holder = (GattCallbackAdapter) target;
+                GattClient gatt = (GattClient) holder.target;
                 UUID uuid = GattClient.SERVICE_UUID;
 
                 if (i_field != 0) {
                     gatt.close();
 
                 } else {
-                    gatt.service = gatt.bluetoothGatt.getService(GattClient.SERVICE_UUID);
+                    gatt.service = gatt.gatt.getService(GattClient.SERVICE_UUID);
                     String str;
                     if (gatt.service == null) {
                         str = "ACS Service cannot be found";
                     } else {
-                        gatt.cmdCharacteristic = gatt.service.getCharacteristic(GattClient.CMD_LINE_UUID);
-                        if (gatt.cmdCharacteristic == null) {
+                        gatt.readCharacteristic = gatt.service.getCharacteristic(GattClient.CMD_LINE_UUID);
+                        if (gatt.readCharacteristic == null) {
                             str = "CMD LINE Characteristic cannot be found";
                         } else {
-                            gatt.dataCharacteristic = gatt.service.getCharacteristic(GattClient.DATA_LINE_UUID);
-                            if (gatt.dataCharacteristic == null) {
+                            gatt.writeCharacteristic = gatt.service.getCharacteristic(GattClient.DATA_LINE_UUID);
+                            if (gatt.writeCharacteristic == null) {
                                 str = "DATA LINE Characteristic cannot be found";
                             } else {
-                                BluetoothGattCharacteristic char2 = gatt.cmdCharacteristic;
-                                gatt.bluetoothGatt.setCharacteristicNotification(char2, true);
+                                BluetoothGattCharacteristic char2 = gatt.readCharacteristic;
+                                gatt.gatt.setCharacteristicNotification(char2, true);
                                 BluetoothGattDescriptor desc = char2.getDescriptor(GattClient.NOTIFY_DESCRIPTOR_UUID);
                                 desc.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                if (gatt.bluetoothGatt.writeDescriptor(desc)) {
+                                if (gatt.gatt.writeDescriptor(desc)) {
                                     break;
                                 } else {
                                     str = "CMD LINE Characteristic set notification failed";

@@ -10,9 +10,9 @@ public final class GattEventTask implements Runnable {
 
     public final int arg;
     public final int code;
-    public final GattCallback holder;
+    public final GattCallbackAdapter holder;
 
-    public GattEventTask(GattCallback holder, int code, int arg) {
+    public GattEventTask(GattCallbackAdapter holder, int code, int arg) {
         this.holder = holder;
         this.code = code;
         this.arg = arg;
@@ -20,14 +20,14 @@ public final class GattEventTask implements Runnable {
 
     @Override
     public final void run() {
-        GattClient gatt = (GattClient) holder.client;
+        GattClient gatt = (GattClient) holder.target;
         UUID str = GattClient.SERVICE_UUID;
 
         if (code != 0) {
             gatt.close();
 
         } else if (arg == 2) {
-            gatt.bluetoothGatt.discoverServices();
+            gatt.gatt.discoverServices();
         } else if (arg == 0) {
             gatt.close();
         } else {

@@ -16,15 +16,15 @@ import app.collections.l0_2;
 public final class NotificationTask implements Runnable {
 
     public final byte[] payload;
-    public final GattCallback holder;
+    public final GattCallbackAdapter holder;
     public final int kind;
 
-    public NotificationTask(GattCallback holder, byte[] arg2) {
+    public NotificationTask(GattCallbackAdapter holder, byte[] arg2) {
         kind = 0;
         this.holder = holder;
         payload = arg2;
     }
-    public NotificationTask(GattCallback holder, byte[] arg2, int unused) {
+    public NotificationTask(GattCallbackAdapter holder, byte[] arg2, int unused) {
         kind = 1;
         this.holder = holder;
         payload = arg2;
@@ -35,11 +35,11 @@ public final class NotificationTask implements Runnable {
     public final void run() {
         int type = kind;
         byte[] bytes = payload;
-        GattClient gatt = (GattClient) holder.client;
+        GattClient gatt = (GattClient) holder.target;
         UUID str = GattClient.SERVICE_UUID;
         if (type == 0) {
             Log.i("ble", "onCharacteristicChange: <<- " + l0_2.a(bytes));
-            BleSession session = (BleSession) gatt.callback.target;
+            BleSession session = (BleSession) gatt.listener.target;
             FrameAssembler assembler = session.frameAssembler;
 
             B2.b_2 timeoutTask = session.timeoutTask;
