@@ -50,6 +50,11 @@ public final class AssociationViewModel extends U_2 {
     public String labelText;
     public String codeText;
     public String descriptionText;
+    public String pendingSerial;
+    public String parentObjectId;
+    public String cachedCode;
+    public String cachedId;
+    public String cachedName;
 
     public final D_2 elementCode = new D_2("");
     public final D_2 selectedHorusUs = new D_2(null);

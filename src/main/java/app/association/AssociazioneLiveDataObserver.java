@@ -255,8 +255,8 @@ public final class AssociazioneLiveDataObserver implements Observer
                                         // bocchette and all share one non-null HorusUs id. Three
                                         // bocchette with ids "7", "7", "7" qualify; "7", "7", "8"
                                         // do not.
-                                        if (!AssociationViewModel.isListEmptyOrNull(bocchette) && bocchette.size() >= 2) {
-                                            if (!AssociationViewModel.isListEmptyOrNull(bocchette)) {
+                                        if (!AssociationViewModel.isListNullOrEmpty(bocchette) && bocchette.size() >= 2) {
+                                            if (!AssociationViewModel.isListNullOrEmpty(bocchette)) {
                                                 if (bocchette.size() != 1) {
                                                     final String firstId = bocchette.get(0).getHorusUsId();
                                                     if (firstId == null) {

@@ -77,4 +77,13 @@ public final class z0_2 {
     public static android.view.View e(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    /**
+     * Logs prefix + value + suffix under the tag and returns the message id, boxed, for an error
+     * event (AssociationViewModel's failed writes).
+     */
+    public static Integer f(String prefix, String value, String suffix, String tag, int messageId) {
+        android.util.Log.d(tag, prefix + value + suffix);
+        return messageId;
+    }
 }

@@ -39,8 +39,8 @@ import app.association.AssociazioneItemClickListener;
 import app.association.AssociazioneLiveDataObserver;
 import app.association.AssociazioneTextWatcher;
 import app.association.BocchettaClickListener;
-import app.reflection.TypeReference;
-import app.reflection.TypeReferences;
+import reflection.KotlinClassRef;
+import reflection.ClassReflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,9 @@ public class AssociazioneFragment extends BaseNavigationFragment {
 
     public Context context;
 
-    public final ArrayList primaryList = new ArrayList<>();
-    public final ArrayList secondaryList = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
+    public final ArrayList selectedItems = new ArrayList<>();
+    public boolean firstStart = true;
 
     //Dialogs---------------------------------------------------
     public Dialog infoDialog;
@@ -112,7 +113,7 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         context = O();
         ViewModelFactory factory = new ViewModelFactory(context, 11);
         GroupRowBinding provider = new GroupRowBinding(c(), factory, b());
-        TypeReference modelClass = TypeReferences.of(AssociationViewModel.class);
+        KotlinClassRef modelClass = ClassReflection.getKotlinClass(AssociationViewModel.class);
         String modelName = ClassNameHelper.qualifiedName(modelClass);
         // The ViewModel key is built from this name, so a class without one is rejected before any
         // lookup.
@@ -126,131 +127,131 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         // stay unset, and the later code runs without them.
         Bundle bundle = S;
         if (bundle != null) {
-            viewModel.idEle = bundle.getString("idEle", null);
+            viewModel.elementId = bundle.getString("idEle", null);
             // Values held for display default to "" when missing. Plain IDs such as idEle default
             // to null.
-            viewModel.codEle.k(bundle.getString("codEle", ""));
-            viewModel.idCliente = bundle.getString("idCliente", null);
-            viewModel.idClienteUtente = bundle.getString("idClienteUtente", null);
+            viewModel.elementCode.k(bundle.getString("codEle", ""));
+            viewModel.clientId = bundle.getString("idCliente", null);
+            viewModel.clientUserId = bundle.getString("idClienteUtente", null);
 
-            Map<String, List<String>> clienti = viewModel.dbHelper.selectIdAndNomeClienteFromClienti();
+            Map<String, List<String>> clienti = viewModel.database.selectIdAndNomeClienteFromClienti();
             List<String> idClienti = clienti.get("idClienti");
             List<String> nomiClienti = clienti.get("nomiClienti");
             int clienteIndex;
             String nomeCliente;
             // The client name is looked up by position. Both lists must be non-empty and contain
             // idClienteUtente, or the name falls back to "".
-            if (!AssociationViewModel.isNullOrEmpty(idClienti) && !AssociationViewModel.isNullOrEmpty(nomiClienti)
-                    && (clienteIndex = idClienti.indexOf(viewModel.idClienteUtente)) != -1) {
+            if (!AssociationViewModel.isEmptyOrNull(idClienti) && !AssociationViewModel.isEmptyOrNull(nomiClienti)
+                    && (clienteIndex = idClienti.indexOf(viewModel.clientUserId)) != -1) {
                 nomeCliente = nomiClienti.get(clienteIndex);
             } else {
                 nomeCliente = "";
             }
-            viewModel.nomeCliente.k(nomeCliente);
+            viewModel.selectedHorusUs.k(nomeCliente);
 
             // This type is resolved from idEle here, and it must be set before the Horus lookup
             // below searches for it by description.
-            viewModel.horusType = viewModel.dbHelper.selectHorusType(viewModel.idEle);
-            viewModel.horusTypeName.l(viewModel.horusType);
+            viewModel.pendingSerial = viewModel.database.selectHorusType(viewModel.elementId);
+            viewModel.bocchettaSelection.l(viewModel.pendingSerial);
 
-            viewModel.matricola.k(bundle.getString("matricola", ""));
-            viewModel.codCont.k(bundle.getString("codCont", ""));
-            viewModel.tagCont.k(bundle.getString("tagCont", ""));
-            viewModel.tagContChar.k(bundle.getString("tagContChar", ""));
+            viewModel.spinnerValue.k(bundle.getString("matricola", ""));
+            viewModel.statusText.k(bundle.getString("codCont", ""));
+            viewModel.containerTag.k(bundle.getString("tagCont", ""));
+            viewModel.containerTagChar.k(bundle.getString("tagContChar", ""));
 
             //INIZIALIZZO BoccetteList
             List<AssetReference> listBocchette = (List<AssetReference>) bundle.getSerializable("bocchetteList");
             // With no saved list, the bocchette start with one blank entry rather than an empty
             // list.
             if (listBocchette != null) {
-                viewModel.bocchette.l(listBocchette);
+                viewModel.bocchetteList.l(listBocchette);
             }
             else {
                 List<AssetReference> emptyBocchetteList = new ArrayList<>();
                 emptyBocchetteList.add(new AssetReference());
-                viewModel.bocchette.l(emptyBocchetteList);
+                viewModel.bocchetteList.l(emptyBocchetteList);
             }
             // Read without a default, so these are null when the keys are absent.
-            viewModel.idCommessa = bundle.getString("idCommessa");
-            viewModel.idOggetto = bundle.getString("idOggetto");
+            viewModel.commessaId = bundle.getString("idCommessa");
+            viewModel.objectId = bundle.getString("idOggetto");
 
             // descrizioniMagazzini is filled in the same order as idPdrMagazzini, so index i names
             // warehouse i in both lists.
-            viewModel.idPdrMagazzini = viewModel.dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtente);
-            viewModel.descrizioniMagazzini = new ArrayList<>();
-            for (String idPdr : (List<String>) viewModel.idPdrMagazzini) {
-                viewModel.descrizioniMagazzini.add(viewModel.dbHelper.selectDescrizioneOfPdR(idPdr));
+            viewModel.warehouses = viewModel.database.selectIdPdrDeiMagazzini(viewModel.clientUserId);
+            viewModel.warehouseIds = new ArrayList<>();
+            for (String idPdr : (List<String>) viewModel.warehouses) {
+                viewModel.warehouseIds.add(viewModel.database.selectDescrizioneOfPdR(idPdr));
             }
             // With no warehouses, get(0) throws. The exception is caught so that a message is
             // posted instead of leaving idPdR unset with no notice.
             try {
-                viewModel.idPdR = (String) viewModel.idPdrMagazzini.get(0);
-                viewModel.selectMagazzino(0);
+                viewModel.selectedWarehouse = (String) viewModel.warehouses.get(0);
+                viewModel.selectWarehouse(0);
             } catch (IndexOutOfBoundsException e) {
-                viewModel.message.l(2131820662);
+                viewModel.errorEvent.l(2131820662);
             }
             // A saved idPdR overrides the default first warehouse chosen just above.
             if (bundle.get("idPdR") != null) {
-                viewModel.idPdR = bundle.getString("idPdR");
+                viewModel.selectedWarehouse = bundle.getString("idPdR");
             }
             // A saved position of -1, or one that is absent, keeps the default selection of
             // warehouse 0.
             if (bundle.getInt("selectedMagazzinoPosition", -1) != -1) {
-                viewModel.selectMagazzino(bundle.getInt("selectedMagazzinoPosition", -1));
+                viewModel.selectWarehouse(bundle.getInt("selectedMagazzinoPosition", -1));
             }
         }
 
         // horusIds and horusDescrizioni come from one query and are indexed together. Position i
         // in one refers to the same row in the other, here and in the bundle restore below.
-        Map<String, List<String>> horusTypes = viewModel.dbHelper.selectAllDordeMexType(true);
-        viewModel.horusIds = horusTypes.get("idOggetto");
-        viewModel.horusDescrizioni = horusTypes.get("descrizione");
-        int horusIndex = viewModel.horusDescrizioni.indexOf(viewModel.horusType);
-        viewModel.dordeMex = (String) viewModel.horusIds.get(horusIndex);
-        Map<String, List<String>> contenitori = viewModel.dbHelper.selectTipiContenitore();
-        viewModel.idContenitori = contenitori.get("idContenitori");
-        viewModel.tipiContenitori = contenitori.get("tipiContenitori");
-        viewModel.tipiBocchetta = viewModel.dbHelper.selectTipiBocchetta();
-        viewModel.materiali = viewModel.dbHelper.selectMateriali(viewModel.idClienteUtente);
-        viewModel.horusUsLiberi = viewModel.dbHelper.selectHorusUsLiberi();
+        Map<String, List<String>> horusTypes = viewModel.database.selectAllDordeMexType(true);
+        viewModel.pendingContainers = horusTypes.get("idOggetto");
+        viewModel.pendingVolumes = horusTypes.get("descrizione");
+        int horusIndex = viewModel.pendingVolumes.indexOf(viewModel.pendingSerial);
+        viewModel.parentObjectId = (String) viewModel.pendingContainers.get(horusIndex);
+        Map<String, List<String>> contenitori = viewModel.database.selectTipiContenitore();
+        viewModel.containerTypeIds = contenitori.get("idContenitori");
+        viewModel.containerTypes = contenitori.get("tipiContenitori");
+        viewModel.bocchetteMap = viewModel.database.selectTipiBocchetta();
+        viewModel.horusUsMap = viewModel.database.selectMateriali(viewModel.clientUserId);
+        viewModel.containerMap = viewModel.database.selectHorusUsLiberi();
 
         // Each observer gets this fragment plus an index that tells the fields apart. Indices 0 to
         // 16 are each used exactly once.
-        viewModel.codEle.e(n(), new AssociazioneLiveDataObserver(this, 0));
-        viewModel.nomeCliente.e(n(), new AssociazioneLiveDataObserver(this, 15));
-        viewModel.matricola.e(n(), new AssociazioneLiveDataObserver(this, 16));
-        viewModel.codCont.e(n(), new AssociazioneLiveDataObserver(this, 1));
-        viewModel.tagCont.e(n(), new AssociazioneLiveDataObserver(this, 2));
-        viewModel.tagContChar.e(n(), new AssociazioneLiveDataObserver(this, 3));
-        viewModel.horusTypeName.e(n(), new AssociazioneLiveDataObserver(this, 4));
-        viewModel.containerType.e(n(), new AssociazioneLiveDataObserver(this, 5));
-        viewModel.containerModel.e(n(), new AssociazioneLiveDataObserver(this, 6));
+        viewModel.elementCode.e(n(), new AssociazioneLiveDataObserver(this, 0));
+        viewModel.selectedHorusUs.e(n(), new AssociazioneLiveDataObserver(this, 15));
+        viewModel.spinnerValue.e(n(), new AssociazioneLiveDataObserver(this, 16));
+        viewModel.statusText.e(n(), new AssociazioneLiveDataObserver(this, 1));
+        viewModel.containerTag.e(n(), new AssociazioneLiveDataObserver(this, 2));
+        viewModel.containerTagChar.e(n(), new AssociazioneLiveDataObserver(this, 3));
+        viewModel.bocchettaSelection.e(n(), new AssociazioneLiveDataObserver(this, 4));
+        viewModel.containerTypeName.e(n(), new AssociazioneLiveDataObserver(this, 5));
+        viewModel.containerModelName.e(n(), new AssociazioneLiveDataObserver(this, 6));
 
-        viewModel.usLiberi.e(n(), new AssociazioneLiveDataObserver(this, 7));
-        viewModel.bocchette.e(n(), new AssociazioneLiveDataObserver(this, 8));
-        viewModel.message.e(n(), new AssociazioneLiveDataObserver(this, 9));
-        viewModel.selectedUs.e(n(), new AssociazioneLiveDataObserver(this, 10));
-        viewModel.selectedUsCode.e(n(), new AssociazioneLiveDataObserver(this, 11));
-        viewModel.usList.e(n(), new AssociazioneLiveDataObserver(this, 12));
-        viewModel.selectedBocchetta.e(n(), new AssociazioneLiveDataObserver(this, 13));
-        viewModel.removeAllBocchette.e(n(), new AssociazioneLiveDataObserver(this, 14));
+        viewModel.horusUsData.e(n(), new AssociazioneLiveDataObserver(this, 7));
+        viewModel.bocchetteList.e(n(), new AssociazioneLiveDataObserver(this, 8));
+        viewModel.errorEvent.e(n(), new AssociazioneLiveDataObserver(this, 9));
+        viewModel.pendingUpdate.e(n(), new AssociazioneLiveDataObserver(this, 10));
+        viewModel.usSpinnerVisible.e(n(), new AssociazioneLiveDataObserver(this, 11));
+        viewModel.lastError.e(n(), new AssociazioneLiveDataObserver(this, 12));
+        viewModel.warehouseName.e(n(), new AssociazioneLiveDataObserver(this, 13));
+        viewModel.successEvent.e(n(), new AssociazioneLiveDataObserver(this, 14));
 
         // Set after the observers above are attached.
-        Map<String, List<String>> associatedHorusUS = viewModel.dbHelper.selectHorusUsLiberi();
-        viewModel.usLiberi.l(associatedHorusUS);
+        Map<String, List<String>> associatedHorusUS = viewModel.database.selectHorusUsLiberi();
+        viewModel.horusUsData.l(associatedHorusUS);
 
         // The final flag is true when there are no Horus US. The same condition hides the US
         // controls further down, so the two must stay in step.
         adapter = new ConnectorAdapter(
                 new ArrayList<>(),
-                viewModel.tipiBocchetta,
-                viewModel.materiali,
-                viewModel.horusUsLiberi,
-                new AssociazioneItemClickListener(this, 0),
-                new AssociazioneItemClickListener(this, 1),
-                new AssociazioneItemClickListener(this, 2),
-                new AssociazioneItemClickListener(this, 3),
-                !viewModel.dbHelper.thereAreHorusUs()
+                viewModel.horusUsMap,
+                viewModel.bocchetteMap,
+                viewModel.containerMap,
+                new BocchettaClickListener(this, 0),
+                new BocchettaClickListener(this, 1),
+                new BocchettaClickListener(this, 2),
+                new BocchettaClickListener(this, 3),
+                !viewModel.database.thereAreHorusUs()
         );
 
         // Nested scrolling is turned off, so the list does not claim scroll gestures of its own.
@@ -259,7 +260,7 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         binding.bocchetteRecyclerView.setNestedScrollingEnabled(false);
 
 
-        List<String> tipiCont = viewModel.tipiContenitori;
+        List<String> tipiCont = viewModel.containerTypes;
         String title = m(2131821079);
 
 
@@ -295,37 +296,37 @@ public class AssociazioneFragment extends BaseNavigationFragment {
                     && hardwareTypePosition != null && Integer.parseInt(hardwareTypePosition) != -1) {
                 int position = Integer.parseInt(hardwareTypePosition);
                 viewModel.hardwareTypePosition = position;
-                String horusDescrizione = (String) viewModel.horusDescrizioni.get(position);
-                viewModel.horusTypeName.l(horusDescrizione);
-                viewModel.dordeMex = (String) viewModel.horusIds.get(position);
+                String horusDescrizione = (String) viewModel.pendingVolumes.get(position);
+                viewModel.bocchettaSelection.l(horusDescrizione);
+                viewModel.parentObjectId = (String) viewModel.pendingContainers.get(position);
             }
             // The container model is restored only when a container type was restored, and always
             // after the type is selected.
             String tipoCont = bundle.getString("tipoCont");
             if (tipoCont != null && Integer.parseInt(tipoCont) != -1) {
-                viewModel.selectTipoContenitore(Integer.parseInt(tipoCont));
+                viewModel.selectContainerType(Integer.parseInt(tipoCont));
                 String modelloCont = bundle.getString("modelloCont");
                 if (modelloCont != null && Integer.parseInt(modelloCont) != -1) {
-                    viewModel.selectModelloContenitore(Integer.parseInt(modelloCont));
+                    viewModel.selectContainerModel(Integer.parseInt(modelloCont));
                 }
             }
             // Defaults to -1 when missing. The spinner itself is shown only if it was visible when
             // the state was saved.
             viewModel.usSpinnerPosition = bundle.getInt("usSpinnerPosition", -1);
-            viewModel.codSameUs = bundle.getString("codSameUS", null);
+            viewModel.cachedName = bundle.getString("codSameUS", null);
             if (bundle.getBoolean("usSpinnerVisible", false)) {
-                viewModel.showUsSpinner();
+                viewModel.toggleUsSpinnerVisible();
             }
             // position and code are restored together, and only when a code was saved. Without a
             // saved "position" key, getInt gives 0.
             if (bundle.get("code") != null) {
-                viewModel.position = bundle.getInt("position");
-                viewModel.code = bundle.getString("code");
+                viewModel.bocchettaPosition = bundle.getInt("position");
+                viewModel.cachedId = bundle.getString("code");
             }
         }
 
         // Without Horus US, the scan button, the associate button and the US field are all hidden.
-        if (!viewModel.dbHelper.thereAreHorusUs()) {
+        if (!viewModel.database.thereAreHorusUs()) {
             binding.usScanButton.setVisibility(View.GONE);
             binding.usAssociateButton.setVisibility(View.GONE);
             binding.usLayout.setVisibility(View.GONE);
@@ -333,18 +334,18 @@ public class AssociazioneFragment extends BaseNavigationFragment {
 
         // The warehouse picker appears only when there are at least two warehouses and the current
         // idPdR is one of them. With a single warehouse there is nothing to choose.
-        if (viewModel.idPdrMagazzini.size() >= 2 && viewModel.idPdrMagazzini.contains(viewModel.idPdR)) {
+        if (viewModel.warehouses.size() >= 2 && viewModel.warehouses.contains(viewModel.selectedWarehouse)) {
             binding.magazzinoLayout.setVisibility(View.VISIBLE);
             binding.magazzinoInput.setVisibility(View.VISIBLE);
 
-            ArrayList<String> magazzini = viewModel.descrizioniMagazzini;
+            ArrayList<String> magazzini = viewModel.warehouseIds;
             // The picker lists descriptions in the same order as idPdrMagazzini, so a picked index
             // also identifies the idPdR.
             if (!BaseNavigationFragment.isListEmpty(magazzini)) {
                 usDialog = BaseNavigationFragment.showSelectionDialog(
                         m(2131821073),
                         magazzini,
-                        new BocchettaClickListener(this, 0),
+                        new AssociazioneItemClickListener(this, 0),
                         context);
                 binding.magazzinoInput.setOnClickListener(new AssociazioneClickListener(this, 8));
             }
@@ -526,5 +527,22 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         // Reached only when some lookup came back null. The message gives the resource name of the
         // first missing view, for example ".../id/name", rather than its number.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idRoot)));
+    }
+
+    /**
+     * The tag the BLE reader read (an app.reader.InventoryTag): its PC and EPC in hex go to the
+     * container tag, and the EPC read as text (when it is plain letters and digits, else the hex
+     * again) to the tag's text field.
+     */
+    public final void onPayloadReceived(Object payload) {
+        app.reader.InventoryTag tag = (app.reader.InventoryTag) payload;
+        String hex = (DataUtils.toHexString(tag.pc) + DataUtils.toHexString(tag.epc)).replace(" ", "");
+        StringBuilder text = new StringBuilder();
+        for (byte b : tag.epc) {
+            text.append((char) (b & 0xFF));
+        }
+        String decoded = text.toString();
+        viewModel.containerTag.l(hex);
+        viewModel.containerTagChar.l(decoded.matches("[0-9A-Za-z]+") ? decoded : hex);
     }
 }
