@@ -36,4 +36,9 @@ public final class Logger2 {
     public static java.util.Map toPropertiesMap(java.util.HashMap properties) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
+
+    /** Debug log of a three-part message (prefix, id, outcome) under a tag. */
+    public static void log(String prefix, String id, String outcome, String tag) {
+        android.util.Log.d(tag, prefix + id + outcome);
+    }
 }

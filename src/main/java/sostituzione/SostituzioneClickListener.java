@@ -42,11 +42,11 @@ public final class SostituzioneClickListener implements View.OnClickListener {
         final Bundle args = new Bundle();
         final String note;
         // A missing or empty note is left out of the arguments.
-        if ((note = (String) model.note.d()) != null && !note.isEmpty())
+        if ((note = (String) model.noteLive.d()) != null && !note.isEmpty())
           args.putString("note", note);
         final EventList filter = new EventList();
         filter.setEventList((List) model.events.d());
-        args.putString("events", model.json.toJson(filter));
+        args.putString("events", model.jsonParser.toJson(filter));
         args.putInt("provenienza", 8);
         args.putString("idContenitore", fragment.cartViewModel.containerId);
         fragment.navigateToAction(R.id.action_sostituzioniParteMeccanicaFragment_to_gallerySelectableFragment, args);
@@ -58,7 +58,7 @@ public final class SostituzioneClickListener implements View.OnClickListener {
         final Context context = fragment2.context;
         // Without the permission, any coordinates already on the model stay as they are.
         if (a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-          final Location location = (Location) ((D_2) model2.locationRepository.lastLocation).d();
+          final Location location = (Location) ((D_2) model2.serviceContainer.third).d();
           // A null location also leaves earlier coordinates untouched.
           if (location == null)
             Log.d("SostituzioniPartiMeccanicheFragmentViewModel", "Last location was null...");
@@ -87,7 +87,7 @@ public final class SostituzioneClickListener implements View.OnClickListener {
             }
             final ShoppingCartViewModel scfModel = fragment2.cartViewModel;
             final List<Event> eventi = (List<Event>) fragment2.viewModel.events.d();
-            final String note2 = (String) fragment2.viewModel.note.d();
+            final String note2 = (String) fragment2.viewModel.noteLive.d();
             final Double latitude = fragment2.viewModel.latitude;
             final String lat;
             // Coordinates reach the save as strings. Both are non-null here after the check above.
@@ -97,7 +97,7 @@ public final class SostituzioneClickListener implements View.OnClickListener {
             final String lon;
             if (longitude == null) lon = null;
             else lon = longitude.toString();
-            scfModel.saveReplacement(note2, lat, lon, eventi);
+            scfModel.addEvents(note2, lat, lon, eventi);
             return;
           }
         errorMessage.l(R.string.err_all_fields_are_required);

@@ -14,7 +14,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.sostituzionepartimecca
 
 import app.device.GalleryAdapter;
 
-import common.Existence;
+import app.shim.HorusRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class SostituzioneObserver implements Observer {
       case 0:
         final String note = (String) x;
         if (note != null) {
-          fragment.binding.noteText.setText(note);
+          fragment.binding.inputText.setText(note);
           // Puts the caret after the text.
-          fragment.binding.noteText.setSelection(note.length());
-          fragment.viewModel.note.j(fragment.n());
+          fragment.binding.inputText.setSelection(note.length());
+          fragment.viewModel.noteLive.j(fragment.n());
         }
         return;
       case 1:
@@ -55,14 +55,14 @@ public final class SostituzioneObserver implements Observer {
         if (success == null || !success)
           return;
         final ReplacementPartsListViewModel model = fragment.viewModel;
-        final List<Existence> containers = (List<Existence>) model.containerRepository.containers.d();
+        final List<HorusRecord> containers = (List<HorusRecord>) model.repository.cartItems.d();
         final D_2 events = model.events;
         List<Event> eventList;
         final EventList cached = model.savedEventList;
         // A saved non-empty event list is reused. Otherwise events of type 4 are read from the
         // repository.
         if (cached == null || (eventList = cached.getEventList()).isEmpty()) {
-          final Map<String, List<String>> tmp2 = model.repository.selectEventiManutenzioneDiTipo(4);
+          final Map<String, List<String>> tmp2 = model.dbHelper.selectEventiManutenzioneDiTipo(4);
           final List<String> idTiposList = tmp2.get("idTipo");
           final List<String> idSubTiposList = tmp2.get("idSottoTipo");
           final List<String> descList = tmp2.get("descrizione");
@@ -77,7 +77,7 @@ public final class SostituzioneObserver implements Observer {
               final String potential;
               // "ALTRO" is kept even when a container has the same description.
               if (!(potential = descList.get(j)).equals("ALTRO"))
-                for (final Existence container : containers)
+                for (final HorusRecord container : containers)
                   if (potential.equals(container.description))
                     i.add(j);
             }
@@ -96,7 +96,7 @@ public final class SostituzioneObserver implements Observer {
         } else eventList = model.savedEventList.getEventList();
         events.k(eventList);
         // The initial note is applied after the events are set, and only when it is non-empty.
-        if (!model.initialNote.isEmpty()) model.note.l(model.initialNote);
+        if (!model.note.isEmpty()) model.noteLive.l(model.note);
         return;
       case 3:
         final List results = (List) x;

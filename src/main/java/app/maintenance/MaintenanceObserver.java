@@ -10,7 +10,7 @@ import com.pridevan.sigmanota.core.Event;
 import com.pridevan.sigmanota.core.EventList;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionegenerica.ManutenzioneGenericaFragment;
 
-import callbacks.FragmentCallback;
+import app.callback.FragmentCallback;
 
 import app.device.GalleryAdapter;
 
@@ -46,8 +46,8 @@ public final class MaintenanceObserver implements E_2 {
                 // later emissions only call d() on the existing adapter.
                 if (adapter == null) {
                     manutenzioneGenericaFragment.adapter = newAdapter = new GalleryAdapter(list, new FragmentCallback(20, this.fragment));
-                    this.fragment.binding.eventsRecycler.setAdapter(newAdapter);
-                    this.fragment.binding.eventsRecycler.g(new i(this.fragment.context, 1));
+                    this.fragment.binding.recyclerView.setAdapter(newAdapter);
+                    this.fragment.binding.recyclerView.g(new i(this.fragment.context, 1));
                     return;
                 }
                 adapter.d();
@@ -137,9 +137,9 @@ public final class MaintenanceObserver implements E_2 {
             case 0: {
                 final String s2 = (String)value;
                 if (s2 != null) {
-                    this.fragment.binding.noteInput.setText(s2);
+                    this.fragment.binding.inputText.setText(s2);
                     // Places the cursor after the restored text.
-                    this.fragment.binding.noteInput.setSelection(s2.length());
+                    this.fragment.binding.inputText.setSelection(s2.length());
                     this.fragment.viewModel.noteLive.j(this.fragment.n());
                 }
                 return;

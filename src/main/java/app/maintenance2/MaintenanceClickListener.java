@@ -63,7 +63,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
             // Coordinates are refreshed only when this check returns 0. Otherwise the latitude and
             // longitude already held stay in use.
             if (h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-               Location location = (Location)((D_2)viewModel.repository.lastLocation).d();
+               Location location = (Location)((D_2)viewModel.repository.third).d();
                // A null last location keeps the earlier coordinates. If those are still null, the
                // submit ends in update_location_error.
                if (location == null) {

@@ -39,9 +39,9 @@ public final class MaintenanceObserver implements Observer {
             String noteString = (String) obj;
             if (noteString != null) {
                ManutenzioneMeccanicaFragment fragment = this.fragment;
-               fragment.binding.noteEditText.setText(noteString);
+               fragment.binding.inputText.setText(noteString);
                // This puts the cursor at the end of the restored text.
-               fragment.binding.noteEditText.setSelection(noteString.length());
+               fragment.binding.inputText.setSelection(noteString.length());
                // The field's text is handed back to noteData after being set.
                fragment.mechanicalViewModel.noteData.j(fragment.getNoteText());
 
@@ -63,7 +63,7 @@ public final class MaintenanceObserver implements Observer {
             if (boolSet != null && boolSet) {
                MaintenanceViewModel viewModel = this.fragment.mechanicalViewModel;
 
-               List<HorusRecord> productList = (List)viewModel.locationSource.recordsData.d();
+               List<HorusRecord> productList = (List)viewModel.locationSource.cartItems.d();
                D_2 eventsData = viewModel.eventsData;
                EventList eventList = viewModel.eventList;
                // Events are read from the database only when no eventList is held or it is empty.

@@ -6,7 +6,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;
 
 import app.main.ui.ShoppingCartViewModel;
-import app.shim.LocationRepository;
+import app.shim.ServiceContainer;
 import app.shim.OneShotLiveData;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -18,7 +18,7 @@ import com.pridevan.sigmanota.core.EventList;
  */
 public final class MaintenanceViewModel extends ViewModel {
     public DbHelper dbHelper;
-    public LocationRepository repository;
+    public ServiceContainer repository;
     public ShoppingCartViewModel locationSource;
     public n_2 eventSerializer;
     public String note;

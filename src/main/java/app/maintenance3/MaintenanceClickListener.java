@@ -62,7 +62,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 // The last location is read only when fine location permission is granted.
                 // Otherwise latitude and longitude keep the values they already had.
                 if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    Location location = (Location) ((D_2) maintenanceViewModel.repository.lastLocation).d();
+                    Location location = (Location) ((D_2) maintenanceViewModel.repository.third).d();
                     // A null location leaves any earlier coordinates in place.
                     if (location == null) {
                         Log.d("ManutenzionePitonFragmentViewModel", "Last location was null...");

@@ -5,7 +5,7 @@ import app.device.GalleryAdapter;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.Observer;
 
-import callbacks.FragmentCallback;
+import app.callback.FragmentCallback;
 
 import com.pridevan.sigmanota.core.Event;
 import com.pridevan.sigmanota.core.EventList;

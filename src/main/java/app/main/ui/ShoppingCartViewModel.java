@@ -16,9 +16,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z0_2;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.core.Event;
 
-import container.BocchettaData;
-import container.ContainerData;
-import container.ContainerRequest;
+import app.data.BocchettaData;
+import data.ContainerData;
+import app.model.ContainerRequest;
 
 import text.QueryConcat;
 

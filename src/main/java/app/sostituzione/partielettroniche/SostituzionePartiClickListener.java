@@ -67,7 +67,7 @@ public final class SostituzionePartiClickListener implements View.OnClickListene
                 // Coordinates are refreshed only when the permission check returns 0; otherwise
                 // values stored earlier are kept and used.
                 if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    Location location = (Location) ((D_2) listViewModel.repository.lastLocation).d();
+                    Location location = (Location) ((D_2) listViewModel.repository.third).d();
                     if (location == null) {
                         Log.d("SostituzionePartiElettronicheFragmentViewModel", "Last location was null...");
                     } else {

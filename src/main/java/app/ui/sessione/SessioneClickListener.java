@@ -26,7 +26,7 @@ public final class SessioneClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (action) {
       case 0:
-        fragment.navigate(R.id.toPhotoDialog, null);
+        fragment.navigateToAction(R.id.toPhotoDialog, null);
         break;
       case 1:
         ShoppingCartViewModel viewModel = fragment.viewModel;
@@ -35,7 +35,7 @@ public final class SessioneClickListener implements View.OnClickListener {
         // required, the photo request is posted instead of saving directly.
         if (list != null && !list.isEmpty()) {
           if (viewModel.isPhotoRequired()) {
-            viewModel.photoRequest.k(Boolean.TRUE);
+            viewModel.secondaryEvent.k(Boolean.TRUE);
           } else {
             viewModel.saveCart();
           }
@@ -65,7 +65,7 @@ public final class SessioneClickListener implements View.OnClickListener {
         }
         if (inserted) {
           fragment.viewModel.reset();
-          fragment.leaveSession();
+          fragment.navigateToHome();
         }
     }
   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import adapters.DeviceListAdapter;
+import app.adapter.SessioneAdapter;
 import app.main.ui.ShoppingCartViewModel;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.sessione.SessioneFragment;
@@ -31,7 +31,7 @@ public final class SessioneObserver implements Observer {
         List list = (List) value;
         // A null list is ignored, so the adapter keeps its previous items.
         if (list != null) {
-          DeviceListAdapter adapter = this.fragment.adapter;
+          SessioneAdapter adapter = this.fragment.adapter;
           adapter.items = list;
           adapter.d();
         }
@@ -43,8 +43,8 @@ public final class SessioneObserver implements Observer {
         // shows the message and leaves.
         if (bool != null && bool.booleanValue()) {
           fragment.viewModel.reset();
-          fragment.showMessage(fragment.m(R.string.sessione_annull_string));
-          fragment.leaveSession();
+          fragment.showSnackbar(fragment.m(R.string.sessione_annull_string));
+          fragment.navigateToHome();
         }
         break;
       default:
@@ -58,7 +58,7 @@ public final class SessioneObserver implements Observer {
           // The destination receives the current container id together with a provenienza code.
           bundle.putString("idContenitore", viewModel.containerId);
           bundle.putInt("provenienza", 25);
-          fragment2.navigate(R.id.toChoosePalletFragment, bundle);
+          fragment2.navigateToAction(R.id.toChoosePalletFragment, bundle);
         }
         break;
     }

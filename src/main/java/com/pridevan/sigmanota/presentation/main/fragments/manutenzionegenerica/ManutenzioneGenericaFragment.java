@@ -33,9 +33,9 @@ import com.pridevan.sigmanota.core.EventList;
 
 import app.device.GalleryAdapter;
 
-import selection.SharedViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
-import factories.MaintenanceViewModelFactory;
+
 
 import app.shim.BaseNavigationFragment;
 
@@ -57,7 +57,7 @@ import content.PermissionChecker;
  */
 public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
 
-    public SharedViewModelFactory factory;
+    public ViewModelFactory factory;
     public HomeBinding binding;
     public Context context;
     public MaintenanceViewModel viewModel;
@@ -91,8 +91,8 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
                                     // others are verified for presence only.
                                     binding = new HomeBinding((ConstraintLayout) v, actionButton, inputText, recyclerView, secondaryButton);
 
-                                    context = getHostContext();
-                                    factory = new SharedViewModelFactory(context, 7);
+                                    context = requireContext();
+                                    factory = new ViewModelFactory(context, 7);
 
                                     // The shared view model is scoped to the host activity
                                     ComponentActivity hostActivity = requireHostActivity();
@@ -107,7 +107,7 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
                                     ShoppingCartViewModel shared = sharedViewModel = (ShoppingCartViewModel) activityProvider.get(sharedClass,
                                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sharedClassName));
 
-                                    MaintenanceViewModelFactory maintenanceFactory = new MaintenanceViewModelFactory(context, shared, 1);
+                                    app.presentation.main.ViewModelFactory maintenanceFactory = new app.presentation.main.ViewModelFactory(context, shared, 1);
                                     ViewModelStore store = getViewModelStore();
                                     CreationExtras extras = getDefaultViewModelCreationExtras();
                                     ViewModelResolver viewModelProvider = new ViewModelResolver(store, maintenanceFactory, extras);
@@ -129,7 +129,7 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
                                             model.note = bundle.getString("note");
                                         }
                                         if (bundle.containsKey("events")) {
-                                            model.events = (EventList) model.jsonParser.fromJson(bundle.getString("events"), EventList.class);
+                                            model.eventList = (EventList) model.dataSource.fromJson(bundle.getString("events"), EventList.class);
                                         }
                                     }
                                     // This is set on every view creation, and the observers added
@@ -160,8 +160,8 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
         viewDestroyed = true;
         // Updates start only when location is ready and fine location permission is granted.
         // Otherwise the screen runs without them.
-        if (isLocationReady() && PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            viewModel.repository.startLocationUpdates();
+        if (isAdded() && PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            viewModel.repository.requestLocationUpdates();
         }
     }
 
@@ -170,7 +170,7 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
 
         viewDestroyed = true;
         // Stop is called on every stop, whether or not onStart actually started the updates.
-        viewModel.repository.stopLocationUpdates();
+        viewModel.repository.removeLocationUpdates();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ManutenzioneMeccanicaFragment extends BaseNavigationFragment {
 
         // Called every time, even when the start below was skipped because the permission check
         // failed.
-        mechanicalViewModel.repository.stopLocationUpdates();
+        mechanicalViewModel.repository.removeLocationUpdates();
 
 
     }
@@ -84,7 +84,7 @@ public class ManutenzioneMeccanicaFragment extends BaseNavigationFragment {
         // Updates start only when q() holds and the fine-location check returns 0; otherwise the
         // repository is left untouched.
         if (q() && a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            mechanicalViewModel.repository.startLocationUpdates();
+            mechanicalViewModel.repository.requestLocationUpdates();
         }
 
 
@@ -106,7 +106,7 @@ public class ManutenzioneMeccanicaFragment extends BaseNavigationFragment {
         mechanicalViewModel.messageSink.e(n(), new MaintenanceObserver(this, 1));
         mechanicalViewModel.unusedData.e(n(), new MaintenanceObserver(this, 2));
         mechanicalViewModel.eventsData.e(n(), new MaintenanceObserver(this, 3));
-        eventViewModel.sharedData.e(this.n(), new MaintenanceObserver(this, 4));
+        eventViewModel.eventsAddedEvent.e(this.n(), new MaintenanceObserver(this, 4));
 
     }
     @Override
@@ -180,7 +180,7 @@ public class ManutenzioneMeccanicaFragment extends BaseNavigationFragment {
                                         if (S.containsKey("events")) {
                                             // The events argument arrives as a string and is
                                             // deserialized back into an EventList.
-                                            EventList generic = (EventList) mechanicalViewModel.serializer.d(S.getString("events"), EventList.class);
+                                            EventList generic = (EventList) mechanicalViewModel.eventSerializer.d(S.getString("events"), EventList.class);
 
                                             mechanicalViewModel.eventList = (generic);
                                         }

@@ -74,7 +74,7 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         this.s0_3 = true;
 
         // Always runs, even if the start below never happened because the permission check failed.
-        pitonViewModel.repository.stopLocationUpdates();
+        pitonViewModel.repository.removeLocationUpdates();
 
 
     }
@@ -85,7 +85,7 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         // The repository starts updates only when q() holds and the fine-location check returns 0.
         // In every other case it is left alone.
         if (q() && a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            pitonViewModel.repository.startLocationUpdates();
+            pitonViewModel.repository.requestLocationUpdates();
         }
 
 
@@ -110,7 +110,7 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         pitonViewModel.messenger.e(n(), new MaintenanceObserver(this, 1));
         pitonViewModel.loadingData.e(n(), new MaintenanceObserver(this, 2));
         pitonViewModel.eventsData.e(n(), new MaintenanceObserver(this, 3));
-        eventViewModel.sharedData.e(this.n(), new MaintenanceObserver(this, 4));
+        eventViewModel.eventsAddedEvent.e(this.n(), new MaintenanceObserver(this, 4));
 
 
 

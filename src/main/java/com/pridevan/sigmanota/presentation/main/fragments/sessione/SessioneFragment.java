@@ -196,7 +196,7 @@ public class SessioneFragment extends BaseNavigationFragment {
         RecyclerView recyclerView = (RecyclerView) this.binding.itemsRecyclerView;
         // Item spacing is the large_gap dimension converted to pixels, so it follows screen
         // density.
-        int dimensionPixelSize = l().getDimensionPixelSize(R.dimen.large_gap);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.large_gap);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration();
         spacingItemDecoration.spacing = dimensionPixelSize;
         recyclerView.g(spacingItemDecoration);
@@ -256,7 +256,7 @@ public class SessioneFragment extends BaseNavigationFragment {
         ((FloatingActionButton) this.binding.creaConsegnaButton).setOnClickListener(new SessioneClickListener(this, i3));
         this.viewModel.cartItems.e(n(), new SessioneObserver(this, i));
         this.viewModel.ticketCreatedEvent.e(n(), new SessioneObserver(this, i2));
-        this.viewModel.cartEvent.e(n(), new SessioneObserver(this, i3));
+        this.viewModel.secondaryEvent.e(n(), new SessioneObserver(this, i3));
     }
 
     @Override

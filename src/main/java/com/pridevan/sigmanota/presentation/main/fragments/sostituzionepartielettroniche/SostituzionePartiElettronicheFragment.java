@@ -75,7 +75,7 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
         // granted.
         if (isAdded() && a_2.a(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            listViewModel.repository.startTracking();
+            listViewModel.repository.requestLocationUpdates();
         }
     }
 
@@ -83,7 +83,7 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
     public final void onPause() {
         super.onPause();
         // This is called unconditionally, even when tracking was never started.
-        listViewModel.repository.stopTracking();
+        listViewModel.repository.removeLocationUpdates();
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HomeBinding;
-import app.cart.CartViewModelFactory;
 import app.collections.ViewFinder;
 import app.device.GalleryAdapter;
 import app.horus.selection.ViewModelFactory;
@@ -64,10 +63,10 @@ public class SostituzionePartiMeccanicheFragment extends BaseNavigationFragment 
 
         // All five observers share one class and differ only by the index 0 to 4, so each index
         // must stay paired with its data source.
-        viewModel.replacementParts.e(n(), new SostituzioneObserver(this, 0));
-        viewModel.removalParts.e(n(), new SostituzioneObserver(this, 1));
+        viewModel.noteLive.e(n(), new SostituzioneObserver(this, 0));
+        viewModel.message.e(n(), new SostituzioneObserver(this, 1));
         viewModel.loading.e(n(), new SostituzioneObserver(this, 2));
-        viewModel.errorMessage.e(n(), new SostituzioneObserver(this, 3));
+        viewModel.events.e(n(), new SostituzioneObserver(this, 3));
         cartViewModel.eventsAddedEvent.e(n(), new SostituzioneObserver(this, 4));
 
     }
@@ -132,7 +131,7 @@ public class SostituzionePartiMeccanicheFragment extends BaseNavigationFragment 
         // Scoped to N() instead of this fragment, so this cart instance outlives the fragment and
         // is the one handed to the parts factory below.
         cartViewModel = new ViewModelProvider(N(), factory).get(ShoppingCartViewModel.class);
-        CartViewModelFactory partsFactory = new CartViewModelFactory(context, cartViewModel, 5);
+        app.presentation.main.ViewModelFactory partsFactory = new app.presentation.main.ViewModelFactory(context, cartViewModel, 5);
         // Scoped to this fragment. The cart must be obtained first because the factory is built
         // with it.
         viewModel = new ViewModelProvider(this, partsFactory).get(ReplacementPartsListViewModel.class);
@@ -145,7 +144,7 @@ public class SostituzionePartiMeccanicheFragment extends BaseNavigationFragment 
                 String eventsRaw = S.getString("events");
                 // Only replaced when the key exists; the raw string goes to the serializer exactly
                 // as read.
-                viewModel.events = (EventList) viewModel.serializer.d(eventsRaw, EventList.class);
+                viewModel.savedEventList = (EventList) viewModel.jsonParser.d(eventsRaw, EventList.class);
             }
         }
 
@@ -164,7 +163,7 @@ public class SostituzionePartiMeccanicheFragment extends BaseNavigationFragment 
         // Updates start only when q() holds and fine location permission is granted. J calls stop
         // either way.
         if (q() && a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.locationProvider.startLocationUpdates();
+            viewModel.serviceContainer.requestLocationUpdates();
         }
     }
 
@@ -174,7 +173,7 @@ public class SostituzionePartiMeccanicheFragment extends BaseNavigationFragment 
     @Override
     public final void J() {
         super.J();
-        viewModel.locationProvider.stopLocationUpdates();
+        viewModel.serviceContainer.removeLocationUpdates();
     }
 
 
