@@ -12,9 +12,9 @@ import app.main.ui.TicketCartViewModel;
 
 import com.pridevan.sigmanota.presentation.main.fragments.photo.PhotoFragment;
 
-import data.BocchettaData;
+import app.data.BocchettaData;
 import data.ContainerData;
-import data.ContainerRequest;
+import app.model.ContainerRequest;
 
 import app.shim.BaseNavigationFragment;
 import app.shim.OneShotLiveData;
@@ -130,9 +130,9 @@ public final class PhotoFragmentObserver implements Observer {
                     fragment.photoViewModel.successData.k(Boolean.FALSE);
                     PhotoFragmentViewModel photoFragmentViewModel = fragment.photoViewModel;
                     OneShotLiveData messageData = photoFragmentViewModel.messageData;
-                    // fileResult must hold a String or null here.
-                    String resultValue = (String) photoFragmentViewModel.fileResult.value;
-                    String writerValue = photoFragmentViewModel.mediaWriter.get();
+                    // The session holder (mediaWriter) must hold a String or null here.
+                    String resultValue = (String) photoFragmentViewModel.mediaWriter.value;
+                    String writerValue = photoFragmentViewModel.fileResult.getUserId();
                     // fotoType is unboxed, so a null fotoType throws. The type decides the record
                     // target: containerId with level 2 or parentId with level 1. It also decides
                     // whether the file result and objectId are attached. Unlisted types only post
@@ -380,32 +380,32 @@ public final class PhotoFragmentObserver implements Observer {
                     } else if (fotoType == 26) {
                         ShoppingCartViewModel shoppingCartViewModel = fragment.cameraViewModel;
                         DetailBinding detailBinding = shoppingCartViewModel.binding;
-                        String propertyFlags = (String) detailBinding.electronicId;
-                        String toolId = (String) detailBinding.serialCode;
-                        String propertyType = (String) detailBinding.modelCode;
-                        String specIndex = (String) detailBinding.sourceCode;
-                        String valueDetails = (String) detailBinding.extra;
+                        String propertyFlags = (String) detailBinding.latitude;
+                        String toolId = (String) detailBinding.longitude;
+                        String propertyType = (String) detailBinding.horusUsId;
+                        String specIndex = (String) detailBinding.motivoId;
+                        String valueDetails = (String) detailBinding.note;
                         shoppingCartViewModel.removeHorusUs(propertyFlags, toolId, propertyType, propertyType, specIndex, valueDetails);
                         break;
                     } else if (fotoType == 27) {
                         ShoppingCartViewModel shoppingCartViewModel = fragment.cameraViewModel;
                         ContainerData containerData = shoppingCartViewModel.containerItem;
-                        shoppingCartViewModel.replaceDordeMex(containerData.first, containerData.second, containerData.third, containerData.fourth, containerData.fifth, containerData.sixth, containerData.seventh, containerData.eighth, containerData.ninth, containerData.tenth);
+                        shoppingCartViewModel.replaceDordeMex(containerData.latitude, containerData.longitude, containerData.code, containerData.kind, containerData.reference, containerData.model, containerData.dordeMexRimosso, containerData.dordeMexInserito, containerData.noteRimozione, containerData.noteInserimento);
                         break;
                     } else if (fotoType == 28) {
                         ShoppingCartViewModel shoppingCartViewModel = fragment.cameraViewModel;
                         BocchettaData bocchettaData = shoppingCartViewModel.bocchettaItem;
-                        shoppingCartViewModel.replaceHorusUs(bocchettaData.first, bocchettaData.second, bocchettaData.third, bocchettaData.fourth, bocchettaData.fifth, bocchettaData.sixth, bocchettaData.seventh, bocchettaData.eighth);
+                        shoppingCartViewModel.replaceHorusUs(bocchettaData.latitude, bocchettaData.longitude, bocchettaData.causaleLabel, bocchettaData.causaleOption, bocchettaData.modoLabel, bocchettaData.matricolaLabel, bocchettaData.modelCode, bocchettaData.notes);
                         break;
                     } else if (fotoType == 29) {
                         ShoppingCartViewModel shoppingCartViewModel = fragment.cameraViewModel;
                         BocchettaData bocchettaData = shoppingCartViewModel.secondItem;
-                        shoppingCartViewModel.swapContainers(bocchettaData.first, bocchettaData.second, bocchettaData.third, bocchettaData.fourth, bocchettaData.fifth, bocchettaData.sixth, bocchettaData.seventh, bocchettaData.eighth);
+                        shoppingCartViewModel.swapContainers(bocchettaData.latitude, bocchettaData.longitude, bocchettaData.idContenitore, bocchettaData.codiceContenitore, bocchettaData.newContenitoreId, bocchettaData.pdrMagazzinoId, bocchettaData.motivoRimozioneCode, bocchettaData.note);
                         break;
                     } else if (fotoType == 30) {
                         ShoppingCartViewModel shoppingCartViewModel = fragment.cameraViewModel;
                         ContainerRequest containerRequest = shoppingCartViewModel.itemInfo;
-                        shoppingCartViewModel.moveContainer((String) containerRequest.first, (String) containerRequest.second, (String) containerRequest.third, (String) containerRequest.fourth, (String) containerRequest.fifth, (String) containerRequest.sixth, (String) containerRequest.seventh, (String) containerRequest.eighth, (String) containerRequest.ninth, (String) containerRequest.tenth, (String) containerRequest.eleventh, (String) containerRequest.twelfth, (String) containerRequest.thirteenth, (String) containerRequest.fourteenth);
+                        shoppingCartViewModel.moveContainer((String) containerRequest.latitude, (String) containerRequest.longitude, (String) containerRequest.idNewContenitore, (String) containerRequest.codiceContenitoreNew, (String) containerRequest.matricolaNew, (String) containerRequest.tipoContenitore, (String) containerRequest.modelloContenitore, (String) containerRequest.idContenitore, (String) containerRequest.codiceContenitore, (String) containerRequest.tagContenitoreHex, (String) containerRequest.tagContenitoreChar, (String) containerRequest.idPdrMagazzino, (String) containerRequest.motivoRimozione, (String) containerRequest.note);
                         break;
                     } else if (fotoType == 31) {
                         fragment.navigateToAction(2131230890, bundle);

@@ -63,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         repository.serialCode = repository.dbHelper.selectDescrizioneOfPdR(repository.modelCode);
         repository.sourceCode = bundle.getString("idClienteUtente");
         repository.photoRequired = bundle.getBoolean("inMagazzino");
-        repository.session.begin();
+        repository.session.ensureSessionName();
         repository.startTime.l(System.currentTimeMillis());
         // A flag of "1", in any case, posts addRequested. Any other flag posts otherRequested.
         if (((String) viewModel.causaleFlags.get(viewModel.selectedIndex)).equalsIgnoreCase("1")) {

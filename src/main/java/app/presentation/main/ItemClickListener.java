@@ -135,7 +135,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 viewModel1.selectedTipoLive.k(tipo);
                 // Copied so the shared view model holds the same selected id as the list view
                 // model.
-                sostituzionePartiElettronicheFragment.sharedViewModel.selectedId = sostituzionePartiElettronicheFragment.listViewModel.selectedId;
+                sostituzionePartiElettronicheFragment.sharedViewModel.electronicId = sostituzionePartiElettronicheFragment.listViewModel.selectedId;
                 sostituzionePartiElettronicheFragment.dialog.dismiss();
                 break;
             case 7:

@@ -40,7 +40,7 @@ public final class SostituzionePartiObserver implements E_2 {
                 String selection = (String) value;
                 SostituzionePartiElettronicheFragment textFragment = this.fragment;
                 if (selection != null) {
-                    textFragment.binding.selectionText.setText(selection);
+                    textFragment.binding.firstInput.setText(selection);
                     return;
                 }
                 return;
@@ -50,9 +50,9 @@ public final class SostituzionePartiObserver implements E_2 {
                     return;
                 }
                 SostituzionePartiElettronicheFragment noteFragment = this.fragment;
-                noteFragment.binding.noteInput.setText(note);
+                noteFragment.binding.secondInput.setText(note);
                 // Moves the cursor to the end of the restored text, e.g. after "abc" it sits at 3.
-                noteFragment.binding.noteInput.setSelection(note.length());
+                noteFragment.binding.secondInput.setSelection(note.length());
                 noteFragment.listViewModel.noteLive.j(noteFragment.n());
                 return;
             case 2:
@@ -142,13 +142,13 @@ public final class SostituzionePartiObserver implements E_2 {
             case 4:
                 List<Event> events = (List) value;
                 SostituzionePartiElettronicheFragment adapterFragment = this.fragment;
-                AdapterDataHolder currentAdapter = adapterFragment.adapter;
+                AdapterDataHolder currentAdapter = adapterFragment.scanningLocationAdapter;
                 // The adapter and divider are created only once; later values just refresh it, so
                 // dividers do not stack.
                 if (currentAdapter == null) {
-                    adapterFragment.adapter = new GalleryAdapter(events, new FragmentCallback(29, adapterFragment));
-                    adapterFragment.binding.eventsList.setAdapter(adapterFragment.adapter);
-                    adapterFragment.binding.eventsList.addItemDecoration(new DividerDecoration(adapterFragment.context, 1));
+                    adapterFragment.scanningLocationAdapter = new GalleryAdapter(events, new FragmentCallback(29, adapterFragment));
+                    adapterFragment.binding.recyclerView.setAdapter(adapterFragment.scanningLocationAdapter);
+                    adapterFragment.binding.recyclerView.addItemDecoration(new DividerDecoration(adapterFragment.context, 1));
                     return;
                 }
                 currentAdapter.notifyDataSetChanged();

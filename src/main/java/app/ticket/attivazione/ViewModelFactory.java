@@ -12,7 +12,7 @@ import app.clicks.LocationViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
-import app.contact.ContactViewModel;
+import manutenzione.ContactViewModel;
 import app.document.DocumentViewModel;
 import app.filter.FilterViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;

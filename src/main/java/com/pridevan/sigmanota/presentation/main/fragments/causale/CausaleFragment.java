@@ -25,7 +25,6 @@ import binding.CausaleBinding;
 import app.presentation.main.ButtonClickListener;
 import app.presentation.main.CausaleBackCallback;
 import app.presentation.main.CausaleViewModel;
-import causale.CausaleViewModelFactory;
 import app.presentation.main.FragmentObserver;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +32,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import factory.ViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +110,7 @@ public class CausaleFragment extends BaseNavigationFragment {
                                                     // factory takes it as an argument.
                                                     ShoppingCartViewModel sharedViewModel = causaleViewModel = (ShoppingCartViewModel) activityProvider.j(sharedClass,
                                                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sharedName));
-                                                    CausaleViewModelFactory viewModelFactory = new CausaleViewModelFactory(context, sharedViewModel, 0);
+                                                    app.presentation.main.ViewModelFactory viewModelFactory = new app.presentation.main.ViewModelFactory(context, sharedViewModel, 0);
                                                     // Uses this fragment's c() and b(), unlike the
                                                     // shared lookup above, which goes through N().
                                                     x_2 provider = new x_2(c(), viewModelFactory, b());

@@ -5,7 +5,6 @@ import lifecycle.ViewModelResolver;
 import viewmodel.CreationExtras;
 
 import manutenzione.ContactViewModel;
-import manutenzione.ManutenzioneClickListener;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -22,11 +21,10 @@ import activity.ComponentActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import selection.SharedViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import app.shim.BaseNavigationFragment;
 
-import common.ViewModelFactory;
 
 import kotlinjvm.ClassReference;
 import kotlinjvm.Reflection;
@@ -47,7 +45,7 @@ import observers.ManutenzioneStatusObserver;
  */
 public class ManutenzioneFragment extends BaseNavigationFragment {
 
-    public SharedViewModelFactory factory;
+    public ViewModelFactory factory;
     public LayoutTwoButtonsBinding binding;
     public Context context;
     public ContactViewModel viewModel;
@@ -90,9 +88,9 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
     @Override
     public final void onViewCreated(View view) {
 
-        context = getHostContext();
+        context = requireContext();
 
-        ViewModelFactory contactFactory = new ViewModelFactory(context, 10);
+        app.ticket.attivazione.ViewModelFactory contactFactory = new app.ticket.attivazione.ViewModelFactory(context, 10);
 
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
@@ -106,7 +104,7 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
         viewModel = (ContactViewModel) viewModelProvider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
-        factory = new SharedViewModelFactory(context, 7);
+        factory = new ViewModelFactory(context, 7);
 
         // The shared view model is scoped to the host activity
         ComponentActivity hostActivity = requireHostActivity();
@@ -136,11 +134,11 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
             model.inWarehouse = bundle.getBoolean("inMagazzino");
         }
 
-        viewModel.statusLive.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(1, this));
+        viewModel.contactEvent.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(1, this));
 
         // The first button is shown only when the stored choice is exactly 1. A missing key reads
         // as -1 and hides the button.
-        int scelta = viewModel.storage.preferences.getInt("VisualizzazioneManutenzioneNessunaAzioneCorrettiva", -1);
+        int scelta = viewModel.preferences.preferences.getInt("VisualizzazioneManutenzioneNessunaAzioneCorrettiva", -1);
         if (scelta != 1) {
             binding.firstButton.setVisibility(View.GONE);
         }

@@ -30,7 +30,7 @@ import app.scanner.ViewClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import factories.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import app.horus.h;
 
@@ -63,9 +63,9 @@ public class PhotoFragment extends BaseNavigationFragment {
     public ExecutorService cameraExecutor;
     public PhotoFragmentViewModel photoViewModel;
     public ShoppingCartViewModel cameraViewModel;
-    public sharedfactories.ViewModelFactory cameraViewModelFactory;
+    public app.horus.selection.ViewModelFactory cameraViewModelFactory;
     public TicketCartViewModel uploadViewModel;
-    public sharedfactories.ViewModelFactory uploadViewModelFactory;
+    public app.horus.selection.ViewModelFactory uploadViewModelFactory;
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class PhotoFragment extends BaseNavigationFragment {
                     // previewView becomes binding.primary and the button becomes
                     // binding.secondary. K and bindCamera cast them back in that order, so
                     // swapping the arguments fails with ClassCastException.
-                    binding = new MultiTypeHelper((ConstraintLayout) view, previewView, takePhotoButton, 3);
+                    binding = new MultiTypeHelper(previewView, takePhotoButton, (ConstraintLayout) view, 3);
                     Context context = this.context = O();
 
                     // view model lookup in this fragment's store under the default key
@@ -102,7 +102,7 @@ public class PhotoFragment extends BaseNavigationFragment {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(photoClassName));
 
                     // these two view models live in the activity's store
-                    cameraViewModelFactory = new sharedfactories.ViewModelFactory(this.context, 7);
+                    cameraViewModelFactory = new app.horus.selection.ViewModelFactory(this.context, 7);
                     // These use the same default key, so any fragment of this activity that looks
                     // them up gets the same instances.
                     i cameraActivity = N();
@@ -117,7 +117,7 @@ public class PhotoFragment extends BaseNavigationFragment {
                     cameraViewModel = (ShoppingCartViewModel) cameraProviderOfModels.j(cameraClass,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(cameraClassName));
 
-                    uploadViewModelFactory = new sharedfactories.ViewModelFactory(this.context, 8);
+                    uploadViewModelFactory = new app.horus.selection.ViewModelFactory(this.context, 8);
                     i uploadActivity = N();
                     ViewModelStore uploadStore = uploadActivity.c();
                     I0.e uploadExtras = uploadActivity.b();
@@ -137,22 +137,22 @@ public class PhotoFragment extends BaseNavigationFragment {
                         model.arguments = arguments;
                         // Absent keys fall back to -1 for origin, null for containerId and pdrId,
                         // and 0 for photoCount.
-                        model.origin = arguments.getInt("provenienza", -1);
+                        model.fotoType = arguments.getInt("provenienza", -1);
                         model.containerId = arguments.getString("idContenitore", null);
                         String ticketId = arguments.getString("idTicket", null);
                         // idTicket arrives as a string. A value of "42" becomes 42, a non-numeric
                         // value throws NumberFormatException here, and an absent one leaves
                         // ticketId null.
                         if (ticketId != null) {
-                            model.ticketId = Integer.parseInt(ticketId);
+                            model.objectId = Integer.parseInt(ticketId);
                         } else {
-                            model.ticketId = null;
+                            model.objectId = null;
                         }
-                        model.pdrId = arguments.getString("idPdr", null);
+                        model.parentId = arguments.getString("idPdr", null);
                         model.photoCount = arguments.getInt("numFoto", 0);
                     }
 
-                    return (ConstraintLayout) binding.root;
+                    return (ConstraintLayout) binding.tertiary;
                 }
             }
         }

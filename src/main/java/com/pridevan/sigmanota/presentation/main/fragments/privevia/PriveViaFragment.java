@@ -114,8 +114,8 @@ public class PriveViaFragment extends BaseNavigationFragment {
                                     // Both fields are assigned once here. Reassigning them later
                                     // in the shared model does not update eventiViewModel. K reads
                                     // both, so they must be set first.
-                                    eventiViewModel.idContenitore = shared.idContenitore;
-                                    eventiViewModel.pflAbilitato = shared.pflAbilitato;
+                                    eventiViewModel.label = shared.containerId;
+                                    eventiViewModel.enabled = shared.photoRequired;
                                     return binding.root;
                                 }
                             }
@@ -141,25 +141,25 @@ public class PriveViaFragment extends BaseNavigationFragment {
 
         // A button stays visible only when its flag is exactly 1. A missing key yields -1 and
         // hides it.
-        if (eventiViewModel.preferences.sharedPreferences.getInt("VisualizzazioneManutenzioneHorus", -1) != 1) {
+        if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneManutenzioneHorus", -1) != 1) {
             binding.horusButton.setVisibility(View.GONE);
         }
-        if (eventiViewModel.preferences.sharedPreferences.getInt("VisualizzazioneManutenzioneAzioniManutenzione", -1) != 1) {
+        if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneManutenzioneAzioniManutenzione", -1) != 1) {
             binding.azioniManutenzioneButton.setVisibility(View.GONE);
         }
-        if (eventiViewModel.preferences.sharedPreferences.getInt("VisualizzazioneManutenzioneSostituzioneComponenti", -1) != 1) {
+        if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneManutenzioneSostituzioneComponenti", -1) != 1) {
             binding.sostituzioneComponentiButton.setVisibility(View.GONE);
         }
 
         // With pflAbilitato true, the census button is hidden whatever the preference says.
-        if (eventiViewModel.pflAbilitato || eventiViewModel.preferences.sharedPreferences.getInt("Censimento", -1) != 1) {
+        if (eventiViewModel.enabled || eventiViewModel.repository.sharedPreferences.getInt("Censimento", -1) != 1) {
             binding.censimentoButton.setVisibility(View.GONE);
         }
-        if (eventiViewModel.preferences.sharedPreferences.getInt("VisualizzazioneManutenzionePiton", -1) != 1) {
+        if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneManutenzionePiton", -1) != 1) {
             binding.pitonButton.setVisibility(View.GONE);
         }
         // KG containers cannot use the Horus and census actions
-        if (eventiViewModel.contenitoreRepository.isContenitoreTipoKG(eventiViewModel.idContenitore)) {
+        if (eventiViewModel.dbHelper.isContenitoreTipoKG(eventiViewModel.label)) {
             // Disabling applies even to buttons already hidden above.
             binding.horusButton.setEnabled(false);
             binding.censimentoButton.setEnabled(false);

@@ -20,7 +20,6 @@ import b.i;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pridevan.sigmanota.core.EventList;
-import com.pridevan.sigmanota.presentation.main.SharedViewModelFactory;
 
 import G3.x_2;
 
@@ -154,7 +153,7 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sharedName));
             this.sharedViewModel = shoppingCartViewModel;
             // This needs sharedViewModel, so the shared lookup above has to run first.
-            SharedViewModelFactory listFactory = new SharedViewModelFactory(this.context, shoppingCartViewModel, 4);
+            app.presentation.main.ViewModelFactory listFactory = new app.presentation.main.ViewModelFactory(this.context, shoppingCartViewModel, 4);
             x_2 provider = new x_2(getViewModelStore(), listFactory, getDefaultViewModelCreationExtras());
             b_2 listClass = Reflection.a(SostituzionePartiViewModel.class);
             String listName = t0_2.a(listClass);
@@ -169,37 +168,37 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
             String containerId = this.sharedViewModel.containerId;
             // The id and code lists are reloaded from the database on every view creation.
             Map<String, List<String>> elettronica = listViewModel.dbHelper.selectAllDordeMexDelContenitore(containerId);
-            listViewModel.horusIds = elettronica.get("idElettronica");
-            listViewModel.horusCodes = elettronica.get("codElettronica");
+            listViewModel.sottotipi = elettronica.get("idElettronica");
+            listViewModel.tipi = elettronica.get("codElettronica");
             // The settings default applies only when no id is held yet, for example after the view
             // model has outlived a previous view.
-            if (listViewModel.selectedDordeMex == null) {
-                String defaultDordeMex = listViewModel.settings.dordeMex;
+            if (listViewModel.selectedId == null) {
+                String defaultDordeMex = listViewModel.locationSource.electronicId;
                 if (defaultDordeMex != null) {
-                    listViewModel.selectedDordeMex = defaultDordeMex;
+                    listViewModel.selectedId = defaultDordeMex;
                 }
             }
             // Restore the selection passed in the arguments.
             if (arguments != null) {
                 // When arguments exist, this overwrites any earlier id. If the key is absent, it
                 // sets null, which discards the settings default.
-                listViewModel.selectedDordeMex = arguments.getString("idSelectedDordeMex", null);
+                listViewModel.selectedId = arguments.getString("idSelectedDordeMex", null);
                 if (arguments.containsKey("note")) {
-                    listViewModel.note = arguments.getString("note");
+                    listViewModel.pendingNotes = arguments.getString("note");
                 }
                 // Events arrive as a JSON string and are parsed back into an EventList.
                 if (arguments.containsKey("events")) {
-                    listViewModel.events = (EventList) listViewModel.jsonParser.fromJson(arguments.getString("events"),
+                    listViewModel.eventList = (EventList) listViewModel.eventSerializer.fromJson(arguments.getString("events"),
                             EventList.class);
                 }
             }
-            String selectedDordeMex = listViewModel.selectedDordeMex;
+            String selectedDordeMex = listViewModel.selectedId;
             // indexOf gives -1 when the id is not among horusIds.
             if (selectedDordeMex != null) {
-                listViewModel.selectedIndex = listViewModel.horusIds.indexOf(selectedDordeMex);
-            } else if (listViewModel.horusIds.size() == 1) {
+                listViewModel.selectedIndex = listViewModel.sottotipi.indexOf(selectedDordeMex);
+            } else if (listViewModel.sottotipi.size() == 1) {
                 listViewModel.selectedIndex = 0;
-                listViewModel.selectedDordeMex = (String) listViewModel.horusIds.get(0);
+                listViewModel.selectedId = (String) listViewModel.sottotipi.get(0);
             }
             this.listViewModel.loadingLive.l(true);
             return this.binding.layout;
@@ -216,7 +215,7 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
         requireActivity().getWindow().setSoftInputMode(16);
         binding.firstInput.setOnClickListener(new SostituzionePartiClickListener(this, 0));
         binding.secondInput.addTextChangedListener(new FragmentTextWatcher(19, this));
-        binding.secondaryButton.setOnClickListener(new SostituzionePartiClickListener(this, 1));
+        binding.secondButton.setOnClickListener(new SostituzionePartiClickListener(this, 1));
         binding.actionButton.setOnClickListener(new SostituzionePartiClickListener(this, 2));
 
         listViewModel.selectedTipoLive.e(getViewLifecycleOwner(), new SostituzionePartiObserver(this, 0));
