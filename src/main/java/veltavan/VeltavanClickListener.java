@@ -50,7 +50,7 @@ public final class VeltavanClickListener implements View.OnClickListener {
       } else {
          VeltavanFragment host = this.fragment;
          VeltavanViewModel viewModel = host.veltavanViewModel;
-         String pendingRequest = (String)host.helper.pendingRequest;
+         String pendingRequest = (String)host.helper.value;
          // A save is refused while no location is set.
          if (viewModel.locationLive.d() == null) {
             viewModel.locationErrorEvent.l(2131820778);

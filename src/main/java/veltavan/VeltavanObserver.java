@@ -67,8 +67,8 @@ public final class VeltavanObserver implements E_2 {
                serialLabel = "";
             }
 
-            ((TextView)host.binding.containerCodeView).setText(containerLabel);
-            ((TextView)host.binding.serialNumberView).setText(serialLabel);
+            ((TextView)host.binding.amountText).setText(containerLabel);
+            ((TextView)host.binding.licencePlate).setText(serialLabel);
             VeltavanViewModel viewModel = host.veltavanViewModel;
             String latitudeText = viewModel.latitudeText;
             // latitudeText and longitudeText must be non-null here, because only emptiness is
@@ -81,21 +81,21 @@ public final class VeltavanObserver implements E_2 {
                viewModel.noteLive.l(viewModel.longitudeText);
             }
 
-            ((TextView)host.binding.photoCountView).setText("0");
+            ((TextView)host.binding.weightLabel).setText("0");
             // The count view was just reset to 0, so a zero or negative count keeps showing 0.
             // Only a positive count restores the address text, disables locate and enables save
             // and photo.
             int photoCount = host.veltavanViewModel.photoCount;
             if (photoCount > 0) {
-               ((TextView)host.binding.photoCountView).setText(String.valueOf(photoCount));
+               ((TextView)host.binding.weightLabel).setText(String.valueOf(photoCount));
                String text = (String)host.veltavanViewModel.textLive.d();
                if (text != null) {
-                  ((TextView)host.binding.addressView).setText(text);
+                  ((TextView)host.binding.firstDataLabel).setText(text);
                }
 
-               ((MaterialButton)host.binding.locateButton).setEnabled(false);
-               ((FloatingActionButton)host.binding.saveFab).setEnabled(true);
-               ((FloatingActionButton)host.binding.photoFab).setEnabled(true);
+               ((MaterialButton)host.binding.clearButton).setEnabled(false);
+               ((FloatingActionButton)host.binding.readButton).setEnabled(true);
+               ((FloatingActionButton)host.binding.sendButton).setEnabled(true);
             }
 
             // Types 3 and 4 are attached only once ready is true, and both are bound to the view
@@ -127,7 +127,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.latitudeView).setText(text);
+            ((TextView)host.binding.firstDataValue).setText(text);
             host.veltavanViewModel.addressDisplay.j(host.getViewLifecycleOwner());
             return;
          }
@@ -173,18 +173,18 @@ public final class VeltavanObserver implements E_2 {
                   String locality = address.getLocality();
                   String thoroughfare = address.getThoroughfare();
                   String subThoroughfare = address.getSubThoroughfare();
-                  ((TextView)host.binding.addressView).setText(thoroughfare + " " + subThoroughfare + ", " + locality + ", " + countryCode);
+                  ((TextView)host.binding.firstDataLabel).setText(thoroughfare + " " + subThoroughfare + ", " + locality + ", " + countryCode);
                }
             }
 
             // locationLive must hold a location here, because it is read without a null check.
             Location location = (Location)host.veltavanViewModel.locationLive.d();
-            ((TextView)host.binding.latitudeView).setText(" " + location.getLatitude());
-            ((TextView)host.binding.longitudeView).setText(" " + location.getLongitude());
-            host.helper.refresh();
-            ((MaterialButton)host.binding.locateButton).setEnabled(false);
-            ((FloatingActionButton)host.binding.saveFab).setEnabled(true);
-            ((FloatingActionButton)host.binding.photoFab).setEnabled(true);
+            ((TextView)host.binding.firstDataValue).setText(" " + location.getLatitude());
+            ((TextView)host.binding.lastKmValue).setText(" " + location.getLongitude());
+            host.helper.ensureSessionName();
+            ((MaterialButton)host.binding.clearButton).setEnabled(false);
+            ((FloatingActionButton)host.binding.readButton).setEnabled(true);
+            ((FloatingActionButton)host.binding.sendButton).setEnabled(true);
          }
 
          return;
@@ -193,7 +193,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.longitudeView).setText(text);
+            ((TextView)host.binding.lastKmValue).setText(text);
             host.veltavanViewModel.longitudeLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -203,7 +203,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.addressView).setText(text);
+            ((TextView)host.binding.firstDataLabel).setText(text);
             host.veltavanViewModel.addressTextLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -214,8 +214,8 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextInputEditText)host.binding.noteInput).setText(text);
-            ((TextInputEditText)host.binding.noteInput).setSelection(text.length());
+            ((TextInputEditText)host.binding.odometerInput).setText(text);
+            ((TextInputEditText)host.binding.odometerInput).setSelection(text.length());
             host.veltavanViewModel.noteLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -225,7 +225,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.addressView).setText(text);
+            ((TextView)host.binding.firstDataLabel).setText(text);
             host.veltavanViewModel.noteLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -254,7 +254,7 @@ public final class VeltavanObserver implements E_2 {
          if (saved != null && saved) {
             VeltavanFragment host = this.fragment;
             // The helper's pending request is cleared before leaving this screen.
-            host.helper.pendingRequest = null;
+            host.helper.value = null;
             host.showSnackbar(host.getString(2131820623));
             VeltavanViewModel viewModel = host.veltavanViewModel;
             Bundle bundle = new Bundle();

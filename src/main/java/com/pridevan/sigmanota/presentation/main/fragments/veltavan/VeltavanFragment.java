@@ -156,18 +156,18 @@ public class VeltavanFragment extends BaseNavigationFragment {
                                                                                             // they were rather than cleared, and ready is still
                                                                                             // set below.
                                                                                             if (bundle != null) {
-                                                                                                veltavanViewModel.idContenitore = bundle.getString("idContenitore");
-                                                                                                veltavanViewModel.codContenitore = bundle.getString("codContenitore");
-                                                                                                veltavanViewModel.matricolaCont = bundle.getString("matricolaCont");
+                                                                                                veltavanViewModel.containerId = bundle.getString("idContenitore");
+                                                                                                veltavanViewModel.containerCode = bundle.getString("codContenitore");
+                                                                                                veltavanViewModel.serialNumber = bundle.getString("matricolaCont");
                                                                                                 // getString returns null for an absent key in every
                                                                                                 // call here. The explicit default only makes that
                                                                                                 // visible.
-                                                                                                veltavanViewModel.idEle = bundle.getString("idEle", null);
+                                                                                                veltavanViewModel.elementId = bundle.getString("idEle", null);
                                                                                                 // Location, address and note are read only when
                                                                                                 // numFoto is present. Without it they are ignored
                                                                                                 // even if the bundle holds them.
                                                                                                 if (bundle.containsKey("numFoto")) {
-                                                                                                    veltavanViewModel.numFoto = bundle.getInt("numFoto", 0);
+                                                                                                    veltavanViewModel.photoCount = bundle.getInt("numFoto", 0);
                                                                                                     // From API 33 the parcelables go through
                                                                                                     // VeltavanUtils. Below that, the untyped
                                                                                                     // getParcelable reads the "location" and "address"
@@ -175,25 +175,25 @@ public class VeltavanFragment extends BaseNavigationFragment {
                                                                                                     // be null, and pass it with the address.
                                                                                                     if (Build.VERSION.SDK_INT >= 33) {
                                                                                                         Location location = (Location) VeltavanUtils.getLocation(bundle);
-                                                                                                        veltavanViewModel.location = location;
+                                                                                                        veltavanViewModel.lastLocation = location;
                                                                                                         veltavanViewModel.updateLocation(location, (Address) VeltavanUtils.getAddress(bundle));
                                                                                                     } else {
                                                                                                         Location location2 = (Location) bundle.getParcelable("location");
-                                                                                                        veltavanViewModel.location = location2;
+                                                                                                        veltavanViewModel.lastLocation = location2;
                                                                                                         veltavanViewModel.updateLocation(location2, (Address) bundle.getParcelable("address"));
                                                                                                     }
                                                                                                     // The presence check keeps an existing note from
                                                                                                     // being overwritten with null when the key is
                                                                                                     // absent.
                                                                                                     if (bundle.containsKey("note")) {
-                                                                                                        veltavanViewModel.note = bundle.getString("note");
+                                                                                                        veltavanViewModel.longitudeText = bundle.getString("note");
                                                                                                     }
                                                                                                 }
                                                                                             }
                                                                                             // Set to TRUE only after the argument fields above
                                                                                             // are copied. This happens on every successful path,
                                                                                             // including an absent bundle.
-                                                                                            veltavanViewModel.ready.l(Boolean.TRUE);
+                                                                                            veltavanViewModel.errorLive.l(Boolean.TRUE);
                                                                                             return (ConstraintLayout) this.binding.root;
                                                                                         }
                                                                                     }
@@ -234,14 +234,14 @@ public class VeltavanFragment extends BaseNavigationFragment {
         if (!q() || a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
-        this.veltavanViewModel.locationHelper.startLocationUpdates();
+        this.veltavanViewModel.saveCompleted.requestLocationUpdates();
     }
 
     @Override
     public final void J() {
         this.s0_3 = true;
         // Stop is called unconditionally, even when the start above was skipped.
-        this.veltavanViewModel.locationHelper.stopLocationUpdates();
+        this.veltavanViewModel.saveCompleted.removeLocationUpdates();
     }
 
     @Override
@@ -255,17 +255,17 @@ public class VeltavanFragment extends BaseNavigationFragment {
         // Each integer selects the handler inside VeltavanObserver for one LiveData. The indices
         // are not in list order, and 3 and 4 are not used here, so change them only together with
         // VeltavanObserver.
-        this.veltavanViewModel.ready.e(n(), new VeltavanObserver(this, 0));
-        this.veltavanViewModel.contenitoreData.e(n(), new VeltavanObserver(this, 7));
-        this.veltavanViewModel.lastKmData.e(n(), new VeltavanObserver(this, 8));
-        this.veltavanViewModel.readEnabled.e(n(), new VeltavanObserver(this, 9));
-        this.veltavanViewModel.amountData.e(n(), new VeltavanObserver(this, 10));
-        this.veltavanViewModel.firstData.e(n(), new VeltavanObserver(this, 11));
-        this.veltavanViewModel.weightData.e(n(), new VeltavanObserver(this, 12));
-        this.veltavanViewModel.sendEnabled.e(n(), new VeltavanObserver(this, 13));
-        this.veltavanViewModel.sendResult.e(n(), new VeltavanObserver(this, 1));
-        this.veltavanViewModel.errorMessage.e(n(), new VeltavanObserver(this, 2));
-        this.veltavanViewModel.progress.e(n(), new VeltavanObserver(this, 5));
-        this.veltavanViewModel.message.e(n(), new VeltavanObserver(this, 6));
+        this.veltavanViewModel.errorLive.e(n(), new VeltavanObserver(this, 0));
+        this.veltavanViewModel.noteLive.e(n(), new VeltavanObserver(this, 7));
+        this.veltavanViewModel.textLive.e(n(), new VeltavanObserver(this, 8));
+        this.veltavanViewModel.locationErrorEvent.e(n(), new VeltavanObserver(this, 9));
+        this.veltavanViewModel.errorTobeDisplayed.e(n(), new VeltavanObserver(this, 10));
+        this.veltavanViewModel.saveCompleted2.e(n(), new VeltavanObserver(this, 11));
+        this.veltavanViewModel.saveRequest.e(n(), new VeltavanObserver(this, 12));
+        this.veltavanViewModel.updateErrorEvent.e(n(), new VeltavanObserver(this, 13));
+        this.veltavanViewModel.updateSuccessEvent.e(n(), new VeltavanObserver(this, 1));
+        this.veltavanViewModel.addressDisplay.e(n(), new VeltavanObserver(this, 2));
+        this.veltavanViewModel.longitudeLive.e(n(), new VeltavanObserver(this, 5));
+        this.veltavanViewModel.addressTextLive.e(n(), new VeltavanObserver(this, 6));
     }
 }
