@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.pridevan.sigmanota.presentation.main.fragments.veltavan.VeltavanFragment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import app.collections.AlertFactory;
@@ -148,7 +149,7 @@ public final class VeltavanObserver implements E_2 {
                // Up to 15 candidates are requested and filtered, and the first survivor is kept.
                // An empty result makes get(0) throw IndexOutOfBoundsException, which reports false
                // just as a geocoder IOException does.
-               Address address = geocoder.getFromLocation(current.getLatitude(), current.getLongitude(), 15).stream().filter(new AddressFilter(1)).collect(Collectors.toList()).get(0);
+               Address address = (Address) ((List) geocoder.getFromLocation(current.getLatitude(), current.getLongitude(), 15).stream().filter(new AddressFilter(1)).collect(Collectors.toList())).get(0);
                // The address is stored before true is posted, so the type 4 branch finds it when
                // it reads addressLive.
                viewModel.addressLive.l(address);

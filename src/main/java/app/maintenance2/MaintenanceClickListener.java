@@ -98,7 +98,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                // No selection is reported before any location problem, so select_event takes
                // priority over update_location_error.
                if (!isTrue) {
-                  messageSink.dispatch(R.string.select_event);
+                  messageSink.l(R.string.select_event);
                } else if (viewModel.latitude != null && viewModel.longitude != null) {
                   ShoppingCartViewModel eventViewModel = fragment.eventViewModel;
                   List eventList = (List)fragment.mechanicalViewModel.eventsData.d();
@@ -110,11 +110,11 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                   // here because of the check above, so each goes as String.valueOf text.
                   eventViewModel.addEvents(note, latitudeString, longitude != null ? String.valueOf(longitude) : null, eventList);
                } else {
-                  messageSink.dispatch(R.string.update_location_error);
+                  messageSink.l(R.string.update_location_error);
                }
             } else {
                // A null or empty event list is treated the same as no selected event.
-               messageSink.dispatch(R.string.select_event);
+               messageSink.l(R.string.select_event);
             }
          }
       }

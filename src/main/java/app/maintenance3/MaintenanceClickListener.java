@@ -16,7 +16,7 @@ import compat.PermissionChecker;
 
 import app.shim.OneShotLiveData;
 
-import events.EventViewModel;
+import app.main.ui.ShoppingCartViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -85,14 +85,14 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                     // event has been found.
                     do {
                         if (!iterator.hasNext()) {
-                            messenger.dispatch(2131820714);
+                            messenger.l(2131820714);
                             return;
                         }
                     } while (!((Event) iterator.next()).isSelected());
                     // Events are saved only when both coordinates are set. A missing coordinate
                     // sends a different message instead.
                     if (currentViewModel.latitude != null && currentViewModel.longitude != null) {
-                        EventViewModel eventViewModel = manutenzionePitonFragment.eventViewModel;
+                        ShoppingCartViewModel eventViewModel = manutenzionePitonFragment.eventViewModel;
                         List selectedEvents = (List) manutenzionePitonFragment.pitonViewModel.eventList.d();
                         String note = (String) manutenzionePitonFragment.pitonViewModel.noteData.d();
                         Double latitude = manutenzionePitonFragment.pitonViewModel.latitude;
@@ -103,11 +103,11 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                         eventViewModel.addEvents(note, latitudeText, longitude != null ? String.valueOf(longitude) : null, selectedEvents);
                         return;
                     }
-                    messenger.dispatch(2131820672);
+                    messenger.l(2131820672);
                     return;
                 }
                 // A null or empty list gets the same message as a list with nothing selected.
-                messenger.dispatch(2131820714);
+                messenger.l(2131820714);
                 return;
             }
         }

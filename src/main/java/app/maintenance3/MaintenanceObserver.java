@@ -11,7 +11,7 @@ import com.pridevan.sigmanota.core.Event;
 import com.pridevan.sigmanota.core.EventList;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionepiton.ManutenzionePitonFragment;
 
-import data.EventRecord;
+import app.shim.HorusRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ public final class MaintenanceObserver implements Observer {
                 String note = (String) object;
                 if (note != null) {
                     ManutenzionePitonFragment manutenzionePitonFragment = this.fragment;
-                    manutenzionePitonFragment.binding.noteEditText.setText(note);
+                    manutenzionePitonFragment.binding.inputText.setText(note);
                     // Places the cursor after the last character of the restored note.
-                    manutenzionePitonFragment.binding.noteEditText.setSelection(note.length());
-                    manutenzionePitonFragment.pitonViewModel.noteData.j(manutenzionePitonFragment.getNote());
+                    manutenzionePitonFragment.binding.inputText.setSelection(note.length());
+                    manutenzionePitonFragment.pitonViewModel.noteData.j(manutenzionePitonFragment.n());
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class MaintenanceObserver implements Observer {
                 Integer messageId = (Integer) object;
                 ManutenzionePitonFragment manutenzionePitonFragment = this.fragment;
                 if (messageId != null) {
-                    manutenzionePitonFragment.showMessage(manutenzionePitonFragment.getString(messageId), -1);
+                    manutenzionePitonFragment.showSnackbarWithDuration(manutenzionePitonFragment.getString(messageId), -1);
                 }
                 return;
             }
@@ -60,7 +60,7 @@ public final class MaintenanceObserver implements Observer {
                 // Only true loads the events. False or null leaves the event list as it is.
                 if (bl != null && bl) {
                     MaintenanceViewModel maintenanceViewModel = this.fragment.pitonViewModel;
-                    List existingEvents = (List) maintenanceViewModel.eventViewModel.existingEvents.d();
+                    List existingEvents = (List) maintenanceViewModel.eventViewModel.cartItems.d();
                     D_2 eventList = maintenanceViewModel.eventList;
                     EventList selectedEvents = maintenanceViewModel.selectedEvents;
                     // A non-empty earlier selection takes priority over a fresh query.
@@ -86,7 +86,7 @@ public final class MaintenanceObserver implements Observer {
                                 // matches an existing record is marked for removal. Indices are
                                 // collected in ascending order.
                                 if (!description.equals("ALTRO")) {
-                                    for (EventRecord record : (List<EventRecord>) existingEvents) {
+                                    for (HorusRecord record : (List<HorusRecord>) existingEvents) {
                                         if (description.equals(record.description)) {
                                             indicesToRemove.add(Integer.valueOf(i));
                                             break;
@@ -127,9 +127,9 @@ public final class MaintenanceObserver implements Observer {
                 // call notifyDataSetChanged, and the new list is not passed to the adapter.
                 if (helper == null) {
                     manutenzionePitonFragment.helper = new GalleryAdapter(list, new FragmentCallback(23, manutenzionePitonFragment));
-                    manutenzionePitonFragment.binding.eventsRecyclerView.setAdapter(manutenzionePitonFragment.helper);
+                    manutenzionePitonFragment.binding.recyclerView.setAdapter(manutenzionePitonFragment.helper);
                     DividerDecoration divider = new DividerDecoration(manutenzionePitonFragment.context, 1);
-                    manutenzionePitonFragment.binding.eventsRecyclerView.addItemDecoration(divider);
+                    manutenzionePitonFragment.binding.recyclerView.addItemDecoration(divider);
                 } else {
                     helper.notifyDataSetChanged();
                 }

@@ -9,7 +9,7 @@ import com.pridevan.sigmanota.core.EventList;
 import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
 
-import events.EventViewModel;
+import app.main.ui.ShoppingCartViewModel;
 
 import serialization.EventStore;
 
@@ -28,6 +28,6 @@ public final class MaintenanceViewModel extends ViewModel {
     public EventList selectedEvents;
     public String pendingMessage;
     public ServiceContainer repository;
-    public EventViewModel eventViewModel;
+    public ShoppingCartViewModel eventViewModel;
     public EventStore serializer;
 }

@@ -81,23 +81,23 @@ public final class SostituzionePartiClickListener implements View.OnClickListene
                 // Checks run in a fixed order (type chosen, list not empty, one event selected,
                 // location known) and stop at the first failure, so each click shows one message.
                 if (listViewModel.selectedIndex == -1) {
-                    messages.dispatched(R.string.you_must_select_a_valid_gender);
+                    messages.l(R.string.you_must_select_a_valid_gender);
                 } else {
                     List<Event> currentEvents = (List) listViewModel.eventsLive.d();
                     if (currentEvents == null || currentEvents.isEmpty()) {
-                        messages.dispatched(R.string.event_list_cannot_be_empty);
+                        messages.l(R.string.event_list_cannot_be_empty);
                     } else {
                         Iterator<Event> it = currentEvents.iterator();
                         // At least one event must be selected before the events are submitted
                         while (true) {
                             if (!it.hasNext()) {
-                                messages.dispatched(R.string.event_list_cannot_be_empty);
+                                messages.l(R.string.event_list_cannot_be_empty);
                                 return;
                             } else if (it.next().isSelected()) {
                                 // Location is checked only after a selected event is found, so an
                                 // empty selection reports the list error first.
                                 if (listViewModel.latitude == null || listViewModel.longitude == null) {
-                                    messages.dispatched(R.string.error_location);
+                                    messages.l(R.string.error_location);
                                     return;
                                 } else {
                                     SostituzionePartiElettronicheFragment target = fragment;

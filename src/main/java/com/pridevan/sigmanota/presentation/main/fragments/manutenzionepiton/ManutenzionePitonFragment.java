@@ -109,7 +109,7 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         pitonViewModel.noteData.e(n(), new MaintenanceObserver(this, 0));
         pitonViewModel.messenger.e(n(), new MaintenanceObserver(this, 1));
         pitonViewModel.loadingData.e(n(), new MaintenanceObserver(this, 2));
-        pitonViewModel.eventsData.e(n(), new MaintenanceObserver(this, 3));
+        pitonViewModel.eventList.e(n(), new MaintenanceObserver(this, 3));
         eventViewModel.eventsAddedEvent.e(this.n(), new MaintenanceObserver(this, 4));
 
 
@@ -182,14 +182,14 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
                                     if (this.S != null) {
 
                                         if (S.containsKey("note")) {
-                                            pitonViewModel.note = (S.getString("note"));
+                                            pitonViewModel.pendingMessage = (S.getString("note"));
                                         }
                                         if (S.containsKey("events")) {
                                             // events is passed as a serialized string and rebuilt
                                             // into an EventList.
                                             EventList generic = (EventList) pitonViewModel.serializer.d(S.getString("events"), EventList.class);
 
-                                            pitonViewModel.eventList = (generic);
+                                            pitonViewModel.selectedEvents = (generic);
                                         }
                                     }
 
