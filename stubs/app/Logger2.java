@@ -36,4 +36,16 @@ public final class Logger2 {
     public static java.util.Map toPropertiesMap(java.util.HashMap properties) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
+
+    /** Logs first + second + third at debug level under tag. */
+    public static void logJoined(String first, String second, String third, String tag) {
+        android.util.Log.d(tag, first + second + third);
+    }
+
+    /** Appends second and third to the builder and logs it at debug level under tag. */
+    public static void logAppended(StringBuilder builder, String second, String third, String tag) {
+        builder.append(second);
+        builder.append(third);
+        android.util.Log.d(tag, builder.toString());
+    }
 }

@@ -77,4 +77,15 @@ public final class z0_2 {
     public static android.view.View e(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    /** Logs first + second + third at debug level under tag and hands back the message id. */
+    public static Integer f(String first, String second, String third, String tag, int messageId) {
+        android.util.Log.d(tag, first + second + third);
+        return Integer.valueOf(messageId);
+    }
+
+    /** The message followed by the number. */
+    public static String g(int value, String message) {
+        return message + value;
+    }
 }
