@@ -48,4 +48,11 @@ public final class Logger2 {
         builder.append(third);
         android.util.Log.d(tag, builder.toString());
     }
+
+    /** Appends second and third to the builder and logs it at debug level under tag. */
+    public static void log(StringBuilder builder, String second, String third, String tag) {
+        builder.append(second);
+        builder.append(third);
+        android.util.Log.d(tag, builder.toString());
+    }
 }

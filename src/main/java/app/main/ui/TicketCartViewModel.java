@@ -51,7 +51,8 @@ public final class TicketCartViewModel extends ViewModel {
     public OneShotLiveData unusedEvent;
     public OneShotLiveData doneEvent;
     public OneShotLiveData statusEvent;
-    public CartState cartState;
+    public CartState cartSnapshot;
+    public int attivazioneAziendaTerza;
 
     /**
      * Fractional seconds are dropped, giving a UTC string ending in Z, such as "T10:15:30Z". When
@@ -414,7 +415,7 @@ public final class TicketCartViewModel extends ViewModel {
         this.note = "";
         this.horusData = new HashMap();
         this.cartItems.k(new ArrayList());
-        this.cartState = null;
+        this.cartSnapshot = null;
     }
 
     /**

@@ -68,7 +68,7 @@ public final class InterventoClickListener implements View.OnClickListener {
                     note2 = "";
                 }
 
-                boolean updateTicketChiusuraCambioStato = interventoPositionViewModel2.repository.updateTicketChiusuraCambioStato(interventoPositionViewModel2.ticketId, "5", packres, "15", null, null, null, note2);
+                boolean updateTicketChiusuraCambioStato = interventoPositionViewModel2.dbHelper.updateTicketChiusuraCambioStato(interventoPositionViewModel2.ticketId, "5", packres, "15", null, null, null, note2);
                 if (updateTicketChiusuraCambioStato) {
                     Logger2.log(new StringBuilder("Chiusura ticket "), interventoPositionViewModel2.ticketId, " riuscita!", "InterventoPositonViewModel");
                 } else {
@@ -82,7 +82,7 @@ public final class InterventoClickListener implements View.OnClickListener {
                     ArrayList result = new ArrayList();
                     result.add("1@27");
                     ChiusuraTicketBody body = new ChiusuraTicketBody("AppNota", "5", note2, packres, "1", "1", null, null, "15", result, "7");
-                    interventoPositionViewModel2.network.api.closeTicket("Bearer " + interventoPositionViewModel2.token, interventoPositionViewModel2.ticketId, body).d(new MultiAdapter(8, interventoPositionViewModel2));
+                    interventoPositionViewModel2.api.api.closeTicket("Bearer " + interventoPositionViewModel2.swmToken, interventoPositionViewModel2.ticketId, body).d(new MultiAdapter(8, interventoPositionViewModel2));
                 }
 
                 return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.E_2;
 
 import app.shim.BaseNavigationFragment;
-import app.text.QueryConcat;
+import text.QueryConcat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.pridevan.sigmanota.presentation.main.fragments.interventoposition.InterventoPositionFragment;
@@ -39,14 +39,14 @@ public final class InterventoObserver implements E_2 {
                     viewmodel.loading.k(Boolean.FALSE);
                     // Pending items are written into note first. note is read again below to fill
                     // the input.
-                    if (!viewmodel.pendingItems.isEmpty()) {
-                        viewmodel.note.l(viewmodel.pendingItems);
+                    if (!viewmodel.label.isEmpty()) {
+                        viewmodel.note.l(viewmodel.label);
                     }
 
                     ((TextView) fragment.binding.ticketTitle).setText(fragment.getString(2131821053) + " " + viewmodel.ticketId);
                     ((TextView) fragment.binding.priorityView).setText("PRIORIT\u00c0: " + viewmodel.priority);
 
-                    String deadline = viewmodel.deadline;
+                    String deadline = viewmodel.expirationDate;
                     if (deadline != null) {
                         SpannableString t = new SpannableString("SCADENZA: ".concat(deadline));
                         // "SCADENZA: " is 10 characters, so the bold covers the first five
@@ -56,10 +56,10 @@ public final class InterventoObserver implements E_2 {
                         ((TextView) fragment.binding.deadlineView).setText(t);
                     }
 
-                    ((TextView) fragment.binding.descriptionView).setText(viewmodel.description);
-                    ((TextView) fragment.binding.statusView).setText(viewmodel.status);
-                    String assignee = viewmodel.assignee;
-                    String assigneeFallback = viewmodel.assigneeFallback;
+                    ((TextView) fragment.binding.descriptionView).setText(viewmodel.anomalyDescription);
+                    ((TextView) fragment.binding.statusView).setText(viewmodel.formattedAddress);
+                    String assignee = viewmodel.user;
+                    String assigneeFallback = viewmodel.userGroup;
                     // The fallback is used only when assignee is null. An empty assignee is kept
                     // as is.
                     if (assignee == null) {
@@ -72,7 +72,7 @@ public final class InterventoObserver implements E_2 {
                     ((TextView) fragment.binding.assignedView).setText(assignedSpan);
 
                     TextView linkview = (TextView) fragment.binding.linkView;
-                    String link = viewmodel.link;
+                    String link = viewmodel.anomalyNote;
                     // The text "null" in any case counts as absent, like null or empty, and the
                     // link view is hidden.
                     if (link != null && !link.toLowerCase(Locale.ROOT).equals("null") && !link.isEmpty()) {
@@ -85,8 +85,8 @@ public final class InterventoObserver implements E_2 {
                         linkview.setVisibility(View.GONE);
                     }
 
-                    ((TextView) fragment.binding.operatorView).setText("OPERATORE: " + viewmodel.assignee);
-                    ((TextView) fragment.binding.startView).setText("INIZIO LAVORI: " + viewmodel.startDate);
+                    ((TextView) fragment.binding.operatorView).setText("OPERATORE: " + viewmodel.user);
+                    ((TextView) fragment.binding.startView).setText("INIZIO LAVORI: " + viewmodel.startedAt);
                     ((TextInputEditText) fragment.binding.noteInput).setRawInputType(1);
 
                     String note = (String) viewmodel.note.d();
@@ -104,7 +104,7 @@ public final class InterventoObserver implements E_2 {
                         InterventoPositionFragment fragment = this.fragment;
                         ((TextInputEditText) fragment.binding.noteInput).setText(prefilledNote);
                         ((TextInputEditText) fragment.binding.noteInput).setSelection(prefilledNote.length());
-                        fragment.viewModel.note.j(fragment.getNoteText());
+                        fragment.viewModel.note.k(fragment.getNoteText());
                     }
 
                     return;

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ModificaCensimentoBinding;
 
-import app.query.QueryConcat;
+import text.QueryConcat;
 
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;

@@ -141,7 +141,7 @@ public class InterventoPositionFragment extends BaseNavigationFragment {
 
                                                                                             // This context is handed to the factory, so it must
                                                                                             // be set before the view model is resolved.
-                                                                                            context = getHostContext();
+                                                                                            context = requireContext();
 
                                                                                             ViewModelFactory factory = new ViewModelFactory(context, 9);
 
@@ -200,7 +200,7 @@ public class InterventoPositionFragment extends BaseNavigationFragment {
                                                                                                     // one. Otherwise the note already held by the
                                                                                                     // retained view model is kept.
                                                                                                     if (arguments.containsKey("note")) {
-                                                                                                        viewModel.note = arguments.getString("note");
+                                                                                                        viewModel.label = arguments.getString("note");
                                                                                                     }
                                                                                                     viewModel.applicationId = ticketData.get("idApplication");
                                                                                                     // This is set last, so whoever reacts to it sees
