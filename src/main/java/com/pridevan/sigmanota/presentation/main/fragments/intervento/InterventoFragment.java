@@ -294,7 +294,7 @@ public class InterventoFragment extends BaseNavigationFragment {
         binding.fourthActionButton.setOnClickListener(new ActionClickListener(this, 3));
 
         // Enable or disable actions depending on the view model state
-        var data = (List<?>) viewModel.items.getValue();
+        var data = (List<?>) viewModel.cartItems.getValue();
 
         // Enabled state changes only when the cart has items. With a null or empty list, the
         // buttons keep their layout defaults.
@@ -313,7 +313,7 @@ public class InterventoFragment extends BaseNavigationFragment {
 
         // The third action and its label stay visible only when exactly one item is pending and
         // the ticket is not periodic.
-        if (viewModel.pendingCount != 1 || viewModel.db.isTicketPeriodic(viewModel.ticketId)) {
+        if (viewModel.attivazioneAziendaTerza != 1 || viewModel.db.isTicketPeriodic(viewModel.ticketId)) {
             binding.thirdActionButton.setVisibility(View.GONE);
             ((TextView) binding.thirdActionLabel).setVisibility(View.GONE);
         }
@@ -328,9 +328,9 @@ public class InterventoFragment extends BaseNavigationFragment {
         viewModel.successMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
         viewModel.errorMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
         viewModel.unusedEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
-        viewModel.items.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        viewModel.cartItems.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
         viewModel.doneEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
-        viewModel.extraEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 5));
+        viewModel.statusEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 5));
     }
 
     /**
