@@ -81,7 +81,7 @@ public final class TicketsClickListener
                 TicketsListPeriodicViewModel vm = f.viewModel;
                 vm.selectedPosition = position;
                 String ticketId = (String) vm.ticketIds.get(position);
-                int stateId = vm.database.selectIdStateTicket(ticketId);
+                int stateId = vm.dbHelper.selectIdStateTicket(ticketId);
                 // 3 is the same state value that setTicketInProgress writes, so a ticket already
                 // in that state raises the conflict event and nothing is written.
                 if (stateId == 3) {
@@ -95,7 +95,7 @@ public final class TicketsClickListener
                             .toString();
                     String selectedId = (String) vm.ticketIds.get(vm.selectedPosition);
                     CambioStatoTicketBody body = new CambioStatoTicketBody("AppNota", "3", vm.userId, cambioStato);
-                    vm.apiService.api.cambioStatoTicket("Bearer " + vm.authToken, selectedId, body)
+                    vm.bsDataClient.api.cambioStatoTicket("Bearer " + vm.token, selectedId, body)
                             .d(new IndexedCallback(7, vm));
                 }
                 break;
@@ -106,7 +106,7 @@ public final class TicketsClickListener
                 TicketsListPeriodicViewModel vm = f.viewModel;
                 vm.selectedPosition = position;
                 String ticketId = (String) vm.ticketIds.get(position);
-                int stateId = vm.database.selectIdStateTicket(ticketId);
+                int stateId = vm.dbHelper.selectIdStateTicket(ticketId);
                 if (stateId == 3) {
                     vm.stateConflictAltEvent.l(true);
                 } else if (vm.setTicketInProgress()) {
@@ -115,7 +115,7 @@ public final class TicketsClickListener
                             .toString();
                     String selectedId = (String) vm.ticketIds.get(vm.selectedPosition);
                     CambioStatoTicketBody body = new CambioStatoTicketBody("AppNota", "3", vm.userId, cambioStato);
-                    vm.apiService.api.cambioStatoTicket("Bearer " + vm.authToken, selectedId, body)
+                    vm.bsDataClient.api.cambioStatoTicket("Bearer " + vm.token, selectedId, body)
                             .d(new CambioStatoCallback(vm));
                 }
                 break;

@@ -5,8 +5,8 @@ import androidx.lifecycle.U_2;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 
-import app.api.ApiClient;
-import app.logging.LogHelper;
+import app.Logger2;
+import app.api.BsDataClient;
 import app.shim.AppPreferences;
 import app.shim.OneShotLiveData;
 
@@ -18,12 +18,12 @@ import java.util.Map;
 
 public final class TicketsListPeriodicViewModel extends U_2 {
 
-    public DbHelper database;
-    public ApiClient apiService;
+    public DbHelper dbHelper;
+    public BsDataClient bsDataClient;
     public String userId;
     public String operatorId;
-    public String authToken;
-    public AppPreferences settings;
+    public String token;
+    public AppPreferences preferences;
 
     // Stato UI interno
     public Map ticketRows;
@@ -35,22 +35,38 @@ public final class TicketsListPeriodicViewModel extends U_2 {
     public List alternateLongitudes;
     public List alternateIds;
     public int selectedPosition;
-    public D_2 loadingLiveData;
-    public OneShotLiveData errorEvent;
-    public OneShotLiveData ticketCleanEvent;
-    public OneShotLiveData canOpenMapEvent;
-    public OneShotLiveData canOpenMapAltEvent;
-    public OneShotLiveData stateConflictEvent;
-    public OneShotLiveData stateConflictAltEvent;
+    public D_2 loadingLiveData = new D_2();
+    public D_2 loadingState = new D_2();
+    public D_2 ticketsLive = new D_2();
+    public OneShotLiveData ticketCleanAltEvent = new OneShotLiveData();
+    public OneShotLiveData successEvent = new OneShotLiveData();
+    public OneShotLiveData messageEvent = new OneShotLiveData();
+    public OneShotLiveData loadingEvent = new OneShotLiveData();
+    public OneShotLiveData refreshEvent = new OneShotLiveData();
+    public OneShotLiveData navigateEvent = new OneShotLiveData();
+    public Object currentTicket;
+    public Object selectedTicket;
+    public Object lastResult;
+    public Object pendingRequest;
+    public Object savedState;
+    public Object activeFilter;
+    public Object sortOrder;
+    public Object searchQuery;
+    public OneShotLiveData errorEvent = new OneShotLiveData();
+    public OneShotLiveData ticketCleanEvent = new OneShotLiveData();
+    public OneShotLiveData canOpenMapEvent = new OneShotLiveData();
+    public OneShotLiveData canOpenMapAltEvent = new OneShotLiveData();
+    public OneShotLiveData stateConflictEvent = new OneShotLiveData();
+    public OneShotLiveData stateConflictAltEvent = new OneShotLiveData();
 
     // Pulizia della data di sincronizzazione del ticket selezionato
     public static boolean cleanTicket(TicketsListPeriodicViewModel vm) {
         String ticketId = (String) vm.ticketIds.get(vm.selectedPosition);
-        boolean success = vm.database.updateSincroDataTicketNull(ticketId);
+        boolean success = vm.dbHelper.updateSincroDataTicketNull(ticketId);
         if (success) {
-            LogHelper.logJoined("Ticket ", ticketId, " pulito!", "TicketsListPeriodicFragmentViewModel");
+            Logger2.logJoined("Ticket ", ticketId, " pulito!", "TicketsListPeriodicFragmentViewModel");
         } else {
-            LogHelper.logJoined("Ticket ", ticketId, " non pulito!", "TicketsListPeriodicFragmentViewModel");
+            Logger2.logJoined("Ticket ", ticketId, " non pulito!", "TicketsListPeriodicFragmentViewModel");
             vm.errorEvent.l(2131820697);
         }
         return success;
@@ -73,12 +89,12 @@ public final class TicketsListPeriodicViewModel extends U_2 {
                 .truncatedTo(ChronoUnit.SECONDS)
                 .toString();
         String selectedTicketId = (String) ticketIds.get(selectedPosition);
-        boolean v = database.updateTicketCambioStato(
+        boolean v = dbHelper.updateTicketCambioStato(
                 selectedTicketId, "3", this.userId, operatorId, cambioStato);
         if (v) {
-            LogHelper.logJoined("Ticket ", selectedTicketId, " messo in lavorazione!", "TicketsListPeriodicFragmentViewModel");
+            Logger2.logJoined("Ticket ", selectedTicketId, " messo in lavorazione!", "TicketsListPeriodicFragmentViewModel");
         } else {
-            LogHelper.logJoined("Ticket ", selectedTicketId, " non messo in lavorazione!", "TicketsListPeriodicFragmentViewModel");
+            Logger2.logJoined("Ticket ", selectedTicketId, " non messo in lavorazione!", "TicketsListPeriodicFragmentViewModel");
             errorEvent.l(2131820735);
         }
         return v;

@@ -65,7 +65,7 @@ public final class TicketsObserver implements E_2 {
                     // ticket ids are re-read from the database.
                     TicketAdapter adapter = new TicketAdapter(
                             f.viewModel.ticketRows,
-                            f.viewModel.database.selectIdTicketConStatoInLavorazione(),
+                            f.viewModel.dbHelper.selectIdTicketConStatoInLavorazione(),
                             new TicketsClickListener(f, 3),
                             new TicketsClickListener(f, 4),
                             new TicketsClickListener(f, 0),
@@ -113,7 +113,7 @@ public final class TicketsObserver implements E_2 {
                     bundle.putString("idTicket", ticketId);
                     // The reply destination depends only on whether the activity's articles list
                     // has entries.
-                    if (!f.activityViewModel.articles.isEmpty()) {
+                    if (!f.activityViewModel.horusData.isEmpty()) {
                         f.navigateToAction(R.id.rispostaArtActionId, bundle);
                     } else {
                         f.navigateToAction(R.id.rispostaActionId, bundle);

@@ -77,8 +77,8 @@ public class TicketsListPeriodicFragment extends BaseNavigationFragment {
         }
         // Registered against the view lifecycle, so these observers are removed with the view and
         // re-added on recreation.
-        this.viewModel.ticketCleanEvent.observe(getViewLifecycleOwner(), new TicketsObserver(this, 0));
-        this.viewModel.ticketCleanAltEvent.observe(getViewLifecycleOwner(), new TicketsObserver(this, 1));
+        this.viewModel.errorEvent.observe(getViewLifecycleOwner(), new TicketsObserver(this, 0));
+        this.viewModel.messageEvent.observe(getViewLifecycleOwner(), new TicketsObserver(this, 1));
         this.viewModel.loadingState.observe(getViewLifecycleOwner(), new TicketsObserver(this, 2));
         this.viewModel.canOpenMapEvent.observe(getViewLifecycleOwner(), new TicketsObserver(this, 3));
         this.viewModel.canOpenMapAltEvent.observe(getViewLifecycleOwner(), new TicketsObserver(this, 4));
@@ -135,7 +135,7 @@ public class TicketsListPeriodicFragment extends BaseNavigationFragment {
                         // MaxTicketToShow caps the number of rows, with 500 used when the
                         // preference is unset. The database is queried again on every view
                         // creation.
-                        Map<String, List<Object>> mapSelectTicketsDataManutenzionePeriodica = periodicViewModel.database.selectTicketsDataManutenzionePeriodica(periodicViewModel.settings.preferences.getInt("MaxTicketToShow", 500));
+                        Map<String, List<String>> mapSelectTicketsDataManutenzionePeriodica = periodicViewModel.dbHelper.selectTicketsDataManutenzionePeriodica(periodicViewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
                         periodicViewModel.ticketRows = mapSelectTicketsDataManutenzionePeriodica;
                         // Any key missing from the result leaves the matching list null. Only
                         // ticketIds is checked before use.
