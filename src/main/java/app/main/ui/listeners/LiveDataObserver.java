@@ -9,7 +9,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.intervento.InterventoF
  * 3 the queued events (the list shows their descriptions), 4 the request to the server is over
  * (back home), 5 a state change of the cart (the summary is shown again).
  */
-public final class LiveDataObserver extends E_2 {
+public final class LiveDataObserver implements E_2 {
     public final InterventoFragment fragment;
     public final int kind;
 
