@@ -78,8 +78,8 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
         }
         // These observers are tied to the view lifecycle and are registered again on each view
         // recreation.
-        this.viewModel.ticketCleanEvent.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 0));
-        this.viewModel.ticketCleanAltEvent.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 1));
+        this.viewModel.errorEvent.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 0));
+        this.viewModel.messageEvent.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 1));
         this.viewModel.loadingState.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 2));
         this.viewModel.canOpenMapEvent.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 3));
         this.viewModel.canOpenMapAltEvent.observe(getViewLifecycleOwner(), new TicketsNotPeriodicObserver(this, 4));
@@ -110,7 +110,7 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
                         ViewModelStore viewModelStore = getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
                         GroupRowBinding groupRowBinding = new GroupRowBinding(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
-                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketsListNotPeriodicViewModel.class);
+                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(app.tickets.TicketsViewModel.class);
                         String canonicalName = ClassNameHelper.getCanonicalName(orCreateKotlinClass);
                         if (canonicalName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -136,7 +136,7 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
                         // The row limit comes from the MaxTicketToShow preference, or 500 when it
                         // is unset. This query runs on every onCreateView, so coming back to the
                         // screen reloads from the database.
-                        Map<String, List<Object>> mapSelectTicketsDataManutenzioneNonPeriodica = notPeriodicViewModel.database.selectTicketsDataManutenzioneNonPeriodica(notPeriodicViewModel.settings.preferences.getInt("MaxTicketToShow", 500));
+                        Map<String, List<String>> mapSelectTicketsDataManutenzioneNonPeriodica = notPeriodicViewModel.dbHelper.selectTicketsDataManutenzioneNonPeriodica(notPeriodicViewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
                         notPeriodicViewModel.ticketRows = mapSelectTicketsDataManutenzioneNonPeriodica;
                         // Map.get gives null for an absent key, so any of these lists may be null.
                         // onViewCreated checks only ticketIds.

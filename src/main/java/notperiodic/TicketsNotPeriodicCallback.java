@@ -1,0 +1,35 @@
+package notperiodic;
+
+import http.HttpCall;
+import http.HttpResponse;
+import http.ResponseCallback;
+
+/**
+ * Answer of the server to "ticket in progress" (state 3) sent from the non-periodic ticket list. When
+ * the server accepts it, the ticket's pending-sync mark is cleared (the server already has the
+ * state) and the list is rebuilt; otherwise the change stays marked for the next synchronisation
+ * and the user is told so.
+ */
+public final class TicketsNotPeriodicCallback implements ResponseCallback {
+    public final TicketsListNotPeriodicViewModel viewModel;
+
+    public TicketsNotPeriodicCallback(TicketsListNotPeriodicViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        if (response.rawResponse.isSuccessful()) {
+            TicketsListNotPeriodicViewModel.cleanTicket(viewModel);
+        } else {
+            viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
+        }
+        viewModel.loadingState.l(Boolean.TRUE);
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Throwable t) {
+        viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
+        viewModel.loadingState.l(Boolean.TRUE);
+    }
+}
