@@ -14,7 +14,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 
-import periodicmap.TicketsMapPeriodicViewModel;
+import app.ticket.periodic.TicketsMapPeriodicViewModel;
 
 /**
  * Dialog confirm handler that sets the selected ticket to state "3". Kind 0 serves the
@@ -42,7 +42,7 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
                 // failed local write shows an error message and is never sent. Timestamps are UTC
                 // truncated to seconds, formatted like "yyyy-MM-ddTHH:mm:ssZ". OffsetDateTime
                 // drops ":00" seconds, giving "HH:mmZ".
-                boolean zUpdateTicketCambioStato = profileViewModel.repository.updateTicketCambioStato(profileViewModel.ticketId, "3", profileViewModel.operatorId, profileViewModel.operatorName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                boolean zUpdateTicketCambioStato = profileViewModel.dbHelper.updateTicketCambioStato(profileViewModel.ticketId, "3", profileViewModel.userId, profileViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
                 if (zUpdateTicketCambioStato) {
                     Logger2.log(new StringBuilder("Ticket "), profileViewModel.ticketId, " messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
                 } else {
@@ -52,7 +52,7 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
                 if (zUpdateTicketCambioStato) {
                     // The timestamp is read again here, so it can differ by a second from the one
                     // stored locally.
-                    profileViewModel.network.api.changeTicketStatus("Bearer " + profileViewModel.token, profileViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", profileViewModel.operatorId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(1, profileViewModel));
+                    profileViewModel.api.api.changeTicketStatus("Bearer " + profileViewModel.swmToken, profileViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", profileViewModel.userId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(1, profileViewModel));
                 }
                 break;
             default:
@@ -60,7 +60,7 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
                 TicketsMapPeriodicFragment ticketsMapPeriodicFragment = (TicketsMapPeriodicFragment) delegateHub.delegate;
                 TicketsMapPeriodicViewModel ticketsMapPeriodicViewModel = ticketsMapPeriodicFragment.viewModel;
                 ticketsMapPeriodicViewModel.getClass();
-                boolean zUpdateTicketCambioStato2 = ticketsMapPeriodicViewModel.repository.updateTicketCambioStato(ticketsMapPeriodicViewModel.ticketId, "3", ticketsMapPeriodicViewModel.operatorId, ticketsMapPeriodicViewModel.operatorName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                boolean zUpdateTicketCambioStato2 = ticketsMapPeriodicViewModel.dbHelper.updateTicketCambioStato(ticketsMapPeriodicViewModel.ticketId, "3", ticketsMapPeriodicViewModel.userId, ticketsMapPeriodicViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
                 if (zUpdateTicketCambioStato2) {
                     Logger2.log(new StringBuilder("Ticket "), ticketsMapPeriodicViewModel.ticketId, " messo in lavorazione!", "TicketsMapPeriodicViewModel");
                 } else {
@@ -68,7 +68,7 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
                     ticketsMapPeriodicViewModel.messages.l(R.string.error_on_status_change_not_periodic);
                 }
                 if (zUpdateTicketCambioStato2) {
-                    ticketsMapPeriodicViewModel.network.api.changeTicketStatus("Bearer " + ticketsMapPeriodicViewModel.token, ticketsMapPeriodicViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", ticketsMapPeriodicViewModel.operatorId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(2, ticketsMapPeriodicViewModel));
+                    ticketsMapPeriodicViewModel.api.api.changeTicketStatus("Bearer " + ticketsMapPeriodicViewModel.swmToken, ticketsMapPeriodicViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", ticketsMapPeriodicViewModel.userId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(2, ticketsMapPeriodicViewModel));
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.Tic
 import java.util.List;
 import java.util.Map;
 
-import periodicmap.TicketsMapPeriodicViewModel;
+import app.ticket.periodic.TicketsMapPeriodicViewModel;
 
 import app.collections.M7;
 import app.collections.r7_2;

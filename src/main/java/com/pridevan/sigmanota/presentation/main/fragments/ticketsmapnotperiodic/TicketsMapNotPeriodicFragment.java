@@ -88,13 +88,13 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
         // Updates are requested only while the fragment is attached and fine location is granted.
         // onPause removes them either way.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-            viewModel.serviceContainer.requestLocationUpdates();
+            viewModel.repository.requestLocationUpdates();
     }
 
     @Override
     public final void onPause() {
         called = true;
-        viewModel.serviceContainer.removeLocationUpdates();
+        viewModel.repository.removeLocationUpdates();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
                 viewModel.ticketIdInProgress = dbHelper.selectIdTicketConStatoInLavorazione();
                 // The number of tickets loaded is capped by the MaxTicketToShow setting, 500 when
                 // unset.
-                viewModel.ticketsData = dbHelper.selectTicketsDataManutenzioneNonPeriodica(viewModel.settings.preferences.getInt("MaxTicketToShow", 500));
+                viewModel.ticketsData = dbHelper.selectTicketsDataManutenzioneNonPeriodica(viewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
                 viewModel.mapReady.setValue(Boolean.TRUE);
                 return binding.root;
             }

@@ -88,13 +88,13 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
         // Location updates start only if the fragment is attached and fine location permission is
         // granted. onPause stops them unconditionally.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-        viewModel.serviceContainer.requestLocationUpdates();
+        viewModel.repository.requestLocationUpdates();
     }
 
     @Override
     public final void onPause() {
         called = true;
-        viewModel.serviceContainer.removeLocationUpdates();
+        viewModel.repository.removeLocationUpdates();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
                 }
                 viewModel.ticketIdInProgress = dbHelper.selectIdTicketConStatoInLavorazione();
                 // At most MaxTicketToShow tickets are loaded, defaulting to 500.
-                viewModel.ticketsData = dbHelper.selectTicketsDataManutenzionePeriodica(viewModel.settings.preferences.getInt("MaxTicketToShow", 500));
+                viewModel.ticketsData = dbHelper.selectTicketsDataManutenzionePeriodica(viewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
                 viewModel.mapReady.setValue(Boolean.TRUE);
                 return binding.root;
             }
