@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import attivazione.AttivazioneAziendaTerzaClickListener;
 import app.ticket.attivazione.AttivazioneObserver;
 import app.ticket.attivazione.AttivazioneTerzaViewModel;
-import attivazione.AttivazioneViewModelFactory;
+import app.ticket.attivazione.AttivazioneTerzaClickListener;
 import app.ticket.attivazione.FragmentTextWatcher;
 
 import b.i;
@@ -27,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.LayoutButtonsBinding;
 
-import factory.ViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import o6.b_2;
 import o6.j_2;
@@ -75,7 +74,7 @@ public class AttivazioneAziendaTerzaFragment extends BaseNavigationFragment {
                                 // context must be assigned first, because the factory on the next
                                 // line receives it.
                                 context = O();
-                                AttivazioneViewModelFactory viewModelFactory = new AttivazioneViewModelFactory(context, 0);
+                                app.ticket.attivazione.ViewModelFactory viewModelFactory = new app.ticket.attivazione.ViewModelFactory(context, 0);
                                 x_2 provider = new x_2(c(), viewModelFactory, b());
                                 b_2 viewModelClass = j_2.a(AttivazioneTerzaViewModel.class);
                                 String viewModelName = t0_2.a(viewModelClass);
@@ -138,8 +137,8 @@ public class AttivazioneAziendaTerzaFragment extends BaseNavigationFragment {
         // binding is set in y and cleared in A, so these calls depend on running between the two.
         binding.textInput.addTextChangedListener(new FragmentTextWatcher(0, this));
         binding.textInput.setRawInputType(1);
-        binding.secondButton.setOnClickListener(new AttivazioneAziendaTerzaClickListener(this, 0));
-        binding.firstButton.setOnClickListener(new AttivazioneAziendaTerzaClickListener(this, 1));
+        binding.secondButton.setOnClickListener(new AttivazioneTerzaClickListener(this, 0));
+        binding.firstButton.setOnClickListener(new AttivazioneTerzaClickListener(this, 1));
         viewModel.pendingAction.e(n(), new AttivazioneObserver(this, 0));
         viewModel.note.e(n(), new AttivazioneObserver(this, 1));
     }

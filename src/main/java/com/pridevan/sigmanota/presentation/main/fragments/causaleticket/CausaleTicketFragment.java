@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import selection.ViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import app.shim.BaseNavigationFragment;
 

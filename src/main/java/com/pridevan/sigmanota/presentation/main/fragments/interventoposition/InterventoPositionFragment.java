@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.shim.BaseNavigationFragment;
 
 import app.ticket.attivazione.FragmentTextWatcher;
-import common.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import selection.ViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import app.shim.BaseNavigationFragment;
 
@@ -139,7 +139,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
 
                                 // Fragment-scoped view model for this screen
                                 ViewModelProviderImpl veltavanProvider = new ViewModelProviderImpl(getViewModelStore(),
-                                        new attivazione.ViewModelFactory(this.context, 14), this.getDefaultViewModelCreationExtras());
+                                        new app.ticket.attivazione.ViewModelFactory(this.context, 14), this.getDefaultViewModelCreationExtras());
                                 Class<VeltavanTicketViewModel> ticketPerformance = VeltavanTicketViewModel.class;
                                 KClass ticketClass = Reflection.getOrCreateKotlinClass(ticketPerformance);
                                 String ticketName = ViewModelProviders_jvmKt.getCanonicalName(ticketClass);

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.Attachment;
 
-import factories.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;

@@ -1,8 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.ticketsmapnotperiodic;
 
 import app.binding.TicketsMapBinding;
-import app.selection.ViewModelFactory;
-import app.shared.SharedViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 import app.main.ui.TicketCartViewModel;
 import app.shim.BaseNavigationFragment;
 import app.shim.ServiceContainer;
@@ -68,7 +67,7 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
     public ProfileViewModel viewModel;
     public TicketCartViewModel mapViewModel;
     public final ArrayList<MarkerImpl> markers = new ArrayList<>();
-    public SharedViewModelFactory viewModelFactory;
+    public app.horus.selection.ViewModelFactory viewModelFactory;
     public ServiceContainer mapHelper;
     public Context context;
     public BitmapDescriptor iconType1, iconType2, iconType3, iconDefault;
@@ -201,9 +200,9 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
                 viewModel = (ProfileViewModel) resolver.getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
                 // Activity-scoped, so this instance is shared by every fragment in the same
                 // activity.
-                this.viewModelFactory = new SharedViewModelFactory(context, 8);
+                this.viewModelFactory = new app.horus.selection.ViewModelFactory(context, 8);
                 ComponentActivity activity = requireActivity();
-                SharedViewModelFactory activityFactory = this.viewModelFactory;
+                app.horus.selection.ViewModelFactory activityFactory = this.viewModelFactory;
                 Intrinsics.checkNotNull(activityFactory, "factory");
                 ViewModelStore activityStore = activity.getViewModelStore();
                 CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();

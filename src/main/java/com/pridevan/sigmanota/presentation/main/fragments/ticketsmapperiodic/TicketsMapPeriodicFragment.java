@@ -1,8 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic;
 
 import app.binding.TicketsMapBinding;
-import app.selection.ViewModelFactory;
-import app.shared.SharedViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 import app.main.ui.TicketCartViewModel;
 import app.shim.BaseNavigationFragment;
 import app.shim.ServiceContainer;
@@ -69,7 +68,7 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
     public TicketsMapPeriodicViewModel viewModel;
     public TicketCartViewModel mapViewModel;
     public final ArrayList<MarkerImpl> markers = new ArrayList<>();
-    public SharedViewModelFactory viewModelFactory;
+    public app.horus.selection.ViewModelFactory viewModelFactory;
     public ServiceContainer mapHelper;
     public Context context;
     public BitmapDescriptor iconType1, iconType2, iconType3, iconDefault;
@@ -201,9 +200,9 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
                 viewModel = (TicketsMapPeriodicViewModel) resolver.getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
                 // The cart model comes from the activity's store and is shared with its other
                 // fragments.
-                this.viewModelFactory = new SharedViewModelFactory(context, 8);
+                this.viewModelFactory = new app.horus.selection.ViewModelFactory(context, 8);
                 ComponentActivity activity = requireActivity();
-                SharedViewModelFactory activityFactory = this.viewModelFactory;
+                app.horus.selection.ViewModelFactory activityFactory = this.viewModelFactory;
                 Intrinsics.checkNotNull(activityFactory, "factory");
                 ViewModelStore activityStore = activity.getViewModelStore();
                 CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
