@@ -43,9 +43,9 @@ public class TicketingAzioniManutenzioneFragment extends BaseNavigationFragment 
         binding.negativeButton.setOnClickListener(new AzioniManutenzioneClickListener(this,  arguments, 1));
 
         //ottengo i valori delle impostazioni per il ticketing
-        int manutenzioneGenerica = viewModel.settings.preferences.getInt("TicketingManutenzioneGenerica", -1);
+        int manutenzioneGenerica = viewModel.preferences.preferences.getInt("TicketingManutenzioneGenerica", -1);
         // getInt returns -1 when the key is absent, so a missing setting counts as disabled.
-        int manutenzioneMeccanica = viewModel.settings.preferences.getInt("TicketingManutenzioneMeccanica", -1);
+        int manutenzioneMeccanica = viewModel.preferences.preferences.getInt("TicketingManutenzioneMeccanica", -1);
 
 
         // A button stays visible only when its setting is exactly 1. Any other value, including 0
@@ -95,7 +95,7 @@ public class TicketingAzioniManutenzioneFragment extends BaseNavigationFragment 
         ViewModelFactory factory = new ViewModelFactory(context, 1);
         // Scoped to this fragment. K reads the ticketing settings through this instance, so it
         // must be set before K runs.
-        viewModel = new ViewModelProvider(this, factory).get(AzioniManutenzioneViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(app.settings.SettingsViewModel.class);
 
         return binding.layout;
     }

@@ -45,9 +45,9 @@ public class TicketingHorusFragment extends BaseNavigationFragment {
         binding.negativeButton.setOnClickListener(new HorusClickListener(this, 1));
 
         //ottengo i valori delle impostazioni per il ticketing
-        int dordeMex = viewModel.settings.preferences.getInt("TicketingSostituzioneDordeMex", -1);
+        int dordeMex = viewModel.preferences.preferences.getInt("TicketingSostituzioneDordeMex", -1);
         // A missing key yields -1, which hides the button below.
-        int horusUs = viewModel.settings.preferences.getInt("TicketingSostituzioneHorusUs", -1);
+        int horusUs = viewModel.preferences.preferences.getInt("TicketingSostituzioneHorusUs", -1);
 
         // A button stays visible only when its setting is exactly 1. Any other value, including
         // the -1 default, hides it.
@@ -91,7 +91,7 @@ public class TicketingHorusFragment extends BaseNavigationFragment {
         //inizializzo view model per questo fragment
         Context context = O();
         ViewModelFactory factory = new ViewModelFactory(context, 2);
-        viewModel = new ViewModelProvider(this, factory).get(HorusViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(app.home.HomeViewModel.class);
 
         //verifico se sono presenti degli ID Horus collegati al ticket
         if (S != null) {

@@ -56,7 +56,7 @@ public class TicketingSostituzioneComponentiFragment extends BaseNavigationFragm
                         // The view model is scoped to this fragment's own store.
                         ViewModelFactory factory = new ViewModelFactory(O(), 5);
                         x_2 provider = new x_2(c(), factory, b());
-                        b_2 kClass = j_2.a(SostituzioneViewModel.class);
+                        b_2 kClass = j_2.a(app.sostituzione.SostituzioneViewModel.class);
                         String qualifiedName = t0_2.a(kClass);
                         if (qualifiedName != null) {
                             viewModel = (SostituzioneViewModel) provider.j(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
@@ -81,12 +81,12 @@ public class TicketingSostituzioneComponentiFragment extends BaseNavigationFragm
         binding.negativeButton.setOnClickListener(new ClickListener(this, arguments, 1));
 
         // Each option is shown only when its setting is enabled (value 1)
-        if (viewModel.preferencesManager.preferences.getInt("TicketingSostituzionePartiElettroniche", -1) != 1)
+        if (viewModel.preferences.preferences.getInt("TicketingSostituzionePartiElettroniche", -1) != 1)
             binding.positiveButton.setVisibility(8);
 
         // As above, a missing setting reads as -1 and also hides the button. 8 is View.GONE, so
         // the hidden button takes up no space.
-        if (viewModel.preferencesManager.preferences.getInt("TicketingSostituzionePartiMeccaniche", -1) != 1)
+        if (viewModel.preferences.preferences.getInt("TicketingSostituzionePartiMeccaniche", -1) != 1)
             binding.negativeButton.setVisibility(8);
     }
 

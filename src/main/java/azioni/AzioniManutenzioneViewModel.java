@@ -1,0 +1,14 @@
+package azioni;
+
+import androidx.lifecycle.U_2;
+
+import app.shim.AppPreferences;
+
+/**
+ * State of the ticketing maintenance choice (TicketingAzioniManutenzioneFragment): the settings
+ * that enable its buttons. The shared factory (id 1) builds it under its other name
+ * app.settings.SettingsViewModel.
+ */
+public class AzioniManutenzioneViewModel extends U_2 {
+    public AppPreferences preferences;
+}
