@@ -3,9 +3,9 @@ package app.ticket.attivazione;
 import presentation.censimento.CensimentoViewModel;
 import presentation.censimento.SearchTask;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
-import ricercacontenitore.ContenitoriSearchModel;
-import ricercaelettronica.DocumentViewModel;
-import ricercapdr.InvoiceViewModel;
+import app.search.ContenitoriSearchModel;
+import app.document.DocumentViewModel;
+import app.invoice.InvoiceViewModel;
 import teldarix.TeldaRixViewModel;
 
 import android.text.Editable;
@@ -75,7 +75,7 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 ((CausaleFragment) this.target).viewModel.searchText.l(editable.toString());
                 break;
             case 2:
-                ((CausaleTicketFragment) this.target).causaleViewModel.ticketIdState.l(editable.toString());
+                ((CausaleTicketFragment) this.target).causaleViewModel.ticketIdState.postValue(editable.toString());
                 break;
             case 3:
                 CensimentoFragment censimentoFragment = (CensimentoFragment) this.target;
@@ -115,7 +115,7 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 dordeMexCensibiliViewModel.timer.schedule(new SearchTask(dordeMexQuery, dordeMexCensibiliViewModel, 1), 500L);
                 break;
             case 5:
-                ((InterventoPositionFragment) this.target).viewModel.noteLive.l(editable.toString());
+                ((InterventoPositionFragment) this.target).viewModel.note.l(editable.toString());
                 break;
             case 6:
                 ((ManutenzioneGenericaFragment) this.target).viewModel.noteLive.l(editable.toString());
@@ -187,10 +187,10 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 ((TicketingManutenzioneGenericaFragment) this.target).viewModel.noteData.l(editable.toString());
                 break;
             case 22:
-                ((TicketingManutenzioneMeccanicaFragment) this.target).viewModel.noteLiveData.l(editable.toString());
+                ((TicketingManutenzioneMeccanicaFragment) this.target).viewModel.noteLiveData.postValue(editable.toString());
                 break;
             case 23:
-                ((TicketingManutenzionePitonFragment) this.target).viewModel.note.l(editable.toString());
+                ((TicketingManutenzionePitonFragment) this.target).viewModel.note.postValue(editable.toString());
                 break;
             case 24:
                 ((TicketingSostituzioneHorusUsFragment) this.target).viewModel.noteText.l(editable.toString());
