@@ -36,7 +36,7 @@ public final class AttivazioneTerzaClickListener implements View.OnClickListener
         switch (this.which) {
             case 0:
                 AttivazioneAziendaTerzaFragment attivazioneAziendaTerzaFragment = this.fragment;
-                attivazioneAziendaTerzaFragment.sharedViewModel.sessionManager.refresh();
+                attivazioneAziendaTerzaFragment.sharedViewModel.draft.ensureSessionName();
                 AttivazioneTerzaViewModel attivazioneTerzaViewModel = attivazioneAziendaTerzaFragment.viewModel;
                 Bundle bundle = attivazioneTerzaViewModel.arguments;
                 String note = (String) attivazioneTerzaViewModel.note.d();
@@ -72,9 +72,9 @@ public final class AttivazioneTerzaClickListener implements View.OnClickListener
 
                 // The refresh runs before sessionId is read, so the event carries the value
                 // present after it.
-                attivazioneAziendaTerzaFragment2.sharedViewModel.sessionManager.refresh();
+                attivazioneAziendaTerzaFragment2.sharedViewModel.draft.ensureSessionName();
 
-                String session = (String) attivazioneAziendaTerzaFragment2.sharedViewModel.sessionManager.sessionId;
+                String session = (String) attivazioneAziendaTerzaFragment2.sharedViewModel.draft.value;
                 AttivazioneTerzaViewModel attivazioneTerzaViewModel3 = attivazioneAziendaTerzaFragment2.viewModel;
                 RequestParams maintenanceEvent = new RequestParams();
                 maintenanceEvent.addString("idTicket", attivazioneTerzaViewModel3.idTicket);
@@ -113,7 +113,7 @@ public final class AttivazioneTerzaClickListener implements View.OnClickListener
                 payload.addString("descrizione", "ATTIVAZIONE AZIENDA TERZA");
                 payload.addBoolean("isManutenzione", Boolean.TRUE);
                 payload.values.put("eventoManutenzione", maintenanceEvent);
-                attivazioneAziendaTerzaFragment2.sharedViewModel.addEvent(payload);
+                attivazioneAziendaTerzaFragment2.sharedViewModel.addItem(payload);
 
                 AttivazioneTerzaViewModel attivazioneTerzaViewModel4 = attivazioneAziendaTerzaFragment2.viewModel;
                 // Only idTicket is forwarded. Nothing from the arguments bundle reaches the ticket

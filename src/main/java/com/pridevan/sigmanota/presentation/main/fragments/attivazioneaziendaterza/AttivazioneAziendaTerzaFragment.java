@@ -106,11 +106,11 @@ public class AttivazioneAziendaTerzaFragment extends BaseNavigationFragment {
                                     viewModel.idTicket = arguments.getString("idTicket");
                                     viewModel.idElettronica = arguments.getString("idElettronica");
                                     viewModel.idContenitore = arguments.getString("idContenitore");
-                                    viewModel.idPdR = arguments.getString("idPdR");
+                                    viewModel.idPdr = arguments.getString("idPdR");
                                     // "note" is copied only when present, so an absent key leaves
                                     // the earlier noteText instead of writing null over it.
                                     if (arguments.containsKey("note")) {
-                                        viewModel.noteText = arguments.getString("note");
+                                        viewModel.idExtra = arguments.getString("note");
                                     }
                                     // This runs on every view creation, so a reused view model
                                     // gets its ids overwritten and pendingAction set to true

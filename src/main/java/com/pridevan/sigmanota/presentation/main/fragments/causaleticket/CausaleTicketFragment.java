@@ -145,21 +145,21 @@ public class CausaleTicketFragment extends BaseNavigationFragment {
         Bundle args = getArguments();
         if (args != null) {
             String ticketId = args.getString("idTicket", null);
-            ticketViewModel.idTicket = ticketId;
+            ticketViewModel.ticketId = ticketId;
             if (ticketId == null) ticketViewModel.errorMessage.setValue(2131820804);
-            else ticketViewModel.ticketData = ticketViewModel.database.selectTicketDataFromIdTicket(ticketId);
+            else ticketViewModel.horusData = ticketViewModel.db.selectTicketDataFromIdTicket(ticketId);
         } else ticketViewModel.errorMessage.setValue(2131820804);
         // An empty map posts an error and leaves the three lists unassigned. loadingState is set
         // to true only when causali were found.
-        Map<String, List<String>> causali = causaleViewModel.database.selectCausaliInterventi();
+        Map<String, List<String>> causali = causaleViewModel.dbHelper.selectCausaliInterventi();
         if (causali.isEmpty()) {
             causaleViewModel.errorEvent.setValue(2131820993);
         } else {
             // getOrDefault turns an absent key into an empty list, so these fields never receive
             // null from a missing key.
-            causaleViewModel.ids = causali.getOrDefault("id", new ArrayList<>());
-            causaleViewModel.descriptions = causali.getOrDefault("descrizioni", new ArrayList<>());
-            causaleViewModel.photoRequired = causali.getOrDefault("fotoObbligatoria", new ArrayList<>());
+            causaleViewModel.causaleCodes = causali.getOrDefault("id", new ArrayList<>());
+            causaleViewModel.causaleDescriptions = causali.getOrDefault("descrizioni", new ArrayList<>());
+            causaleViewModel.causaleFlags = causali.getOrDefault("fotoObbligatoria", new ArrayList<>());
             causaleViewModel.loadingState.setValue(Boolean.TRUE);
         }
     }

@@ -93,7 +93,7 @@ public class ManutenzioneTicketsFragment extends BaseNavigationFragment {
 
         // A null or empty item list leaves both buttons enabled. They are disabled only when items
         // exist and isManutenzione() holds.
-        final List item = (List) ticketListViewModel.items.d();
+        final List item = (List) ticketListViewModel.cartItems.d();
         if(item!=null&&!item.isEmpty()&&ticketListViewModel.isManutenzione())
         {
             binding.horusButton.setEnabled(false);
