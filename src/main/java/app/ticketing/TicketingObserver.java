@@ -50,7 +50,7 @@ public final class TicketingObserver implements Observer {
                     host.binding.noteInput.setText(note);
                     // Puts the cursor at the end of the restored text.
                     host.binding.noteInput.setSelection(note.length());
-                    host.viewModel.note.j(host.n());
+                    host.viewModel.note.removeObservers(host.n());
                 }
                 break;
             }
@@ -76,7 +76,7 @@ public final class TicketingObserver implements Observer {
 
                     TicketingViewModel viewModel = host.viewModel;
 
-                    viewModel.busy.k(false);
+                    viewModel.busy.setValue(false);
 
                     // Descriptions already in the cart, used below to leave those events out.
                     List eventsTicket = viewModel.ticketSender.getDescriptions();
@@ -144,7 +144,7 @@ public final class TicketingObserver implements Observer {
                             }
                         }
 
-                        events.k(eventItems);
+                        events.setValue(eventItems);
 
                     } else {
 
@@ -153,7 +153,7 @@ public final class TicketingObserver implements Observer {
 
                     // A non-empty draft note is pushed back into note after the events are set.
                     if (!viewModel.noteDraft.isEmpty()) {
-                        viewModel.note.l(viewModel.noteDraft);
+                        viewModel.note.postValue(viewModel.noteDraft);
                     }
                 }
                 break;

@@ -71,7 +71,7 @@ public final class MaintenanceObserver implements Observer {
                     MaintenanceViewModel viewModel = fragment3.viewModel;
                     Boolean falseValue = Boolean.FALSE;
                     // Clears the confirmation before the event list is rebuilt.
-                    viewModel.confirmed.k(falseValue);
+                    viewModel.confirmed.setValue(falseValue);
                     MaintenanceViewModel viewModel2 = fragment3.viewModel;
                     descriptions = viewModel2.requestSender.getDescriptions();
                     eventsLiveData = viewModel2.eventsLiveData;
@@ -119,12 +119,12 @@ public final class MaintenanceObserver implements Observer {
                             }
                         }
                         // An empty list is published when the database returned no usable rows.
-                        eventsLiveData.k(events);
+                        eventsLiveData.setValue(events);
                     }
                     // The draft note is restored after the list is set. noteDraft must not be
                     // null.
                     if (!viewModel2.noteDraft.isEmpty()) {
-                        viewModel2.noteLiveData.l(viewModel2.noteDraft);
+                        viewModel2.noteLiveData.postValue(viewModel2.noteDraft);
                     }
                 }
                 break;

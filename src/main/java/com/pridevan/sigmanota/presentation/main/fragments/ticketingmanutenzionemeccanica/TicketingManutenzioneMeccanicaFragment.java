@@ -144,7 +144,7 @@ public class TicketingManutenzioneMeccanicaFragment extends BaseNavigationFragme
                                                     viewModel.noteDraft = arguments.getString("note");
 
                                                 // Set only on the path where arguments exist.
-                                                viewModel.confirmed.l(true);
+                                                viewModel.confirmed.postValue(true);
                                             }
 
                                             return binding.layout;
@@ -176,10 +176,10 @@ public class TicketingManutenzioneMeccanicaFragment extends BaseNavigationFragme
 
         binding.secondaryButton.setOnClickListener(new MaintenanceClickListener(this, 0));
         binding.actionButton.setOnClickListener(new MaintenanceClickListener(this, 1));
-        viewModel.noteLiveData.e(n(), new MaintenanceObserver(this, 0));
+        viewModel.noteLiveData.observe(n(), new MaintenanceObserver(this, 0));
         viewModel.messageEvent.e(n(), new MaintenanceObserver(this, 1));
-        viewModel.confirmed.e(n(), new MaintenanceObserver(this, 2));
-        viewModel.eventsLiveData.e(n(), new MaintenanceObserver(this, 3));
+        viewModel.confirmed.observe(n(), new MaintenanceObserver(this, 2));
+        viewModel.eventsLiveData.observe(n(), new MaintenanceObserver(this, 3));
         viewModel.savedEvent.e(n(), new MaintenanceObserver(this, 4));
     }
 

@@ -147,7 +147,7 @@ public class TicketingManutenzionePitonFragment extends BaseNavigationFragment {
                                                 }
 
                                                 // Set only when arguments were supplied.
-                                                viewModel.busy.l(true);
+                                                viewModel.busy.postValue(true);
                                             }
 
                                             return binding.layout;
@@ -180,10 +180,10 @@ public class TicketingManutenzionePitonFragment extends BaseNavigationFragment {
         binding.secondaryButton.setOnClickListener(new TicketingClickListener(this, 0));
         binding.actionButton.setOnClickListener(new TicketingClickListener(this, 1));
 
-        viewModel.note.e(n(), new TicketingObserver(this, 0));
+        viewModel.note.observe(n(), new TicketingObserver(this, 0));
         viewModel.message.e(n(), new TicketingObserver(this, 1));
-        viewModel.busy.e(n(), new TicketingObserver(this, 2));
-        viewModel.events.e(n(), new TicketingObserver(this, 3));
+        viewModel.busy.observe(n(), new TicketingObserver(this, 2));
+        viewModel.events.observe(n(), new TicketingObserver(this, 3));
         viewModel.completed.e(n(), new TicketingObserver(this, 4));
     }
 
