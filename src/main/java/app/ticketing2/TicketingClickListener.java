@@ -126,7 +126,7 @@ public final class TicketingClickListener implements View.OnClickListener {
           myEventParams.put("idPdr", pdrId);
           myEventParams.put("idContenitore", viewModel2.containerId);
           myEventParams.put("idElettronica", newDordeMex);
-          myEventParams.put("sessione", (String) ticketCartViewModel.draft.sessionId);
+          myEventParams.put("sessione", (String) ticketCartViewModel.draft.value);
           myEventParams.put("tempoManutenzione", "30");
           myEventParams.put("variabileCiclo", "0");
 

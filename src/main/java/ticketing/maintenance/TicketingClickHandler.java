@@ -116,7 +116,7 @@ public final class TicketingClickHandler implements View.OnClickListener {
             for (int i = 0; i < ticketEventList.size(); i++) {
                 TicketEvent ticketEvent = ticketEventList.get(i);
                 if (!ticketEvent.isSelected()) continue;
-                v_2 eventoManutenzione = new v_2();
+                json.RequestParams eventoManutenzione = new json.RequestParams();
                 eventoManutenzione.g("idTicket", viewModel.ticketId);
                 eventoManutenzione.g("idTipo", ticketEvent.getTypeId());
                 eventoManutenzione.g("idSottotipo", ticketEvent.getSubtypeId());
@@ -128,11 +128,11 @@ public final class TicketingClickHandler implements View.OnClickListener {
                 eventoManutenzione.g("idElettronica", viewModel.electronicsId);
                 // The session is read from the cart draft for every item, so all queued events
                 // carry the current draft's session.
-                eventoManutenzione.g("sessione", (String) eventService.draft.session);
+                eventoManutenzione.g("sessione", (String) eventService.draft.value);
                 eventoManutenzione.g("tempoManutenzione", ticketEvent.getDuration());
                 eventoManutenzione.f("variabileCiclo", i);
 
-                v_2 request = new v_2();
+                json.RequestParams request = new json.RequestParams();
                 request.g("descrizione", ticketEvent.getDescription());
                 request.e("isManutenzione", true);
                 request.b.put("eventoManutenzione", eventoManutenzione);

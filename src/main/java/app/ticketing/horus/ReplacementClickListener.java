@@ -77,7 +77,7 @@ public final class ReplacementClickListener implements View.OnClickListener{
                     // A null note becomes "" in noteRimozione. The event's own note is always
                     // "sostituisce " plus the old label.
                     String removalNote=noteValue==null?"":noteValue;
-                    v_2 event=new v_2();
+                    json.RequestParams event=new json.RequestParams();
                     event.g("idTipo","9");
                     event.g("idSottotipo","1");
                     event.g("note","sostituisce "+oldLabel);
@@ -86,17 +86,17 @@ public final class ReplacementClickListener implements View.OnClickListener{
                     event.g("idPdr",pdrId);
                     event.g("idContenitore",vm.containerId);
                     event.g("idElettronica",newId);
-                    event.g("sessione",(String)cart.user.session);
+                    event.g("sessione",(String)cart.draft.value);
                     event.g("tempoManutenzione","30");
                     event.g("variabileCiclo","0");
-                    v_2 operation=new v_2();
+                    json.RequestParams operation=new json.RequestParams();
                     operation.g("idHorusOld",oldId);
                     operation.g("codHorusOld",oldLabel);
                     operation.g("idHorusNew",newId);
                     operation.g("codHorusNew",newLabel);
                     operation.g("idMotivoRimozione",reasonId);
                     operation.g("noteRimozione",removalNote);
-                    v_2 request=new v_2();
+                    json.RequestParams request=new json.RequestParams();
                     // For example, old "A1" and new "B2" give "A1 -> B2".
                     request.g("descrizione",oldLabel+" -> "+newLabel);
                     Boolean no=Boolean.FALSE;
@@ -105,7 +105,7 @@ public final class ReplacementClickListener implements View.OnClickListener{
                     o_2 members=request.b;
                     members.put("eventoManutenzione",event);
                     members.put("dbOperation",operation);
-                    cart.submit(request);
+                    cart.addItem(request);
                     // Set once the request has been passed to submit. The saved observer then
                     // navigates to the confirmation screen.
                     vm.saved.l(Boolean.TRUE);

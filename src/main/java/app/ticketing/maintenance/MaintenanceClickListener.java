@@ -111,7 +111,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                                 params.putString("idPdr", viewModel3.pdrId);
                                 params.putString("idContenitore", viewModel3.containerId);
                                 params.putString("idElettronica", viewModel3.electronicId);
-                                params.putString("sessione", (String) requestSender.draft.second);
+                                params.putString("sessione", (String) requestSender.draft.value);
                                 params.putString("tempoManutenzione", event.getDuration());
                                 // Carries the index in the full list, unselected events included,
                                 // so values can skip numbers.
