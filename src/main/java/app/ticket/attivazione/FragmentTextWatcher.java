@@ -196,10 +196,10 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 ((TicketingSostituzioneHorusUsFragment) this.target).viewModel.noteText.l(editable.toString());
                 break;
             case 25:
-                ((TicketingSostituzionePartiElettronicheFragment) this.target).viewModel.noteLive.l(editable.toString());
+                ((TicketingSostituzionePartiElettronicheFragment) this.target).viewModel.dialogData.setValue(editable.toString());
                 break;
             case 26:
-                ((TicketingSostituzionePartiMeccanicheFragment) this.target).viewModel.noteLive.l(editable.toString());
+                ((TicketingSostituzionePartiMeccanicheFragment) this.target).viewModel.progressState.setValue(editable.toString());
                 break;
             case 27:
                 TeldaRixViewModel teldaRixViewModel = ((TeldaRixFragment) this.target).viewModel;

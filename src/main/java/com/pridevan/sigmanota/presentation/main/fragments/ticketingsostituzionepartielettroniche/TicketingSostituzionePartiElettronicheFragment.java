@@ -44,7 +44,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 
 import elettroniche.PartiElettronicheClickListener;
 import elettroniche.PartiElettronicheObserver;
-import elettroniche.PartiElettronicheViewModel;
+import app.ticketing.parts.PartiElettronicheViewModel;
 
 /**
  * MVVM Fragment for "Sostituzione parti elettroniche".
@@ -161,7 +161,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
                                             if (bundle.containsKey("events")) {
                                                 // Gson returns null for a null string and throws on
                                                 // malformed JSON.
-                                                viewModel.events = viewModel.gson.fromJson(bundle.getString("events"), TicketEventList.class);
+                                                viewModel.events = (TicketEventList) viewModel.jsonSerializer.fromJson(bundle.getString("events"), TicketEventList.class);
                                             }
                                             if (bundle.containsKey("note")) {
                                                 viewModel.note = bundle.getString("note");

@@ -47,7 +47,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 import app.main.ui.TicketCartViewModel;
 
 import partsreplacement.ButtonClickListener;
-import partsreplacement.TicketArchiveViewModel;
+import app.ticketing.archive.TicketArchiveViewModel;
 import partsreplacement.TicketStateObserver;
 
 /**
@@ -77,7 +77,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
         // Tracking starts only while the fragment is attached and fine location is granted, 0
         // being the platform's granted result. context is only set in onCreateView.
         if (isAdded() && PermissionChecker.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            this.viewModel.locationTracker.startTracking();
+            this.viewModel.locationSource.startTracking();
         }
     }
 
@@ -86,7 +86,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
         this.active = true;
         // This runs whether or not onResume started tracking, so stopTracking has to cope with a
         // tracker that was never started.
-        this.viewModel.locationTracker.stopTracking();
+        this.viewModel.locationSource.stopTracking();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
                                         // JSON makes Gson throw out of onCreateView.
                                         if (bundleInfo.containsKey("events")) {
                                             String eventsJson = bundleInfo.getString("events");
-                                            ticketArchiveViewModel.events = (TicketEventList) ticketArchiveViewModel.gson.fromJson(eventsJson, TicketEventList.class);
+                                            ticketArchiveViewModel.events = (TicketEventList) ticketArchiveViewModel.jsonSerializer.fromJson(eventsJson, TicketEventList.class);
                                         }
                                         if (bundleInfo.containsKey("note")) {
                                             ticketArchiveViewModel.note = bundleInfo.getString("note");
