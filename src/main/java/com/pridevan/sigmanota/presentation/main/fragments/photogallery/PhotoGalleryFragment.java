@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import barcode.BarcodeViewModel;
+import app.barcode.BarcodeViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -167,7 +167,7 @@ public class PhotoGalleryFragment extends w_2 {
                         }
                         // loadedData is set only when arguments exist. Otherwise the observer
                         // registered in K gets no value from this method.
-                        model.loadedData.l(Boolean.TRUE);
+                        model.loadedData.k(Boolean.TRUE);
                     }
 
                     return (ConstraintLayout) binding.root;
