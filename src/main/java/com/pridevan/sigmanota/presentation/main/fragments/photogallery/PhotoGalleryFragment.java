@@ -167,7 +167,7 @@ public class PhotoGalleryFragment extends w_2 {
                         }
                         // loadedData is set only when arguments exist. Otherwise the observer
                         // registered in K gets no value from this method.
-                        model.loadedData.k(Boolean.TRUE);
+                        model.loadedData.l(Boolean.TRUE);
                     }
 
                     return (ConstraintLayout) binding.root;
