@@ -4,9 +4,9 @@ import app.ticket.attivazione.FragmentTextWatcher;
 
 import G3.ViewModelProviderImpl;
 
-import veltavan.VeltavanClickListener;
-import veltavan.VeltavanObserver;
-import veltavan.VeltavanTicketViewModel;
+import veltavan.ticket.VeltavanClickListener;
+import veltavan.ticket.VeltavanObserver;
+import veltavan.ticket.VeltavanTicketViewModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +59,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
         // on return. A result of 0 is PackageManager.PERMISSION_GRANTED. It relies on the context
         // cached in onCreateView.
         if (this.isAdded() && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            this.ticketViewModel.locationTracker.startUpdates();
+            this.ticketViewModel.repository.startUpdates();
         }
     }
 
@@ -68,7 +68,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
         super.onPause();
         // Stops updates unconditionally, even if onResume never started them because permission
         // was missing.
-        this.ticketViewModel.locationTracker.stopUpdates();
+        this.ticketViewModel.repository.stopUpdates();
     }
 
     @Override
