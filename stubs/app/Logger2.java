@@ -41,4 +41,23 @@ public final class Logger2 {
     public static void log(String prefix, String id, String outcome, String tag) {
         android.util.Log.d(tag, prefix + id + outcome);
     }
+
+    /** Logs first + second + third at debug level under tag. */
+    public static void logJoined(String first, String second, String third, String tag) {
+        android.util.Log.d(tag, first + second + third);
+    }
+
+    /** Appends second and third to the builder and logs it at debug level under tag. */
+    public static void logAppended(StringBuilder builder, String second, String third, String tag) {
+        builder.append(second);
+        builder.append(third);
+        android.util.Log.d(tag, builder.toString());
+    }
+
+    /** Appends second and third to the builder and logs it at debug level under tag. */
+    public static void log(StringBuilder builder, String second, String third, String tag) {
+        builder.append(second);
+        builder.append(third);
+        android.util.Log.d(tag, builder.toString());
+    }
 }
