@@ -206,17 +206,30 @@ public class NavController {
 
     // ---- showing entries ----
 
+    /** Goes to destination: the new entry is put on the back stack through the navigator's callback. */
     private void push(FallbackDestination destination, Bundle args) {
-        BackStackEntry previous = getCurrentBackStackEntry();
         BackStackEntry entry = new BackStackEntry(destination, args);
-        boolean dialog = "dialog".equals(destination.kind);
+        kotlin.jvm.internal.Ref.BooleanRef navigated = new kotlin.jvm.internal.Ref.BooleanRef();
+        new app.navigation.NavEntryConsumer(navigated, (app.navigation.NavigationController) this, destination, args).invoke(entry);
+    }
+
+    /**
+     * Puts entry (for destination, with args) on top of the back stack and shows it: a fragment destination
+     * gets a new fragment of its class in the host (the one below keeps its state but loses its view), a
+     * dialog destination is added over the current one, an activity destination is started.
+     */
+    public void addEntryToBackStack(NavDestination destination, Bundle args, NavBackStackEntry newEntry, List restoredEntries) {
+        BackStackEntry entry = (BackStackEntry) newEntry;
+        FallbackDestination leaf = (FallbackDestination) destination;
+        BackStackEntry previous = getCurrentBackStackEntry();
+        boolean dialog = "dialog".equals(leaf.kind);
         if (previous != null && previous.fragment != null && !dialog) {
             host.getChildFragmentManager().detach(previous.fragment);
         }
         if (previous != null) previous.setMaxLifecycle(Lifecycle.State.CREATED);
         state.backStack.addLast(entry);
-        if (!"activity".equals(destination.kind)) {
-            BaseFragment fragment = instantiate(destination.getClassName());
+        if (!"activity".equals(leaf.kind)) {
+            BaseFragment fragment = instantiate(leaf.getClassName());
             fragment.setArguments(args);
             entry.fragment = fragment;
             if (dialog) {
@@ -227,7 +240,7 @@ public class NavController {
             }
         } else {
             android.content.Intent intent = new android.content.Intent();
-            intent.setClassName(context, destination.getClassName());
+            intent.setClassName(context, leaf.getClassName());
             if (args != null) intent.putExtras(args);
             context.startActivity(intent);
         }

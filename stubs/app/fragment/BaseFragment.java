@@ -49,9 +49,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     /** Detached by its manager: kept, but without a view (at most CREATED). */
     public boolean detached;
 
+    /** The view again, under the name the fragment library's own code reads it by. */
+    public View view;
+    public Bundle savedState;
+    public boolean retainInstance;
+    public boolean added;
+
     int state = INITIALIZING;
     boolean removing;
-    boolean added;
     int containerId;
     String tag;
     ViewGroup container;
@@ -107,6 +112,15 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         return host;
     }
 
+    /** getActivity() */
+    public fragments.HostActivity g() {
+        return getActivity();
+    }
+
+    public Context getHostContext() {
+        return requireContext();
+    }
+
     public Context i() {
         return getContext();
     }
@@ -123,6 +137,11 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     public Resources getResources() {
         return requireContext().getResources();
+    }
+
+    /** getResources() */
+    public Resources l() {
+        return getResources();
     }
 
     public String getString(int resId) {
@@ -473,6 +492,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         }
         rootView = view;
         u0 = view;
+        this.view = view;
         if (container != null && view.getParent() == null) container.addView(view);
         K(view);
         viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -485,6 +505,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         rootView = null;
         u0 = null;
+        this.view = null;
         viewLifecycleOwner = null;
         viewDestroyed = true;
     }

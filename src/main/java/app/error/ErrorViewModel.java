@@ -1,6 +1,6 @@
 package app.error;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**

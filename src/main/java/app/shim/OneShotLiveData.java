@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * LiveData whose observers are notified only once for each value set on it.
  */
-public final class OneShotLiveData extends D_2 {
+public final class OneShotLiveData<T> extends D_2<T> {
 
     public final AtomicBoolean dispatched = new AtomicBoolean(false);
 

@@ -5,7 +5,7 @@ import recycler.DividerDecoration;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.pridevan.sigmanota.core.TicketEvent;

@@ -2,7 +2,7 @@ package app.ticketing;
 
 import payload.EventStore;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.main.ui.TicketCartViewModel;

@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.LinkedList;

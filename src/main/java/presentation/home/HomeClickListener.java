@@ -2,7 +2,7 @@ package presentation.home;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 
 import com.pridevan.sigmanota.presentation.main.fragments.home.HomeFragment;
 

@@ -2,7 +2,7 @@ package presentation.home;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;

@@ -3,7 +3,7 @@ package app.container.viewmodel;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z0_2;
@@ -94,7 +94,7 @@ public final class ModificaContenitoreViewModel extends ViewModel {
     /**
      * Never returns null: null and empty both come back as "".
      */
-    public static String liveStringOrEmpty(MutableLiveData live) {
+    public static String liveStringOrEmpty(androidx.lifecycle.LiveData live) {
         String value = (String) live.getValue();
         return (value != null && !value.isEmpty()) ? (String) live.getValue() : "";
     }

@@ -56,7 +56,7 @@ public final class ViewModelFactory implements W_2 {
     public final Object context;
 
     @Override
-    public final U_2 a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel a(Class modelClass) {
         switch (id) {
             case 0: {
                 // The -1 indexes and the empty horusCode mean "no preselection";

@@ -70,7 +70,7 @@ public final class ViewModelFactory implements W_2 {
      * @return a newly created ViewModel
      */
     @Override
-    public final U_2 a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel a(Class modelClass) {
         // `type` maps to the only class this factory accepts. 0 is CausaleViewModel, 1 to 3 are
         // the three MaintenanceViewModel packages, 4 is SostituzionePartiViewModel, and any other
         // value is ReplacementPartsListViewModel. A mismatched class ends in

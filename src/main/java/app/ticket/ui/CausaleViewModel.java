@@ -1,6 +1,6 @@
 package app.ticket.ui;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.main.ui.TicketCartViewModel;

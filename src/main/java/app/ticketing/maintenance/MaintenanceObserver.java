@@ -7,7 +7,7 @@ import sostituzione.FragmentClickListener;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.pridevan.sigmanota.R;

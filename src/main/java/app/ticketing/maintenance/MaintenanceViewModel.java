@@ -5,7 +5,7 @@ import app.main.ui.TicketCartViewModel;
 import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;

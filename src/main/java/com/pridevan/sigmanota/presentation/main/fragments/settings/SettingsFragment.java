@@ -166,7 +166,7 @@ public class SettingsFragment extends BaseNavigationFragment {
             this.viewModel.synced.e(n(), new SettingsObserver(this, 4));
             this.viewModel.deviceLabel.e(n(), new SettingsObserver(this, 5));
             SettingsViewModel settingsViewModel2 = this.viewModel;
-            MutableLiveData<String> mutableLiveData = settingsViewModel2.bleStatus;
+            androidx.lifecycle.D_2<String> mutableLiveData = settingsViewModel2.bleStatus;
             CredentialsPreferences credentialsPreferences = settingsViewModel2.repository;
             // Each value comes straight from preferences with a null default, so a missing key
             // yields null.
@@ -183,7 +183,7 @@ public class SettingsFragment extends BaseNavigationFragment {
             // fourteen-zero default gives "00:00:00".
             this.viewModel.deviceLabel.k(trim.substring(0, trim.length() - 1));
             BleSession bleSession = ((BleApplication) N().getApplication()).bleSession;
-            MutableLiveData<Boolean> mutableLiveData2 = this.viewModel.synced;
+            androidx.lifecycle.D_2<Boolean> mutableLiveData2 = this.viewModel.synced;
             // With no session, no command is sent and synced keeps whatever value it already had.
             if (bleSession != null) {
                 TypeTag typeTag = new TypeTag(20, this.viewModel);
