@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.Observer as R8 renamed it: a(Object) = onChanged(Object). A real Observer.
+// Stands for androidx.lifecycle.Observer as R8 renamed it: a(Object) = onChanged(Object).
 package androidx.lifecycle;
 
 public interface E_2 extends Observer {

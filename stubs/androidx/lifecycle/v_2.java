@@ -1,5 +1,5 @@
 // Stands for androidx.lifecycle.LifecycleRegistry under its R8 name: the real LifecycleRegistry.
-// d(event) = handleLifecycleEvent, g(state) = setCurrentState.
+// d(event) = handleLifecycleEvent, g(state) = setCurrentState (a Lifecycle.State or its R8 name o_2).
 package androidx.lifecycle;
 
 public class v_2 extends LifecycleRegistry {
@@ -13,5 +13,9 @@ public class v_2 extends LifecycleRegistry {
 
     public void g(Lifecycle.State state) {
         setCurrentState(state);
+    }
+
+    public void g(o_2 state) {
+        setCurrentState(state.state);
     }
 }

@@ -289,7 +289,9 @@ public class NavController {
         FallbackDestination current = getCurrentDestination();
         if (current == null) return;
         for (Object listener : new ArrayList<Object>(state.listeners)) {
-            ((nav.DestinationChangedListener) listener).updateFromState(current);
+            if (listener instanceof nav.DestinationChangedListener) {
+                ((nav.DestinationChangedListener) listener).updateFromState(current);
+            }
         }
     }
 }

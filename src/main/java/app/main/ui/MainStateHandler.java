@@ -4,7 +4,7 @@ import nav.CartItem;
 
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 
-public final class MainStateHandler {
+public final class MainStateHandler implements nav.DestinationChangedListener {
     public final MainActivity activity;
 
     public MainStateHandler(final MainActivity activity) {
