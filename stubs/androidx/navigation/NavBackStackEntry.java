@@ -33,7 +33,13 @@ public class NavBackStackEntry implements LifecycleOwner, ViewModelStoreOwner {
 
     public final NavDestination destination;
     public final Bundle P;
+    /** The host's lifecycle state when the entry was made (R8 name Q). */
+    public androidx.lifecycle.o_2 Q = androidx.lifecycle.o_2.CREATED;
+    /** The entry's saved-state holder (R8 name R); this stand-in saves no state across process death. */
+    public M0.n_2 R;
     public final String S = UUID.randomUUID().toString();
+    /** The state saved for the entry (R8 name T); null until saved. */
+    public Bundle T;
     public final State lifecycleState = new State();
     /** The fragment showing this entry (null for a graph or activity destination). */
     public BaseFragment fragment;

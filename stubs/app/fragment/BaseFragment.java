@@ -37,6 +37,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     public Bundle S;
     public Bundle arguments;
+    public Bundle mArguments;
     public boolean s0_3;
     public boolean called;
     public boolean mCalled;
@@ -66,6 +67,13 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     private Y_2 viewModelStore;
     private ViewLifecycleOwner viewLifecycleOwner;
 
+    /** The fragment whose view is being made on this thread (its FragmentContainerViews hold child fragments). */
+    private static final ThreadLocal<BaseFragment> INFLATING = new ThreadLocal<>();
+
+    public static BaseFragment inflatingFragment() {
+        return INFLATING.get();
+    }
+
     public BaseFragment() {
     }
 
@@ -74,6 +82,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     public void setArguments(Bundle args) {
         S = args;
         arguments = args;
+        mArguments = args;
     }
 
     public Bundle getArguments() {
@@ -485,7 +494,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         if (container == null && containerId != 0 && fragmentManager != null) container = fragmentManager.findContainer(containerId);
         viewLifecycleOwner = new ViewLifecycleOwner();
         viewDestroyed = false;
-        View view = y(getLayoutInflater(), container, null);
+        BaseFragment outer = INFLATING.get();
+        INFLATING.set(this);
+        View view;
+        try {
+            view = y(getLayoutInflater(), container, null);
+        } finally {
+            INFLATING.set(outer);
+        }
         if (view == null) {
             viewLifecycleOwner = null;
             return;

@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentContainerView: a FrameLayout that fragments put their views in.
 // When inflated with android:name, it makes that fragment (with app:navGraph passed on as its graph) and
-// adds it to the inflating activity's fragment manager, into this view.
+// adds it, into this view, to the child fragment manager of the fragment whose view is being inflated, or
+// else to the inflating activity's fragment manager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -45,7 +46,9 @@ public class FragmentContainerView extends FrameLayout {
             args.putInt(androidx.navigation.fragment.NavHostFragment.KEY_GRAPH_ID, graphId);
             fragment.setArguments(args);
         }
-        activity.getSupportFragmentManager().beginTransaction().add(this, fragment, tag).commitNow();
+        BaseFragment parent = BaseFragment.inflatingFragment();
+        FragmentManager manager = parent != null ? parent.getChildFragmentManager() : activity.getSupportFragmentManager();
+        manager.beginTransaction().add(this, fragment, tag).commitNow();
     }
 
     private static FragmentActivity findActivity(Context context) {
