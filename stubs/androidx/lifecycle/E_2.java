@@ -1,11 +1,12 @@
 // Stands for androidx.lifecycle.Observer as R8 renamed it: a(Object) = onChanged(Object).
+// An interface, since the app's observers implement it.
 package androidx.lifecycle;
 
-public abstract class E_2 implements Observer {
-    public abstract void a(Object value);
+public interface E_2 extends Observer {
+    void a(Object value);
 
     @Override
-    public final void onChanged(Object value) {
+    default void onChanged(Object value) {
         a(value);
     }
 }

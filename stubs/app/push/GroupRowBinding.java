@@ -20,6 +20,12 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
     public TextView detailText;
     public ImageView iconView;
     public TextView titleText;
+    /** PdR search screen binding: add and action buttons, search text, result list. */
+    public View addButton, actionButton, searchText, list;
+
+    public GroupRowBinding() {
+        super();
+    }
 
     public GroupRowBinding(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         super(store, factory, extras);

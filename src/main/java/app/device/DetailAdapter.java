@@ -5,7 +5,7 @@ import app.DetailBinding;
 import app.adapter.AdapterDataHolder;
 import app.adapter.RecyclerHolder;
 
-import app.fragment.FragmentCallback;
+import callbacks.FragmentCallback;
 
 import android.content.Context;
 import android.text.Html;

@@ -5,7 +5,7 @@ import S0.C_2;
 import android.os.Bundle;
 import android.view.View;
 
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 import app.document.DocumentViewModel;
 import app.invoice.InvoiceViewModel;
 import app.shim.BaseNavigationFragment;
@@ -59,11 +59,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 FragmentCallback fragmentCallback2 = (FragmentCallback) searchResultsAdapter2.host;
                 String str2 = (String) searchResultsAdapter2.ids.get(this.position);
                 DocumentViewModel documentViewModel = ((RicercaElettronicaFragment) fragmentCallback2.fragment).viewModel;
-                documentViewModel.selectedId = str2;
-                if (documentViewModel.repository.selectIdPadreOfElettronica(str2) == null) {
-                    documentViewModel.noParentEvent.l(Boolean.TRUE);
+                documentViewModel.selectedDocument = str2;
+                if (documentViewModel.dbHelper.selectIdPadreOfElettronica(str2) == null) {
+                    documentViewModel.saveEvent.l(Boolean.TRUE);
                 } else {
-                    documentViewModel.parentFoundEvent.l(Boolean.TRUE);
+                    documentViewModel.successEvent.l(Boolean.TRUE);
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RicercaPdrFragment ricercaPdrFragment = (RicercaPdrFragment) fragmentCallback3.fragment;
                 InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
                 invoiceViewModel.loading = true;
-                Map<String, List<String>> selectContenitoriPdRFromIdPdR = invoiceViewModel.repository.selectContenitoriPdRFromIdPdR(str3);
+                Map<String, List<String>> selectContenitoriPdRFromIdPdR = invoiceViewModel.dbHelper.selectContenitoriPdRFromIdPdR(str3);
                 Bundle bundle2 = new Bundle();
                 // The map returned by the repository must be Serializable, or this cast throws
                 // ClassCastException.

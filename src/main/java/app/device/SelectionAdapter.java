@@ -5,7 +5,7 @@ import app.adapter.RecyclerHolder;
 
 import app.clicks.ClickDispatcher;
 
-import app.fragment.FragmentCallback;
+import callbacks.FragmentCallback;
 
 import app.shim.ServiceContainer;
 

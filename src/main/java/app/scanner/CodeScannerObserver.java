@@ -283,8 +283,8 @@ public final class CodeScannerObserver implements E_2 {
                 // follows it.
                 fragment.camera.P.c0.j(isActive);
 
-                if (isActive) ((ImageButton) fragment.binding.flashButton).setImageResource(2131165387);
-                else ((ImageButton) fragment.binding.flashButton).setImageResource(2131165386);
+                if (isActive) ((ImageButton) fragment.binding.primary).setImageResource(2131165387);
+                else ((ImageButton) fragment.binding.primary).setImageResource(2131165386);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.censimento.CensimentoFragment;
 
-import callback.FragmentCallback;
+import callbacks.FragmentCallback;
 import app.device.SelectionAdapter;
 
 import java.util.List;

@@ -4,9 +4,9 @@ import teldarix.TeldaRixViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import horus.support.SearchTextWatcher;
 
-import contenitori.ContenitoriSearchModel;
-import documents.DocumentViewModel;
-import invoices.InvoiceViewModel;
+import app.search.ContenitoriSearchModel;
+import app.document.DocumentViewModel;
+import app.invoice.InvoiceViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -52,7 +52,7 @@ public final class SearchTask extends TimerTask {
                 String searchString = ((String) query).trim();
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectContenitoriLike(searchString);
-                viewModel.results.l(data);
+                viewModel.searchResults.l(data);
                 break;
             }
             case 3: {
@@ -60,8 +60,8 @@ public final class SearchTask extends TimerTask {
                 String searchString = ((String) query).trim();
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectElettronicheLike(searchString,
-                                viewModel.parentId);
-                viewModel.results.l(data);
+                                viewModel.associationType);
+                viewModel.documentsLive.l(data);
                 break;
             }
             case 4: {
@@ -69,7 +69,7 @@ public final class SearchTask extends TimerTask {
                 String searchString = ((String) query).trim();
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectPdRInfoLike(searchString);
-                viewModel.results.l(data);
+                viewModel.invoicesLive.l(data);
                 break;
             }
             case 5:

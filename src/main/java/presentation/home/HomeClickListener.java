@@ -2,7 +2,7 @@ package presentation.home;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import com.pridevan.sigmanota.presentation.main.fragments.home.HomeFragment;
 
@@ -22,20 +22,20 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                fragment.navigate(2131230832, null);
+                fragment.navigateToAction(2131230832, null);
                 return;
             case 1:
-                fragment.navigate(2131230833, null);
+                fragment.navigateToAction(2131230833, null);
                 return;
             case 2:
-                fragment.navigate(2131230831, null);
+                fragment.navigateToAction(2131230831, null);
                 return;
             case 3:
-                fragment.navigate(2131230834, null);
+                fragment.navigateToAction(2131230834, null);
                 return;
             default:
                 HomeFragment homeFragment = fragment;
-                MutableLiveData busy = homeFragment.viewModel.busy;
+                D_2 busy = homeFragment.viewModel.busy;
                 // A null busy value counts as false, so the first toggle yields true. XOR with
                 // true negates the value.
                 busy.k(true ^ (busy.getValue() == null ? false : ((Boolean) busy.getValue()).booleanValue()));

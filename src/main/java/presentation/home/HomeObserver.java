@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 import androidx.lifecycle.Observer;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -40,7 +40,7 @@ public final class HomeObserver implements Observer {
                     HomeFragment homeFragment = fragment;
                     HomeViewModel homeViewModel = homeFragment.viewModel;
                     homeViewModel.navigationState.k(Boolean.FALSE);
-                    homeFragment.showDialog(homeFragment.getString(2131820660));
+                    homeFragment.showSnackbar(homeFragment.getString(2131820660));
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class HomeObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 HomeFragment homeFragment2 = fragment;
                 if (bool2 != null && bool2.booleanValue()) {
-                    homeFragment2.navigate(2131230828, homeFragment2.viewModel.extras);
+                    homeFragment2.navigateToAction(2131230828, homeFragment2.viewModel.extras);
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class HomeObserver implements Observer {
                 Boolean bool3 = (Boolean) obj;
                 HomeFragment homeFragment3 = fragment;
                 if (bool3 != null && bool3.booleanValue()) {
-                    homeFragment3.navigate(2131230829, homeFragment3.viewModel.extras);
+                    homeFragment3.navigateToAction(2131230829, homeFragment3.viewModel.extras);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class HomeObserver implements Observer {
                 Integer num2 = (Integer) obj;
                 HomeFragment homeFragment4 = fragment;
                 if (num2 != null) {
-                    homeFragment4.showMessage(homeFragment4.getString(num2.intValue()), -1);
+                    homeFragment4.showSnackbarWithDuration(homeFragment4.getString(num2.intValue()), -1);
                     return;
                 }
                 return;
@@ -76,10 +76,10 @@ public final class HomeObserver implements Observer {
                 // follow the value.
                 homeFragment5.cameraControl.controller.torch.setEnabled(bool4);
                 if (bool4) {
-                    ((ImageButton) homeFragment5.binding.flashButton).setImageResource(2131165387);
+                    ((ImageButton) homeFragment5.binding.captureButton).setImageResource(2131165387);
                     return;
                 }
-                ((ImageButton) homeFragment5.binding.flashButton).setImageResource(2131165386);
+                ((ImageButton) homeFragment5.binding.captureButton).setImageResource(2131165386);
                 return;
             case 5:
                 // When true, a case-4 observer is attached to busy. It is tied to the view
@@ -98,7 +98,7 @@ public final class HomeObserver implements Observer {
                 }
                 HomeViewModel homeViewModel2 = fragment.viewModel;
                 OneShotLiveData oneShotLiveData = homeViewModel2.containerEvent;
-                MutableLiveData selectionState = homeViewModel2.selectionState;
+                D_2 selectionState = homeViewModel2.selectionState;
                 OneShotLiveData oneShotLiveData2 = homeViewModel2.clientEvent;
                 AppPreferences appPreferences = homeViewModel2.preferences;
                 DbHelper dbHelper3 = homeViewModel2.dbHelper;
@@ -201,7 +201,7 @@ public final class HomeObserver implements Observer {
                 if (bool5 != null && bool5.booleanValue()) {
                     HomeFragment homeFragment7 = fragment;
                     homeFragment7.viewModel.errorState.k(Boolean.FALSE);
-                    homeFragment7.showDialog(homeFragment7.getString(2131820794));
+                    homeFragment7.showSnackbar(homeFragment7.getString(2131820794));
                     return;
                 }
                 return;
@@ -211,7 +211,7 @@ public final class HomeObserver implements Observer {
                 if (bool6 != null && bool6.booleanValue()) {
                     HomeFragment homeFragment8 = fragment;
                     homeFragment8.viewModel.selectionState.k(Boolean.FALSE);
-                    homeFragment8.showDialog(homeFragment8.getString(2131820690));
+                    homeFragment8.showSnackbar(homeFragment8.getString(2131820690));
                 }
         }
     }

@@ -2,7 +2,7 @@ package presentation.home;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -21,27 +21,27 @@ public final class HomeViewModel extends ViewModel {
      * them when navigating.
      */
     public Bundle extras;
-    public final MutableLiveData loading;
+    public final D_2 loading;
     public final
-    MutableLiveData busy;
-    public final MutableLiveData dialogState;
-    public final MutableLiveData errorState;
-    public final MutableLiveData selectionState;
+    D_2 busy;
+    public final D_2 dialogState;
+    public final D_2 errorState;
+    public final D_2 selectionState;
     public final OneShotLiveData clientEvent;
     public final OneShotLiveData containerEvent;
     public final OneShotLiveData messageEvent;
-    public final MutableLiveData navigationState;
+    public final D_2 navigationState;
 
     public HomeViewModel(AppPreferences appPreferences, DbHelper dbHelper) {
         Boolean bool = Boolean.FALSE;
         // loading and busy start as FALSE, so observers get a value at once. The other fields
         // start with no value, so their observers are not called until something is set.
-        this.loading = new MutableLiveData(bool);
-        this.busy = new MutableLiveData(bool);
-        this.dialogState = new MutableLiveData();
-        this.errorState = new MutableLiveData();
-        this.selectionState = new MutableLiveData();
-        this.navigationState = new MutableLiveData();
+        this.loading = new D_2(bool);
+        this.busy = new D_2(bool);
+        this.dialogState = new D_2();
+        this.errorState = new D_2();
+        this.selectionState = new D_2();
+        this.navigationState = new D_2();
         // These one-shot events carry container, client and message navigation.
         this.clientEvent = new OneShotLiveData();
         this.containerEvent = new OneShotLiveData();

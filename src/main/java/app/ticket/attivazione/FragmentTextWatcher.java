@@ -3,9 +3,9 @@ package app.ticket.attivazione;
 import presentation.censimento.CensimentoViewModel;
 import presentation.censimento.SearchTask;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
-import ricercacontenitore.ContenitoriSearchModel;
-import ricercaelettronica.DocumentViewModel;
-import ricercapdr.InvoiceViewModel;
+import app.search.ContenitoriSearchModel;
+import app.document.DocumentViewModel;
+import app.invoice.InvoiceViewModel;
 import teldarix.TeldaRixViewModel;
 
 import android.text.Editable;

@@ -22,7 +22,7 @@ import app.media.MultiAdapter;
 import app.shim.AppPreferences;
 import app.shim.BaseNavigationFragment;
 import bindings.CausaleBinding;
-import common.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 import presentation.home.HomeClickListener;
 import presentation.home.HomeObserver;
 import presentation.home.HomeViewModel;
@@ -117,21 +117,21 @@ public class HomeFragment extends BaseNavigationFragment {
 
         // One observer class serves all eight streams, picked by the index argument. Indexes 0–3
         // and 5–8 are in use here; 4 is not.
-        this.viewModel.cameraStarted.e(n(), new HomeObserver(this,5));
+        this.viewModel.loading.e(n(), new HomeObserver(this,5));
 
-        this.viewModel.resultLive.e(n(), new HomeObserver(this,6));
+        this.viewModel.dialogState.e(n(), new HomeObserver(this,6));
 
-        this.viewModel.messageLive.e(n(), new HomeObserver(this,7));
+        this.viewModel.errorState.e(n(), new HomeObserver(this,7));
 
-        this.viewModel.progressLive.e(n(), new HomeObserver(this,8));
+        this.viewModel.selectionState.e(n(), new HomeObserver(this,8));
 
-        this.viewModel.horusLive.e(n(), new HomeObserver(this,0));
+        this.viewModel.navigationState.e(n(), new HomeObserver(this,0));
 
-        this.viewModel.pdrLive.e(n(), new HomeObserver(this,1));
+        this.viewModel.clientEvent.e(n(), new HomeObserver(this,1));
 
-        this.viewModel.containerLive.e(n(), new HomeObserver(this,2));
+        this.viewModel.containerEvent.e(n(), new HomeObserver(this,2));
 
-        this.viewModel.ticketLive.e(n(), new HomeObserver(this,3));
+        this.viewModel.messageEvent.e(n(), new HomeObserver(this,3));
 
         ((MaterialButton) this.binding.horusButton).setOnClickListener(new HomeClickListener(this,0));
 
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseNavigationFragment {
 
         // Set only after the bind call returns; if binding throws, cameraStarted is never set to
         // true.
-        this.viewModel.cameraStarted.k(true);
+        this.viewModel.loading.k(true);
 
     }
 

@@ -4,7 +4,7 @@ import app.binding.ListBinding;
 import app.clicks.ClickHandler;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
-import app.contenitori.ContenitoriSearchModel;
+import app.search.ContenitoriSearchModel;
 import app.device.SearchResultsAdapter;
 import app.manutenzione.ManutenzioneStatusObserver;
 import app.push.GroupRowBinding;
@@ -76,12 +76,12 @@ public class RicercaContenitoreFragment extends BaseNavigationFragment {
         // Seeded with the empty-query result before the observer attaches. LiveData hands its
         // current value to a new observer, so the list is filled before any typing.
         Map<String, List<String>> results = model.dbHelper.selectContenitoriLike("");
-        model.results.setValue(results);
+        model.searchResults.setValue(results);
         // Uses the view lifecycle owner, so the observer is removed with the view and added again
         // on the next onViewCreated.
-        viewModel.results.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(3, this));
-        binding.typing.addTextChangedListener(new FragmentTextWatcher(11, this));
-        binding.idListButton.setOnClickListener(new ClickHandler(1, this));
+        viewModel.searchResults.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(3, this));
+        binding.inputText.addTextChangedListener(new FragmentTextWatcher(11, this));
+        binding.floatingButton.setOnClickListener(new ClickHandler(1, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.binding.ListBinding;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 import app.device.SearchResultsAdapter;
-import app.elettronica.DocumentViewModel;
+import app.document.DocumentViewModel;
 import app.elettronica.ElettronicaObserver;
 import app.push.GroupRowBinding;
 import app.shim.BaseNavigationFragment;
@@ -74,17 +74,17 @@ public class RicercaElettronicaFragment extends BaseNavigationFragment {
         viewModel = model;
         // The first result uses an empty query with the model's current searchFilter. The model
         // outlives the view, so a filter it already holds applies to this initial list as well.
-        Map<String, List<String>> results = model.dbHelper.selectElettronicheLike("", model.searchFilter);
-        model.results.setValue(results);
+        Map<String, List<String>> results = model.dbHelper.selectElettronicheLike("", model.associationType);
+        model.documentsLive.setValue(results);
 
         // All four observers use the view lifecycle owner and are registered again each time the
         // view is created. Each one receives its LiveData's current value on registration.
-        viewModel.results.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 0));
-        viewModel.selected.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 1));
-        viewModel.isModeOnRima.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 2));
-        viewModel.toast.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 3));
-        binding.typing.addTextChangedListener(new FragmentTextWatcher(12, this));
-        binding.idListButton.setOnClickListener(new ViewClickListener(2, this));
+        viewModel.documentsLive.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 0));
+        viewModel.saveEvent.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 1));
+        viewModel.successEvent.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 2));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 3));
+        binding.inputText.addTextChangedListener(new FragmentTextWatcher(12, this));
+        binding.floatingButton.setOnClickListener(new ViewClickListener(2, this));
     }
 
     @Override

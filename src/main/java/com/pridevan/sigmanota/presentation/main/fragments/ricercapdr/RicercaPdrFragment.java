@@ -9,7 +9,7 @@ import app.shim.BaseNavigationFragment;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 import app.manutenzione.ManutenzioneStatusObserver;
-import app.pdr.InvoiceViewModel;
+import app.invoice.InvoiceViewModel;
 import app.pdr.PdrClickListener;
 import h0.a_2;
 
@@ -70,7 +70,7 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
         if(q()) {
             if (a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Permesso di localizzazione già concesso, avvia il servizio di localizzazione
-                viewModel.locationProvider.start();
+                viewModel.repository.start();
             }
         }
     }
@@ -79,7 +79,7 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
     public void onPause() {
         super.onPause();
         // Stops on every pause, whether or not onResume started it.
-        viewModel.locationProvider.stop();
+        viewModel.repository.stop();
     }
 
 
@@ -103,18 +103,18 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
         ((FloatingActionButton) binding.actionButton).setOnClickListener(new PdrClickListener(this, 0));
         // Observers here use the view lifecycle owner, so they end with the view and are added
         // again on recreation.
-        viewModel.lastMessage.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(4, this));
+        viewModel.invoicesLive.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(4, this));
         ((TextInputEditText) binding.searchText).addTextChangedListener(new FragmentTextWatcher(13, this));
         ((FloatingActionButton) binding.addButton).setOnClickListener(new PdrClickListener(this, 1));
         // getInt returns -1 when "AddPDR" is absent. A missing setting therefore hides the add
         // button, the same as a stored -1.
-        if (viewModel.userPrefs.preferences.getInt("AddPDR", -1) == -1) {
+        if (viewModel.preferences.preferences.getInt("AddPDR", -1) == -1) {
             ((FloatingActionButton) binding.addButton).setVisibility(View.GONE);
         }
         // The observer is kept in a field as well as registered. Its registration still ends with
         // the view lifecycle.
         observer = new FragmentObserver(3, this);
-        ((LiveData) viewModel.locationProvider.messages).observe(getViewLifecycleOwner(), observer);
+        ((LiveData) viewModel.repository.messages).observe(getViewLifecycleOwner(), observer);
     }
 
 

@@ -1,0 +1,29 @@
+package app.document;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.ViewModel;
+
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+
+import java.util.Timer;
+
+import app.shim.OneShotLiveData;
+
+/**
+ * Electronics (HORUS) search (RicercaElettronicaFragment). documentsLive carries the map of
+ * DbHelper.selectElettronicheLike; associationType is the "Associazione" flag, which also keeps
+ * electronics without a container in the results when it is 1. A clicked row whose electronics
+ * has no container fires saveEvent, one inside a container fires successEvent; errorEvent
+ * carries a message id.
+ */
+public class DocumentViewModel extends ViewModel {
+    public D_2 documentsLive;
+    public OneShotLiveData saveEvent;
+    public OneShotLiveData errorEvent;
+    public OneShotLiveData successEvent;
+    public boolean editable;
+    public String selectedDocument;
+    public int associationType;
+    public DbHelper dbHelper;
+    public Timer timer;
+}
