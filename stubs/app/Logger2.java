@@ -36,4 +36,24 @@ public final class Logger2 {
     public static java.util.Map toPropertiesMap(java.util.HashMap properties) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
+
+    /** The two parts joined (a label and its value). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    /** Logs prefix + value + suffix under tag. */
+    public static void log(String prefix, String value, String suffix, String tag) {
+        android.util.Log.d(tag, prefix + value + suffix);
+    }
+
+    /** Logs prefix + value + suffix under tag. */
+    public static void logConcat(String prefix, String value, String suffix, String tag) {
+        android.util.Log.d(tag, prefix + value + suffix);
+    }
+
+    /** Logs the builder's text followed by value and suffix under tag. */
+    public static void logAppend(StringBuilder builder, String value, String suffix, String tag) {
+        android.util.Log.d(tag, builder.append(value).append(suffix).toString());
+    }
 }

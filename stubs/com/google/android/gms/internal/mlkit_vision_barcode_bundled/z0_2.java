@@ -77,4 +77,10 @@ public final class z0_2 {
     public static android.view.View e(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    /** Logs prefix + value + suffix under tag (as a failure) and gives back the message id to show. */
+    public static Integer f(String prefix, String value, String suffix, String tag, int messageId) {
+        android.util.Log.d(tag, prefix + value + suffix);
+        return messageId;
+    }
 }
