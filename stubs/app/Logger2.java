@@ -56,4 +56,9 @@ public final class Logger2 {
     public static void logAppend(StringBuilder builder, String value, String suffix, String tag) {
         android.util.Log.d(tag, builder.append(value).append(suffix).toString());
     }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
 }

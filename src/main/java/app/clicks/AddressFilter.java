@@ -13,7 +13,7 @@ import java.util.function.Predicate;
  * Raw Predicate. Kinds 0 to 3 keep only addresses with a non-null thoroughfare, and kind 4 keeps
  * non-null strings.
  */
-public final class AddressFilter implements Predicate {
+public final class AddressFilter implements Predicate<Object> {
     public final int kind;
 
     public AddressFilter(int kind) {

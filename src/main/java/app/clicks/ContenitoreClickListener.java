@@ -48,14 +48,14 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 // before any bundle is built.
                 locationViewModel.getClass();
                 Bundle bundle = new Bundle();
-                bundle.putString("idPdr", locationViewModel.pdrId);
-                bundle.putString("idContenitore", locationViewModel.pendingLabel);
-                bundle.putString("idClienteUtente", locationViewModel.email);
+                bundle.putString("idPdr", locationViewModel.idPdR);
+                bundle.putString("idContenitore", locationViewModel.idContenitore);
+                bundle.putString("idClienteUtente", locationViewModel.idClienteUtente);
                 // inMagazzino is the only boolean argument; the rest are strings and may be null.
-                bundle.putBoolean("inMagazzino", locationViewModel.active);
-                bundle.putString("codiceContenitore", locationViewModel.note);
-                bundle.putString("matricola", locationViewModel.phone);
-                bundle.putString("idEle", locationViewModel.code);
+                bundle.putBoolean("inMagazzino", locationViewModel.isMagazzino);
+                bundle.putString("codiceContenitore", locationViewModel.codiceContenitore);
+                bundle.putString("matricola", locationViewModel.matricola);
+                bundle.putString("idEle", locationViewModel.idEle);
                 contenitoreFragment.navigateToAction(R.id.action_contenitoreFragment_to_scannerFragment, bundle);
                 return;
             case 1:
@@ -65,10 +65,10 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 // Sync data is checked first, so a container with sync data is reported as
                 // historical even if it also has a Horus id. Only otherwise does the Horus id
                 // decide success or the in-circulation error.
-                if (dbHelper.selectSincroDataOfContenitore(locationViewModel2.pendingLabel) != null) {
+                if (dbHelper.selectSincroDataOfContenitore(locationViewModel2.idContenitore) != null) {
                     oneShotLiveData.l(R.string.menu_contenitore_warehousing_contenitoreStorico);
                     return;
-                } else if (dbHelper.contenitoreConDordeMex(locationViewModel2.pendingLabel)) {
+                } else if (dbHelper.contenitoreConDordeMex(locationViewModel2.idContenitore)) {
                     locationViewModel2.resultMessage.l(Boolean.TRUE);
                     return;
                 } else {
@@ -80,39 +80,39 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 LocationViewModel locationViewModel3 = contenitoreFragment2.viewModel;
                 locationViewModel3.getClass();
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("PdrAddress", locationViewModel3.statusMessage);
-                String str = locationViewModel3.serial;
+                bundle2.putString("PdrAddress", locationViewModel3.indirizzoCompleto);
+                String str = locationViewModel3.note;
                 // PdrNotes is never null; a missing serial becomes an empty string.
                 if (str != null) {
                     bundle2.putString("PdrNotes", str);
                 } else {
                     bundle2.putString("PdrNotes", "");
                 }
-                bundle2.putString("PdrLat", locationViewModel3.reference);
-                bundle2.putString("PdrLng", locationViewModel3.status);
+                bundle2.putString("PdrLat", locationViewModel3.pdrLat);
+                bundle2.putString("PdrLng", locationViewModel3.pdrLng);
                 contenitoreFragment2.navigateToAction(R.id.action_contenitoreFragment_to_aggiungiPdrFragment, bundle2);
                 return;
             case 3:
                 ContenitoreFragment contenitoreFragment3 = this.fragment;
                 LocationViewModel locationViewModel4 = contenitoreFragment3.viewModel;
-                List<String> list = locationViewModel4.items;
+                List<String> list = locationViewModel4.idPdrMagazzini;
                 // A matching pdrId opens the details. Exactly one non-matching item asks yes/no to
                 // warehouse there (WarehouseDialogListener kind 1 uses items.get(0)). Otherwise a
                 // selection dialog opens; an empty list also lands there, with no entries.
-                if (list.contains(locationViewModel4.pdrId)) {
+                if (list.contains(locationViewModel4.idPdR)) {
                     LocationViewModel locationViewModel5 = contenitoreFragment3.viewModel;
                     locationViewModel5.getClass();
                     Bundle bundle3 = new Bundle();
-                    bundle3.putString("idContenitore", locationViewModel5.pendingLabel);
-                    bundle3.putString("codiceContenitore", locationViewModel5.note);
-                    bundle3.putString("matricola", locationViewModel5.phone);
+                    bundle3.putString("idContenitore", locationViewModel5.idContenitore);
+                    bundle3.putString("codiceContenitore", locationViewModel5.codiceContenitore);
+                    bundle3.putString("matricola", locationViewModel5.matricola);
                     contenitoreFragment3.navigateToAction(R.id.action_contenitoreFragment_to_contenitoreDettagliFragment, bundle3);
                 } else if (list.size() == 1) {
                     Context context = contenitoreFragment3.context;
                     new AlertDialog.Builder(context).setMessage(contenitoreFragment3.getString(R.string.menu_contenitore_warehousing_alertPdrNotFound)).setPositiveButton(android.R.string.yes, new WarehouseDialogListener(contenitoreFragment3, 1)).setNegativeButton(android.R.string.no, new DialogButtonListener(0)).show();
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    List<String> list2 = contenitoreFragment3.viewModel.items;
+                    List<String> list2 = contenitoreFragment3.viewModel.idPdrMagazzini;
                     for (String str2 : list2) {
                         // Descriptions keep the order of items, so a position in the adapter maps
                         // back to the same position in items.
@@ -169,8 +169,8 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 LocationViewModel locationViewModel7 = contenitoreFragment5.viewModel;
                 locationViewModel7.getClass();
                 Bundle bundle4 = new Bundle();
-                bundle4.putString("idContenitore", locationViewModel7.pendingLabel);
-                bundle4.putString("matricola", locationViewModel7.phone);
+                bundle4.putString("idContenitore", locationViewModel7.idContenitore);
+                bundle4.putString("matricola", locationViewModel7.matricola);
                 contenitoreFragment5.navigateToAction(R.id.action_contenitoreFragment_to_assegnaContenitoreFragment, bundle4);
                 return;
             default:

@@ -94,7 +94,7 @@ public final class ContenitoreObserver implements E_2 {
                 contenitoreFragment4.getClass();
                 if (bool != null && bool.booleanValue()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("idContenitore", contenitoreFragment4.viewModel.pendingLabel);
+                    bundle.putString("idContenitore", contenitoreFragment4.viewModel.idContenitore);
                     // The confirm button is made clickable again before leaving the screen.
                     contenitoreFragment4.binding.confirmButton.setClickable(true);
                     contenitoreFragment4.navigateToAction(R.id.action_contenitoreFragment_to_warehousingFragment, bundle);
@@ -166,7 +166,7 @@ public final class ContenitoreObserver implements E_2 {
                     LocationViewModel locationViewModel2 = contenitoreFragment7.viewModel;
                     locationViewModel2.getClass();
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("idContenitore", locationViewModel2.pendingLabel);
+                    bundle2.putString("idContenitore", locationViewModel2.idContenitore);
                     contenitoreFragment7.navigateToAction(R.id.action_contenitoreFragment_to_modificaContenitoreFragment, bundle2);
                     return;
                 }

@@ -53,8 +53,8 @@ public final class GpsDialogListener implements DialogInterface.OnClickListener 
                 // Coordinates are stored as strings, so 45.4642 is written as "45.4642".
                 String valueOf3 = String.valueOf(valueOf);
                 String valueOf4 = String.valueOf(valueOf2);
-                if (locationViewModel.dbHelper.updatePdRCoordAndIndirizzoById(locationViewModel.pdrId, valueOf3, valueOf4, thoroughfare, locality, subThoroughfare, postalCode)) {
-                    String str = locationViewModel.pendingLabel;
+                if (locationViewModel.dbHelper.updatePdRCoordAndIndirizzoById(locationViewModel.idPdR, valueOf3, valueOf4, thoroughfare, locality, subThoroughfare, postalCode)) {
+                    String str = locationViewModel.idContenitore;
                     // successFlag is posted only when a container label is pending. The success
                     // message is posted either way.
                     if (str != null && !str.isEmpty()) {

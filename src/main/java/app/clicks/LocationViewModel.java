@@ -19,15 +19,15 @@ public final class LocationViewModel extends U_2 {
     public String title;
     public List addresses;
     public String serial;
-    public D_2 locationSource;
-    public OneShotLiveData errorMessage;
-    public OneShotLiveData successMessage;
-    public OneShotLiveData resultMessage;
-    public OneShotLiveData retryMessage;
-    public OneShotLiveData successFlag;
-    public D_2 addressSource;
+    public D_2 locationSource = new D_2();
+    public OneShotLiveData errorMessage = new OneShotLiveData();
+    public OneShotLiveData successMessage = new OneShotLiveData();
+    public OneShotLiveData resultMessage = new OneShotLiveData();
+    public OneShotLiveData retryMessage = new OneShotLiveData();
+    public OneShotLiveData successFlag = new OneShotLiveData();
+    public D_2 addressSource = new D_2();
     public Address address;
-    public OneShotLiveData progressMessage;
+    public OneShotLiveData progressMessage = new OneShotLiveData();
     public DbHelper dbHelper;
     public ServiceContainer repository;
     public CredentialsPreferences dataHelper;
@@ -54,6 +54,50 @@ public final class LocationViewModel extends U_2 {
     public String description;
     public boolean active;
 
+    // The container screen's data, read from DbHelper.selectDatiFromContenitore by ContenitoreFragment.
+    public String idContenitore;
+    public String idEle;
+    public List idIsolaBS;
+    public String descPdR;
+    public String cittaPdR;
+    public String indirizzoPdR;
+    public String civicoPdR;
+    public String codiceContenitore;
+    public String matricola;
+    public String tipoContenitore;
+    public String idClienteUtente;
+    public String modelloContenitore;
+    public String volumeContenitore;
+    public List codElettronica;
+    public List idElettronica;
+    public String tagContenitoreHEX;
+    public String tagContenitoreChar;
+    public String idPdR;
+    public String pdrLat;
+    public String pdrLng;
+    public String indirizzoCompleto = "";
+    public String descrizioneModello = "";
+    public List<String> idPdrMagazzini;
+    public boolean isMagazzino;
+
+    // Set by ViewModelFactory (kind 5) when the model is made.
+    public List filteredItems;
+    public List selectedItems;
+    public boolean loaded;
+    public String query;
+    public List results;
+    public String selectedCode;
+    public D_2 itemsLive;
+    public OneShotLiveData errorEvent;
+    public OneShotLiveData successEvent;
+    public OneShotLiveData loadingEvent;
+    public OneShotLiveData messageEvent;
+    public OneShotLiveData navigationEvent;
+    public D_2 selectionLive;
+    public Object selectedItem;
+    public OneShotLiveData completedEvent;
+    public CredentialsPreferences credentials;
+
     /**
      * The literal text "null" in any case counts as absent too, so "NULL" or "" gives false.
      */
@@ -68,9 +112,9 @@ public final class LocationViewModel extends U_2 {
         Double latitude = location.getLatitude();
         Double longitude = location.getLongitude();
         // Coordinates are stored as decimal strings, so a latitude of 45.5 is saved as "45.5".
-        if (dbHelper.updatePdRCoordById(pdrId,String.valueOf(latitude),String.valueOf(longitude))) {
+        if (dbHelper.updatePdRCoordById(idPdR,String.valueOf(latitude),String.valueOf(longitude))) {
             // Salvataggio avvenuto
-            if (pendingLabel != null && !pendingLabel.isEmpty()) {
+            if (idContenitore != null && !idContenitore.isEmpty()) {
                 successFlag.l(true);
             }
             successMessage.l(2131821057);

@@ -30,7 +30,7 @@ public final class WarehouseDialogListener implements DialogInterface.OnClickLis
                 LocationViewModel locationViewModel = this.fragment.viewModel;
                 // items.get(0) needs at least one item. This kind is created only where items has
                 // exactly one entry.
-                if (locationViewModel.dbHelper.updateContenitoreIdPdR(locationViewModel.pendingLabel, locationViewModel.items.get(0), locationViewModel.dataHelper.getUserId(), null, null)) {
+                if (locationViewModel.dbHelper.updateContenitoreIdPdR(locationViewModel.idContenitore, locationViewModel.idPdrMagazzini.get(0), locationViewModel.credentials.getUserId(), null, null)) {
                     Log.d("CENSIMENTO", "Contenitore messo nel magazzino!");
                     locationViewModel.successFlag.l(Boolean.TRUE);
                     locationViewModel.successMessage.l(Integer.valueOf((int) R.string.menu_contenitore_censimento_successful));

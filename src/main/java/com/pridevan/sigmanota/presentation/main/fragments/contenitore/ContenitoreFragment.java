@@ -129,16 +129,16 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       viewModel.pdrLat = dati.get("pdrLat").get(0);
       viewModel.pdrLng = dati.get("pdrLng").get(0);
       // Full address: city, street, house number
-      if (LocationViewModel.hasValue(viewModel.cittaPdR)) {
+      if (LocationViewModel.isPresent(viewModel.cittaPdR)) {
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.cittaPdR;
       }
-      if (LocationViewModel.hasValue(viewModel.indirizzoPdR)) {
+      if (LocationViewModel.isPresent(viewModel.indirizzoPdR)) {
          if (!viewModel.indirizzoCompleto.isEmpty()) {
             viewModel.indirizzoCompleto = z0_2.i(new StringBuilder(), viewModel.indirizzoCompleto, ", ");
          }
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.indirizzoPdR;
       }
-      if (LocationViewModel.hasValue(viewModel.civicoPdR)) {
+      if (LocationViewModel.isPresent(viewModel.civicoPdR)) {
          if (!viewModel.indirizzoCompleto.isEmpty()) {
             viewModel.indirizzoCompleto = z0_2.i(new StringBuilder(), viewModel.indirizzoCompleto, ", ");
          }
@@ -313,7 +313,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       viewModel.locationSource.observe(getViewLifecycleOwner(), new ContenitoreObserver(this, 0));
       viewModel.errorMessage.observe(getViewLifecycleOwner(), new ContenitoreObserver(this, 1));
       viewModel.successMessage.observe(getViewLifecycleOwner(), new ContenitoreObserver(this, 2));
-      viewModel.success.observe(getViewLifecycleOwner(),  new ContenitoreObserver(this, 3));
+      viewModel.successFlag.observe(getViewLifecycleOwner(),  new ContenitoreObserver(this, 3));
       viewModel.addressSource.observe(getViewLifecycleOwner(),  new ContenitoreObserver(this, 4));
       viewModel.progressMessage.observe(getViewLifecycleOwner(),  new ContenitoreObserver(this, 5));
       viewModel.retryMessage.observe(getViewLifecycleOwner(),  new ContenitoreObserver(this, 6));
@@ -336,7 +336,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
          // 0 is PackageManager.PERMISSION_GRANTED. Without fine-location permission, no updates
          // start.
          if (result == 0) {
-            viewModel.locationHelper.startLocationUpdates();
+            viewModel.repository.startLocationUpdates();
          }
       }
    }
@@ -345,7 +345,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
    public final void onPause() {
       super.onPause();
       // Updates are stopped on every pause, even when onResume did not start them.
-      viewModel.locationHelper.stopLocationUpdates();
+      viewModel.repository.stopLocationUpdates();
    }
 
    /**

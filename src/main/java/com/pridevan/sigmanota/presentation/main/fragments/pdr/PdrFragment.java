@@ -100,49 +100,49 @@ public class PdrFragment extends BaseNavigationFragment {
         Bundle arguments = S;
 
         if (arguments != null) {
-            viewModel.bundleInviatoDaClientiDetailFragment = arguments;
+            viewModel.pdrArgs = arguments;
             // When arguments exist they must carry a Map under "Map". Its lists are cast
             // unchecked, so a wrong element type shows up only where a value is read.
             Map<String, List<String>> inviatoDaClientiDetailFragMap = (Map<String, List<String>>) arguments.getSerializable("Map");
-            viewModel.dordeMex = inviatoDaClientiDetailFragMap.get("idContenitore");
-            viewModel.horusCode = inviatoDaClientiDetailFragMap.get("DescMateriale");
-            viewModel.pdrId = inviatoDaClientiDetailFragMap.get("matricola");
-            viewModel.ownerId = inviatoDaClientiDetailFragMap.get("CodiceContenitore");
-            viewModel.ownerCode = inviatoDaClientiDetailFragMap.get("codElettronica");
+            viewModel.horusIds = inviatoDaClientiDetailFragMap.get("idContenitore");
+            viewModel.horusCodes = inviatoDaClientiDetailFragMap.get("DescMateriale");
+            viewModel.pdrIds = inviatoDaClientiDetailFragMap.get("matricola");
+            viewModel.ownerIds = inviatoDaClientiDetailFragMap.get("CodiceContenitore");
+            viewModel.ownerCodes = inviatoDaClientiDetailFragMap.get("codElettronica");
             viewModel.pdrDescription = arguments.getString("pdrDesc");
-            viewModel.idPdrViaggiante = arguments.getString("idPdR");
+            viewModel.pdrId = arguments.getString("idPdR");
             // The client is derived from the PdR id, and the warehouse PdRs from that client, so
             // these two lines must keep this order.
-            viewModel.idClienteUtenteSelezionato = viewModel.dbHelper.selectIdClienteUtenteFromIdPdR(viewModel.idPdrViaggiante);
-            viewModel.idPdrDeiMagazzini = viewModel.dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtenteSelezionato);
+            viewModel.clientId = viewModel.dbHelper.selectIdClienteUtenteFromIdPdR(viewModel.pdrId);
+            viewModel.pdrList = viewModel.dbHelper.selectIdPdrDeiMagazzini(viewModel.clientId);
         }
 
-        // Runs even without arguments, using whatever idPdrViaggiante the ViewModel already holds.
-        Map<String, String> pdrInfo = viewModel.dbHelper.selectPdRInfoPerMaps(viewModel.idPdrViaggiante);
-        viewModel.citta = pdrInfo.get("cittaPdR");
-        viewModel.indirizzo = pdrInfo.get("indirizzoPdR");
-        viewModel.civico = pdrInfo.get("civicoPdR");
+        // Runs even without arguments, using whatever pdrId the ViewModel already holds.
+        Map<String, String> pdrInfo = viewModel.dbHelper.selectPdRInfoPerMaps(viewModel.pdrId);
+        viewModel.addressLine1 = pdrInfo.get("cittaPdR");
+        viewModel.addressLine2 = pdrInfo.get("indirizzoPdR");
+        viewModel.addressLine3 = pdrInfo.get("civicoPdR");
         // Coordinates stay strings. "-1" marks a missing value and is tested at 366.
         viewModel.latitude = pdrInfo.get("pdrLat");
         viewModel.longitude = pdrInfo.get("pdrLng");
-        viewModel.notePdr = pdrInfo.get("notePdr");
+        viewModel.notes = pdrInfo.get("notePdr");
 
         ((MaterialTextView) binding.titleText).setText(viewModel.pdrDescription);
 
         SearchResultsAdapter resultsAdapter = new SearchResultsAdapter(0);
-        // Only horusCodes passes through DataUtils.prepareList. The other lists go to the adapter
+        // Only horusCodes passes through DataUtils.toUpperCaseList. The other lists go to the adapter
         // as read from the Map.
-        resultsAdapter.horusCodes = DataUtils.prepareList(viewModel.horusCode);
-        resultsAdapter.ownerCodes = viewModel.ownerCode;
-        resultsAdapter.pdrIds = viewModel.pdrId;
-        resultsAdapter.ownerIds = viewModel.ownerId;
-        resultsAdapter.horusIds = viewModel.dordeMex;
-        resultsAdapter.context = context;
+        resultsAdapter.materials = DataUtils.toUpperCaseList(viewModel.horusCodes);
+        resultsAdapter.extraCodes = viewModel.ownerCodes;
+        resultsAdapter.serials = viewModel.pdrIds;
+        resultsAdapter.codes = viewModel.ownerIds;
+        resultsAdapter.ids = viewModel.horusIds;
+        resultsAdapter.host = context;
         ((RecyclerView) binding.recyclerView).setAdapter(resultsAdapter);
         i decoration = new i(context, 1);
         ((RecyclerView) binding.recyclerView).g(decoration);
 
-        if (viewModel.idPdrDeiMagazzini.isEmpty()) {
+        if (viewModel.pdrList.isEmpty()) {
             ((FloatingActionButton) binding.censimentoButton).setClickable(false);
             showSnackbarWithDuration(m(2131820662), -1);
         }
@@ -157,7 +157,7 @@ public class PdrFragment extends BaseNavigationFragment {
         }
         // Also hidden when this PdR is itself one of the client's warehouse PdRs. Either condition
         // alone hides it.
-        if (viewModel.idPdrDeiMagazzini.contains(viewModel.idPdrViaggiante)) {
+        if (viewModel.pdrList.contains(viewModel.pdrId)) {
             ((FloatingActionButton) binding.censimentoButton).setVisibility(View.GONE);
         }
 
