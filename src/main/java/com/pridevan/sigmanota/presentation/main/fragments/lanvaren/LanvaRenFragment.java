@@ -72,7 +72,7 @@ public class LanvaRenFragment extends BaseNavigationFragment {
         // No permission is requested here. If the check does not return 0, location updates stay
         // off until this runs again.
         if (q() && a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            viewModel.locationProvider.startLocationUpdates();
+            viewModel.repository.startLocationUpdates();
         }
     }
 
@@ -81,7 +81,7 @@ public class LanvaRenFragment extends BaseNavigationFragment {
         s0_3 = true;
         // Runs without checking permission or whether updates were started, so it follows every
         // call of I(), not only the ones that started updates.
-        viewModel.locationProvider.stopLocationUpdates();
+        viewModel.repository.stopLocationUpdates();
     }
 
     @Override
@@ -113,11 +113,11 @@ public class LanvaRenFragment extends BaseNavigationFragment {
             // A missing "idClienteUtenteSelezionato" key stores null. Without arguments, both
             // fields keep whatever the ViewModel already held.
             viewModel.idClienteUtenteSelezionato = arguments.getString("idClienteUtenteSelezionato", null);
-            viewModel.bundleInviatoDaNuovoTicketFragment = arguments;
+            viewModel.resultArgs = arguments;
         }
 
         // A null from d() counts as 0, so the first value passed to l is 1.
-        viewModel.selezioneLavoro.l((viewModel.selezioneLavoro.d() == null) ? 1 : (Integer) viewModel.selezioneLavoro.d() + 1);
+        viewModel.selectedItem.l((viewModel.selectedItem.d() == null) ? 1 : (Integer) viewModel.selectedItem.d() + 1);
 
         // Both keys must be present, because idSezioni.size() is read below. Index i of idSezioni
         // and index i of nomiZone describe the same entry.
@@ -129,25 +129,25 @@ public class LanvaRenFragment extends BaseNavigationFragment {
         // idNazioni.get(i).
         for (int i = 0; i < viewModel.idNazioni.size(); i++) {
             Map<String, List<String>> comuni = viewModel.dbHelper.selectComuniOfNazione((String) viewModel.idNazioni.get(i));
-            viewModel.nomiComuni.add(comuni.get("nomiComuni"));
-            viewModel.nomiIdComuni.add(comuni.get("idComuni"));
+            viewModel.localityNames.add(comuni.get("nomiComuni"));
+            viewModel.sectionLists.add(comuni.get("idComuni"));
         }
         // Entry i of idSottoZone and of nomiSottoZone holds the zones of idSezioni.get(i), so all
         // four lists share one index.
         for (int i = 0; i < viewModel.idSezioni.size(); i++) {
             Map<String, List<String>> zone = viewModel.dbHelper.selectDataOfZone((String) viewModel.idSezioni.get(i));
-            viewModel.idSottoZone.add(zone.get("idZone"));
-            viewModel.nomiSottoZone.add(zone.get("descrizioni"));
+            viewModel.zoneIds.add(zone.get("idZone"));
+            viewModel.zoneNames.add(zone.get("descrizioni"));
         }
 
-        viewModel.selezioneLavoro.l((viewModel.selezioneLavoro.d() == null) ? 1 : (Integer) viewModel.selezioneLavoro.d() + 1);
+        viewModel.selectedItem.l((viewModel.selectedItem.d() == null) ? 1 : (Integer) viewModel.selectedItem.d() + 1);
 
         // Observers are registered only after the lookup lists are filled, so any handler they run
         // can index into them.
-        viewModel.selezioneLavoro.e(n(), new LanvaRenObserver(this, 0));
-        viewModel.selezioneZona.e(n(), new LanvaRenObserver(this, 1));
-        viewModel.selezioneSottozona.e(n(), new LanvaRenObserver(this, 2));
-        viewModel.selezioneComune.e(n(), new LanvaRenObserver(this, 3));
+        viewModel.selectedItem.e(n(), new LanvaRenObserver(this, 0));
+        viewModel.sectionIndex.e(n(), new LanvaRenObserver(this, 1));
+        viewModel.zoneIndex.e(n(), new LanvaRenObserver(this, 2));
+        viewModel.cityIndex.e(n(), new LanvaRenObserver(this, 3));
         viewModel.lastLocation.e(n(), new LanvaRenObserver(this, 4));
         viewModel.geocodeStatus.e(n(), new LanvaRenObserver(this, 5));
         viewModel.successEvent.e(n(), new LanvaRenObserver(this, 6));
@@ -159,7 +159,7 @@ public class LanvaRenFragment extends BaseNavigationFragment {
         // several sections the field stays enabled and gets listener 0.
         if (viewModel.idSezioni.size() == 1) {
             ((TextInputEditText) binding.zonaInput).setEnabled(false);
-            viewModel.selezioneZona.l(0);
+            viewModel.sectionIndex.l(0);
         } else {
             ((TextInputEditText) binding.zonaInput).setOnClickListener(new LanvaRenClickListener(this, 0));
         }

@@ -1,6 +1,6 @@
 package com.pridevan.sigmanota.presentation.main.fragments.pdrmap;
 
-import E0.FragmentObserver;
+import app.fragment.FragmentObserver;
 
 import G3.x_2;
 
@@ -28,10 +28,10 @@ import app.shim.BaseNavigationFragment;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import factories.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import filter.FilterHelper;
-import filter.FilterViewModel;
+import app.filter.FilterViewModel;
 
 import layoutbinding.PdrMapBinding;
 
@@ -43,7 +43,7 @@ import t.c_2;
 
 public class PdrMapFragment extends BaseNavigationFragment {
 
-    public final FilterHelper helper = new FilterHelper(this);
+    public final FilterHelper mapCallback = new FilterHelper(this);
 
     public Context context;
     public PdrMapBinding binding;
