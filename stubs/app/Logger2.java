@@ -60,4 +60,29 @@ public final class Logger2 {
         builder.append(third);
         android.util.Log.d(tag, builder.toString());
     }
+
+    /** The two parts joined (a label and its value). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    /** Logs prefix + value + suffix under tag. */
+    public static void log(String prefix, String value, String suffix, String tag) {
+        android.util.Log.d(tag, prefix + value + suffix);
+    }
+
+    /** Logs prefix + value + suffix under tag. */
+    public static void logConcat(String prefix, String value, String suffix, String tag) {
+        android.util.Log.d(tag, prefix + value + suffix);
+    }
+
+    /** Logs the builder's text followed by value and suffix under tag. */
+    public static void logAppend(StringBuilder builder, String value, String suffix, String tag) {
+        android.util.Log.d(tag, builder.append(value).append(suffix).toString());
+    }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
 }

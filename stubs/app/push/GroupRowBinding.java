@@ -32,15 +32,15 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
     public Object list;
     public Object rootNode;
 
+    public GroupRowBinding() {
+        super();
+    }
+
     public GroupRowBinding(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         super(store, factory, extras);
     }
 
     /** A binding whose views the caller sets one by one. */
-    public GroupRowBinding() {
-        super();
-    }
-
     /** Error screen: root, the first button, the error text, the second button. */
     public GroupRowBinding(View root, Button primaryButton, TextView errorText, Button secondaryButton) {
         super();
