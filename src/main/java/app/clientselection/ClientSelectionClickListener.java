@@ -41,8 +41,8 @@ public final class ClientSelectionClickListener implements View.OnClickListener 
         AppPreferences appPreferences = syncViewModel.sectionPrefs;
         int i = syncViewModel.selectedPosition;
         SharedPreferences.Editor editor = appPreferences.prefs.edit();
-        // The stored value is the list position from the view model, kept under the key
-        // "selectedIdCliente".
+        // The stored value is the chosen client's id, which the selection dialog keeps in the view
+        // model's selectedPosition, under the key "selectedIdCliente".
         editor.putInt("selectedIdCliente", i);
         // apply writes in the background, so navigation does not wait for the disk write.
         editor.apply();

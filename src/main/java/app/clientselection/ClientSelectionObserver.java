@@ -56,26 +56,26 @@ public final class ClientSelectionObserver implements Observer {
       case 2:
         Boolean enabled = (Boolean) object;
         ClientSelectionFragment clientSelectionFragment2 = this.fragment;
-        ((TextInputEditText) clientSelectionFragment2.binding.clientNameInput).setEnabled(!enabled.booleanValue());
-        ((MaterialButton) clientSelectionFragment2.binding.confirmButton).setEnabled(!enabled.booleanValue());
+        ((TextInputEditText) clientSelectionFragment2.binding.tertiary).setEnabled(!enabled.booleanValue());
+        ((MaterialButton) clientSelectionFragment2.binding.secondary).setEnabled(!enabled.booleanValue());
         break;
       default:
         String client = (String) object;
         ClientSelectionFragment clientSelectionFragment3 = this.fragment;
         SyncViewModel syncViewModel = clientSelectionFragment3.viewModel;
 
-        // The auth helper's cache is always cleared. The API client's cache is cleared only when
-        // an access token is set.
-        syncViewModel.authHelper.store.cache.clear();
+        // The auth helper's calls are always cancelled. The API client's calls are cancelled only
+        // when an access token is set.
+        syncViewModel.authHelper.httpClient.dispatcher.cancelAll();
         if (syncViewModel.accessToken != null) {
-          syncViewModel.apiClient.store.cache.clear();
+          syncViewModel.apiClient.httpClient.dispatcher.cancelAll();
         }
 
         AlertBuilder createSuccessAlert = AlertFactory.create();
         createSuccessAlert.setContext(clientSelectionFragment3.getContext());
         String message = clientSelectionFragment3.getString(R.string.client_selection_toast_message) + client;
         createSuccessAlert.type = 0;
-        createSuccessAlert.title = message;
+        createSuccessAlert.message = message;
         createSuccessAlert.icon = -1;
         createSuccessAlert.build().show();
 

@@ -218,18 +218,18 @@ public final class ImportObserver implements Observer {
                         String jwtToken = viewModel.jwtToken;
                         // All requests start at once, and each callback reports its own progress.
                         api.getOggettiDefinitions("Bearer JWT " + jwtToken).d(new OggettiDownloadCallback(viewModel, 2));
-                        api.getClientResponseUpdates("Bearer JWT " + jwtToken, "00000000000000", viewModel.selectedClientId).d(new ApiResponseHandler(viewModel, 3));
+                        api.getClientResponseUpdates("Bearer JWT " + jwtToken, "00000000000000", viewModel.selectedClientId).d(new ContenitoriDownloadCallback(viewModel, 4));
                         api.getClientDtos("Bearer JWT " + jwtToken, "00000000000000", viewModel.selectedClientId).d(new DtoDownloadCallback(viewModel, 3));
                         api.getMixedTypes("Bearer JWT " + jwtToken).d(new MixedDownloadCallback(viewModel, 3));
                         api.getClientContenitoriUpdates("Bearer JWT " + jwtToken, "00000000000000", viewModel.selectedClientId).d(new ContenitoriDownloadCallback(viewModel, 3));
                         api.getOggettiTypes("Bearer JWT " + jwtToken).d(new OggettiDownloadCallback(viewModel, 3));
-                        api.getResponses("Bearer JWT " + jwtToken).d(new ApiResponseHandler(viewModel, 4));
-                        api.getClientResponses("Bearer JWT " + jwtToken, "00000000000000", viewModel.selectedClientId).d(new ApiResponseHandler(viewModel, 0));
+                        api.getResponses("Bearer JWT " + jwtToken).d(new ApiResponseHandler(viewModel, 2));
+                        api.getClientResponses("Bearer JWT " + jwtToken, "00000000000000", viewModel.selectedClientId).d(new OggettiDownloadCallback(viewModel, 1));
                         api.getDtos("Bearer JWT " + jwtToken).d(new DtoDownloadCallback(viewModel, 0));
                         api.getMixedData("Bearer JWT " + jwtToken).d(new MixedDownloadCallback(viewModel, 0));
                         api.getContenitori("Bearer JWT " + jwtToken).d(new ContenitoriDownloadCallback(viewModel, 0));
                         api.getOggetti("Bearer JWT " + jwtToken).d(new OggettiDownloadCallback(viewModel, 0));
-                        api.getLocalizedResponses("Bearer JWT " + jwtToken, language).d(new ApiResponseHandler(viewModel, 1));
+                        api.getLocalizedResponses("Bearer JWT " + jwtToken, language).d(new DtoDownloadCallback(viewModel, 4));
                         api.getDtoDefinitions("Bearer JWT " + jwtToken).d(new DtoDownloadCallback(viewModel, 1));
                         api.getMixedDefinitions("Bearer JWT " + jwtToken).d(new MixedDownloadCallback(viewModel, 1));
                         api.getLocalizedContenitori("Bearer JWT " + jwtToken, language).d(new ContenitoriDownloadCallback(viewModel, 1));

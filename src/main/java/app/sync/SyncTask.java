@@ -57,7 +57,7 @@ public final class SyncTask implements Runnable {
                                                                     syncViewModel.onTableSaved();
                                                                     if (dbHelper.addDecodificaMatClienteMultipli((List) syncViewModel.decodificaMatClienteList.d())) {
                                                                         syncViewModel.onTableSaved();
-                                                                        if (dbHelper.addClientiMultipli((List) syncViewModel.clientiList.d())) {
+                                                                        if (dbHelper.addClientiMultipli((List) syncViewModel.clientiCache.d())) {
                                                                             syncViewModel.onTableSaved();
                                                                             if (dbHelper.addSottitipiMantenzioneMultipli((List) syncViewModel.sottotipiManutenzioneList.d())) {
                                                                                 syncViewModel.onTableSaved();

@@ -109,6 +109,34 @@ public final class SyncViewModel extends U_2 {
     public String cursor = null;
     public final OneShotLiveData pendingQueue = new OneShotLiveData();
 
+    // Tables of the data import that the lists above do not hold; SyncTask saves them.
+    public final D_2 zoneList = new D_2();
+    public final D_2 comuniList = new D_2();
+    public final D_2 causaliList = new D_2();
+    public final D_2 sottotipiOggettiList = new D_2();
+    /** The ticket server's user groups (statusList holds its ticket states). */
+    public final D_2 userGroupsList = new D_2();
+
+    // The names the data import (app.dataimport) reads: the same clients, tokens, preferences and
+    // counters as above. Each finished download moves apiCallsProgress (syncStep) on by one, each
+    // saved table moves dbOperationsProgress (requestCount) on by one.
+    public final ProductionClient sigmanotaClient;
+    public final BsDataClient bsDataClient;
+    public final String jwtToken;
+    public final String bsToken;
+    public final AppPreferences appPreferences;
+    public final SyncPreferences syncPreferences;
+    public final DbHelper localDataSource;
+    public final D_2 apiCallsProgress;
+    public final D_2 dbOperationsProgress;
+    public final D_2 clientKeys;
+    /** True once the selected client's keys have arrived: the downloads can then start. */
+    public final OneShotLiveData clientKeysLoaded = new OneShotLiveData();
+    public final OneShotLiveData fetchDataEvent = new OneShotLiveData();
+    /** The client whose data the import downloads (preference selectedIdCliente). */
+    public int selectedClientId;
+    public String selectedBaseStationId;
+
     public SyncViewModel(
             DbString dbString,
             DbHelper dbHelper,
@@ -129,6 +157,18 @@ public final class SyncViewModel extends U_2 {
         this.ticketPrefs = ticketPrefs;
         // This instance deserializes the ticket array in the ticket handler.
         this.gson = new o_2().a();
+        this.sigmanotaClient = authHelper;
+        this.bsDataClient = apiClient;
+        this.jwtToken = savedToken;
+        this.bsToken = accessToken;
+        this.appPreferences = sectionPrefs;
+        this.syncPreferences = ticketPrefs;
+        this.localDataSource = dbHelper;
+        this.apiCallsProgress = syncStep;
+        this.dbOperationsProgress = requestCount;
+        this.clientKeys = clientiChiaviList;
+        this.selectedClientId = sectionPrefs.preferences.getInt("selectedIdCliente", -1);
+        this.selectedBaseStationId = sectionPrefs.preferences.getString("SelectedBaseStationId", null);
 
         // Azzera l'istanza del DB e segna la richiesta come conclusa
         dbHelper.cleanInstance();
@@ -367,12 +407,34 @@ public final class SyncViewModel extends U_2 {
         // The offset is sent as text, and 500 is the page size that the handler adds to
         // ticketOffset. Handler kind 1 processes the page and may call this method again for the
         // next one.
-        apiClient.service.getTickets("Bearer " + accessToken, String.valueOf(ticketOffset), "1,2,3,4,7", "2", String.valueOf(500), cursor).d(new ApiResponseHandler(this, 1));
+        apiClient.api.getTickets("Bearer " + accessToken, String.valueOf(ticketOffset), "1,2,3,4,7", "2", String.valueOf(500), cursor).d(new ApiResponseHandler(this, 1));
     }
 
     public final void postSyncTask() {
         // The task is posted to the main thread through mainHandler.
         SyncTask task = new SyncTask(this, 1);
         mainHandler.post(task);
+    }
+
+    /**
+     * One table of the data import is saved (SyncTask and DbHelper.isCausaliSaved run on a worker
+     * thread): the count moves on, on the main thread.
+     */
+    public final void onTableSaved() {
+        postSyncTask();
+    }
+
+    /**
+     * Before the ticket-server downloads of the data import: the tickets are paged again from the
+     * start, for the selected base station (the "application" filter).
+     */
+    public final void prepareBsDataImport() {
+        ticketPage = 0;
+        ticketOffset = 0;
+        ticketPageCount = 0;
+        tickets.clear();
+        ticketsList.k(null);
+        cursor = selectedBaseStationId;
+        fetchTickets();
     }
 }

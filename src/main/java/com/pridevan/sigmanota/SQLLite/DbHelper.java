@@ -1756,22 +1756,22 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * What the data import hands to isCausaliSaved: the tickets it downloaded (null until the
-     * last page has arrived) and the count of saved tables. app.sync.SyncViewModel gives both.
-     */
-    public interface TicketImport {
-        List<Ticket> getTickets();
-
-        void onTableSaved();
-    }
-
-    /**
      * Last step of the data import (SyncTask), run only when a ticketing token is set, after the
-     * causali: saves the downloaded tickets, then the maintenance events of their operations,
-     * counting each saved table. False at the first table that fails or when no tickets came.
+     * causali: saves the downloaded ticket states and user groups, the tickets, then the
+     * maintenance events of their operations, counting each saved table on the view model. False
+     * at the first table that fails or when no tickets came (the tickets are null until their last
+     * page has arrived).
      */
-    public boolean isCausaliSaved(TicketImport syncImport) {
-        List<Ticket> tickets = syncImport.getTickets();
+    public boolean isCausaliSaved(app.sync.SyncViewModel syncImport) {
+        if (!addStatiTicketMultipli((List<TicketState>) syncImport.statusList.d())) {
+            return false;
+        }
+        syncImport.onTableSaved();
+        if (!addTicketUserGroupMultipli((List<TicketUserGroup>) syncImport.userGroupsList.d())) {
+            return false;
+        }
+        syncImport.onTableSaved();
+        List<Ticket> tickets = (List<Ticket>) syncImport.ticketsList.d();
         if (tickets == null || !addTicketsMultipli(tickets)) {
             return false;
         }

@@ -96,7 +96,7 @@ public class ClientSelectionFragment extends BaseNavigationFragment {
                         viewModel = (SyncViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                         sessionManager = DataUtils.getInstance();
 
-                        return (ConstraintLayout) binding.mainView;
+                        return (ConstraintLayout) binding.primary;
                     }
                 }
             }
@@ -107,9 +107,9 @@ public class ClientSelectionFragment extends BaseNavigationFragment {
 
     @Override
     public final void onViewCreated(@NonNull View view) {
-        ((TextInputEditText) binding.primaryView).setOnClickListener(new ClientSelectionClickListener(this,0));
+        ((TextInputEditText) binding.tertiary).setOnClickListener(new ClientSelectionClickListener(this,0));
 
-        ((MaterialButton) binding.actionButton).setOnClickListener(new ClientSelectionClickListener(this,1));
+        ((MaterialButton) binding.secondary).setOnClickListener(new ClientSelectionClickListener(this,1));
 
         viewModel.clientiList.observe(getViewLifecycleOwner(), new ClientSelectionObserver(
                 this,
@@ -147,8 +147,8 @@ public class ClientSelectionFragment extends BaseNavigationFragment {
             viewModel.loading.setValue(Boolean.TRUE);
             // The header value is "Bearer JWT " followed by the token, for example token abc gives
             // "Bearer JWT abc".
-            viewModel.apiClient.service.downloadDto("Bearer JWT " + viewModel.savedToken)
-                    .enqueue(new DtoDownloadCallback(viewModel, 2));
+            viewModel.authHelper.api.downloadDto("Bearer JWT " + viewModel.savedToken)
+                    .enqueue(new DtoDownloadCallback(viewModel, 5));
         } else {
 
             // Offline path: names and ids are read from the local client table as two lists keyed
