@@ -32,4 +32,9 @@ public final class ResultConsumer {
                 break;
         }
     }
+
+    /** The same as accept, under the name app.rx.SingleDisposableObserver calls. */
+    public final void handleResult(Object obj) {
+        accept(obj);
+    }
 }

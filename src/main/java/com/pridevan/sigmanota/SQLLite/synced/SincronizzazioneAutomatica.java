@@ -1678,4 +1678,182 @@ public class SincronizzazioneAutomatica {
         Log.i("Download -- SINCRONIZZAZIONE AUTOMATICA", "\u2705 Download ended");
     }
     // endregion
+
+    // region steps of the upload chain as static functions (IndexedStep, ListSyncDispatcher,
+    // MultiCallback, StringSyncDispatcher, TicketSyncDispatcher, ResultConsumer): each is the
+    // lambda of upload() with the same role.
+    static I5.b_2<Boolean> uploadPdrStep(SincronizzazioneAutomatica sync, PuntiDiRaccolta pdr) {
+        return sync.uploadPdr(pdr).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadContenitoriStep(SincronizzazioneAutomatica sync, Contenitori contenitore) {
+        return sync.uploadContenitori(contenitore).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadElettronicaStep(SincronizzazioneAutomatica sync, Elettroniche elettronica) {
+        return sync.uploadElettroniche(elettronica).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadElettronicaPhotoStep(SincronizzazioneAutomatica sync, Elettroniche elettronica) {
+        return sync.uploadElettroniche(elettronica).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadBocchetteStep(SincronizzazioneAutomatica sync, Bocchette bocchetta) {
+        return sync.uploadBocchette(bocchetta).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadEventiManutenzioneStep(SincronizzazioneAutomatica sync, EventiManutenzione evento) {
+        return sync.uploadEventiManutenzione(evento).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadPhotoStep(SincronizzazioneAutomatica sync, FotoAPP foto) {
+        return sync.uploadPhotoOnS3(foto).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadFotoAppStep(SincronizzazioneAutomatica sync, FotoAPP foto) {
+        return sync.uploadFotoAPP(foto).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadTicketStep(SincronizzazioneAutomatica sync, Ticket ticket) {
+        return sync.uploadTicket(ticket).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadPhotoTicketStep(SincronizzazioneAutomatica sync, FotoAPP foto) {
+        return sync.uploadPhotoTicketOnS3(foto).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadSwmFotoStep(SincronizzazioneAutomatica sync, SwmFoto foto) {
+        return sync.uploadSwmFotoOnS3(foto).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> uploadSessioneStep(SincronizzazioneAutomatica sync, String sessione) {
+        return sync.uploadSessioneDaAnnullare(sessione).d().b(result -> I5.b_2.d(result));
+    }
+
+    static I5.b_2<Boolean> mapInsertRemoteResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapInsertTicketResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapInsertPdrResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapInsertBocchetteResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapInsertFotoAppResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapInsertTicketPhotoResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapInsertContenitoreResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapSecondInsertRemoteResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static I5.b_2<Boolean> mapRemoteDataResult(Boolean result) {
+        return I5.b_2.d(result);
+    }
+
+    static R5.u_2 handlePdrResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<PuntiDiRaccolta>) items).a(item -> uploadPdrStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleContenitoriResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<Contenitori>) items).a(item -> uploadContenitoriStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleElettronicaResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<Elettroniche>) items).a(item -> uploadElettronicaStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleElettronicaPhotoResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<Elettroniche>) items).a(item -> uploadElettronicaPhotoStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleBocchetteResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<Bocchette>) items).a(item -> uploadBocchetteStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleEventiManutenzioneResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<EventiManutenzione>) items).a(item -> uploadEventiManutenzioneStep(sync, item)).g();
+    }
+
+    static R5.u_2 handlePhotoResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<FotoAPP>) items).a(item -> uploadPhotoStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleFotoAppResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<FotoAPP>) items).a(item -> uploadFotoAppStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleTicketResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<Ticket>) items).a(item -> uploadTicketStep(sync, item)).g();
+    }
+
+    static R5.u_2 handlePhotoTicketResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<FotoAPP>) items).a(item -> uploadPhotoTicketStep(sync, item)).g();
+    }
+
+    static R5.u_2 handleSwmFotoResponses(SincronizzazioneAutomatica sync, ArrayList items, List results) {
+        return I5.b_2.c((List<SwmFoto>) items).a(item -> uploadSwmFotoStep(sync, item)).g();
+    }
+
+    static Boolean checkSessioneAnnullataResponse(SincronizzazioneAutomatica sync, String sessione, M_2 response) {
+        try {
+            return sync.checkSessioneAnnullataResponse(sessione, response);
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static Boolean checkSwmFotoResponse(SincronizzazioneAutomatica sync, String photoPath, M_2 response) {
+        try {
+            return sync.checkSwmFotoResponse(photoPath, response);
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static Boolean checkInsertTicketResponse(SincronizzazioneAutomatica sync, Ticket ticket, M_2 response) {
+        try {
+            return sync.checkInsertTicketResponse(ticket, response);
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static Boolean checkUpdateTicketResponse(SincronizzazioneAutomatica sync, Ticket ticket, M_2 response) {
+        try {
+            return sync.checkUpdateTicketResponse(ticket, response);
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static void finishUploadCycle(SincronizzazioneAutomatica sync, boolean doDownload, List results) {
+        sync.finishUploadCycle(doDownload, results);
+    }
+
+    static void handleUploadError(SincronizzazioneAutomatica sync, boolean doDownload, Throwable error) {
+        sync.handleUploadError(doDownload, error);
+    }
+
+    /** Throws the checked exception of a response check unchanged, as the chain's lambdas do. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable error) throws E {
+        throw (E) error;
+    }
+    // endregion
 }
