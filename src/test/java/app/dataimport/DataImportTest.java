@@ -1,0 +1,139 @@
+package app.dataimport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import app.api.BsDataClient;
+import app.api.ProductionClient;
+import app.clientselection.ClientSelectionClickListener;
+import app.shim.AppPreferences;
+import app.shim.CredentialsPreferences;
+import app.shim.SyncPreferences;
+import app.sync.ContenitoriDownloadCallback;
+import app.sync.SyncViewModel;
+
+import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.backend.body.LoginBody;
+import com.pridevan.sigmanota.backend.dto.LoginDTO;
+import com.pridevan.sigmanota.presentation.initialsetupactivity.InitialSetupActivity;
+import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.dataimport.DataImportFragment;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+import t7.M_2;
+import t7.d_2;
+import t7.g_2;
+
+/** J02/J03: the setup screens move on to the data import, whose fresh import fills the tables from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DataImportTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(Paths.get("stubs/server/data.json")).start(0);
+        System.setProperty("sigmanota.productionUrl", server.url());
+        System.setProperty("sigmanota.ticketUrl", server.url());
+        ProductionClient.instance = null;
+        BsDataClient.instance = null;
+        CredentialsPreferences.instance = null;
+        AppPreferences.instance = null;
+        SyncPreferences.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("sigmanota.productionUrl");
+        System.clearProperty("sigmanota.ticketUrl");
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Logs in as the login screen does and stores the tokens where the app keeps them. */
+    static void logIn(Context context) throws InterruptedException {
+        AtomicReference<LoginDTO> dto = new AtomicReference<>();
+        ProductionClient.getInstance().api.login(new LoginBody("mario.rossi", "Prova123!", "fcm")).d(new g_2<LoginDTO>() {
+            @Override
+            public void onResponse(d_2<LoginDTO> call, M_2<LoginDTO> response) {
+                dto.set(response.b);
+            }
+
+            @Override
+            public void onFailure(d_2<LoginDTO> call, Throwable t) {
+            }
+        });
+        await(() -> dto.get() != null);
+        context.getSharedPreferences("AppCredentials", 0).edit().putString("token", dto.get().getToken())
+                .putString("token_swm", dto.get().getToken_swm()).putString("idUtente", "7").commit();
+    }
+
+    private static long rows(SQLiteDatabase db, String table) {
+        return DatabaseUtils.queryNumEntries(db, table);
+    }
+
+    @Test
+    public void freshImportFillsTheTablesAndOpensTheMainScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        logIn(context);
+        InitialSetupActivity activity = Robolectric.buildActivity(InitialSetupActivity.class).setup().get();
+
+        // Client 1 chosen in the first screen's dialog (which keeps its id); "avanti" stores it and
+        // moves on to the data import.
+        ClientSelectionClickListener next = (ClientSelectionClickListener) shadowOf(activity.findViewById(R.id.client_selection_next_button)).getOnClickListener();
+        next.fragment.viewModel.selectedPosition = 1;
+        activity.findViewById(R.id.client_selection_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DataImportFragment fragment = ((ImportButtonListener) shadowOf(activity.findViewById(R.id.importButton)).getOnClickListener()).fragment;
+        SyncViewModel viewModel = fragment.viewModel;
+        assertEquals(1, viewModel.selectedClientId);
+
+        // The import button: totals, progress reset; the device's network check (a ping) fails in a
+        // test, so its offline dialog is closed and the request its online branch sends is made here.
+        activity.findViewById(R.id.importButton).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        viewModel.loading.k(Boolean.TRUE);
+        viewModel.sigmanotaClient.api.getClientContenitori("Bearer JWT " + viewModel.jwtToken, viewModel.selectedClientId)
+                .d(new ContenitoriDownloadCallback(viewModel, 2));
+
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        SQLiteDatabase db = DbHelper.getInstance(context).getReadableDatabase();
+        assertEquals(2, rows(db, "PuntiDiRaccolta"));
+        assertEquals(1, rows(db, "Contenitori"));
+        assertEquals(1, rows(db, "Elettroniche"));
+        assertEquals(2, rows(db, "CausaliInterventi"));
+        assertEquals(6, rows(db, "TicketState"));
+        assertEquals(1, rows(db, "Tickets"));
+        assertEquals(1, context.getSharedPreferences("AppPreferences", 0).getInt("oldSelectedIdCliente", -1));
+    }
+}
