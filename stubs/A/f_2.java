@@ -3,4 +3,5 @@
 package A;
 
 public class f_2 {
+    public Object e(o3.q_2 p0) { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,6 @@
 package I0;
 
 public class f_2 {
+    public f_2() { }
+    public f_2(o6.b_2 p0, n6.l_2 p1) { }
 }

@@ -3,4 +3,5 @@
 package app;
 
 public interface DataObserver {
+    void onSurfaceRequested(camera.OutputRequest request);
 }

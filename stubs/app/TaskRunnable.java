@@ -5,4 +5,5 @@ package app;
 public class TaskRunnable implements java.lang.Runnable {
     public TaskRunnable() { }
     public TaskRunnable(app.media.MultiAdapter p0, int p1, camera.OutputRequest p2) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }

@@ -5,4 +5,7 @@ package auth;
 public class StatusCallbackStub implements android.os.IBinder {
     public StatusCallbackStub() { }
     public StatusCallbackStub(int p0, tasks.TaskSource p1) { }
+    public boolean unlinkToDeath(android.os.IBinder.DeathRecipient p0, int p1) { throw new UnsupportedOperationException(); }
+    public void linkToDeath(android.os.IBinder.DeathRecipient p0, int p1) throws android.os.RemoteException { throw new UnsupportedOperationException(); }
+    public boolean transact(int p0, android.os.Parcel p1, android.os.Parcel p2, int p3) throws android.os.RemoteException { throw new UnsupportedOperationException(); }
 }

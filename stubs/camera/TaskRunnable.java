@@ -7,4 +7,5 @@ public class TaskRunnable implements java.lang.Runnable {
     public TaskRunnable(effects.CameraInput p0, host.ConfigProvider p1, completer.Completion p2) { }
     public TaskRunnable(render.EffectRenderer p0, host.ConfigProvider p1, completer.Completion p2) { }
     public TaskRunnable(interop.FlashControl p0, java.util.concurrent.atomic.AtomicReference p1, completer.Completion p2, int p3) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,5 @@
 package camera;
 
 public interface TicketStatusCallback {
+    void accept(Object client, Object callback);
 }

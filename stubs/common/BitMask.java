@@ -1,8 +1,17 @@
-// Stand-in for common.BitMask: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = BitField (mask/shift)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.util.BitField, reached only by the hub's Excel export.
 package common;
 
 public class BitMask {
-    public int mask;
-    public Object shift;
+    public final int mask;
+    public final int shift;
+
+    public BitMask(int mask) {
+        this.mask = mask;
+        this.shift = mask == 0 ? 0 : Integer.numberOfTrailingZeros(mask);
+    }
+
+    /** Returns {@code holder} with this field's bits set or cleared. */
+    public int setBoolean(int holder, boolean flag) {
+        return flag ? holder | mask : holder & ~mask;
+    }
 }

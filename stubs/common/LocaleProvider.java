@@ -1,7 +1,10 @@
-// Stand-in for common.LocaleProvider: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = LocaleUtil).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.util.LocaleUtil (the user locale), reached only by the hub's Excel export.
 package common;
 
+import java.util.Locale;
+
 public class LocaleProvider {
-    public static <R> R current() { throw new UnsupportedOperationException(); }
+    public static Locale current() {
+        return Locale.getDefault();
+    }
 }

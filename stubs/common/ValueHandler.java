@@ -3,4 +3,5 @@
 package common;
 
 public interface ValueHandler {
+    void consume(Object value);
 }

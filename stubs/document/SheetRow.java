@@ -1,7 +1,19 @@
-// Stand-in for document.SheetRow: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (HSSFWorkbook/HSSFSheet/HSSFRow)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.hssf.usermodel.HSSFRow, reached only by the hub's Excel export.
 package document;
 
+import java.util.TreeMap;
+
 public class SheetRow {
-    public <R> R createCell(int p0) { throw new UnsupportedOperationException(); }
+    public final int index;
+    public final TreeMap<Integer, SheetCell> cells = new TreeMap<>();
+
+    public SheetRow(int index) {
+        this.index = index;
+    }
+
+    public SheetCell createCell(int column) {
+        SheetCell cell = new SheetCell(column);
+        cells.put(column, cell);
+        return cell;
+    }
 }

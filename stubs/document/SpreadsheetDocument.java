@@ -1,9 +1,12 @@
-// Stand-in for document.SpreadsheetDocument: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (HSSFWorkbook/HSSFSheet/HSSFRow)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.hssf.usermodel.HSSFWorkbook, reached only by the hub's Excel export.
 package document;
 
+import java.util.ArrayList;
+
+import model.WorkbookModel;
+
 public class SpreadsheetDocument {
-    public Object workbookModel;
-    public static int INITIAL_CAPACITY;
-    public Object sheets;
+    public static final int INITIAL_CAPACITY = 3;
+    public WorkbookModel workbookModel;
+    public ArrayList<MapHolder> sheets;
 }

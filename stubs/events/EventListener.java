@@ -3,4 +3,5 @@
 package events;
 
 public interface EventListener {
+    loader.ModelLoader buildLoader(loader.ActionListener provider);
 }

@@ -5,6 +5,6 @@ package eventstore;
 public class MetadataEntry {
     public MetadataEntry() { }
     public MetadataEntry(java.lang.String p0, java.lang.String p1) { }
-    public Object name;
+    public P6.ByteString name;
     public Object value;
 }

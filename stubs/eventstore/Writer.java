@@ -3,4 +3,5 @@
 package eventstore;
 
 public interface Writer {
+    Object resolveRuntimeInfo(camera.ComponentLookup lookup);
 }

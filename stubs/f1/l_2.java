@@ -3,4 +3,6 @@
 package f1;
 
 public interface l_2 {
+    void b(final java.security.MessageDigest messageDigest);
+    default z_2 a(android.content.Context context, z_2 resource, int outWidth, int outHeight) { throw new UnsupportedOperationException(); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for functions.DefaultFunctions: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (formula function registry: UDFFinder/AggregatingUDFFinder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.ss.formula.udf.DefaultUDFFinder, reached only by the hub's Excel export.
 package functions;
 
-public class DefaultFunctions {
-    public static functions.FunctionProvider[] INSTANCE;
+public class DefaultFunctions implements FunctionProvider {
+    public static final DefaultFunctions INSTANCE = new DefaultFunctions();
 }

@@ -1,6 +1,5 @@
-// Stand-in for functions.FunctionProvider: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (formula function registry: UDFFinder/AggregatingUDFFinder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.ss.formula.udf.UDFFinder, reached only by the hub's Excel export.
 package functions;
 
-public class FunctionProvider {
+public interface FunctionProvider {
 }

@@ -1,8 +1,10 @@
-// Stand-in for functions.FunctionRegistry: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (formula function registry: UDFFinder/AggregatingUDFFinder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.ss.formula.udf.AggregatingUDFFinder, reached only by the hub's Excel export.
 package functions;
 
-public class FunctionRegistry {
-    public FunctionRegistry() { }
-    public FunctionRegistry(functions.FunctionProvider[] p0) { }
+public class FunctionRegistry implements FunctionProvider {
+    public final FunctionProvider[] providers;
+
+    public FunctionRegistry(FunctionProvider[] providers) {
+        this.providers = providers.clone();
+    }
 }

@@ -3,4 +3,5 @@
 package futures;
 
 public interface Consumer {
+    void applySettings(host.Settings settings);
 }

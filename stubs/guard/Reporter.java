@@ -3,4 +3,5 @@
 package guard;
 
 public interface Reporter {
+    void handleIntent(tasks.TaskResult taskResult);
 }

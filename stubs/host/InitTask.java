@@ -5,4 +5,5 @@ package host;
 public class InitTask implements java.lang.Runnable {
     public InitTask() { }
     public InitTask(host.Registry p0, android.content.Context p1, java.util.concurrent.Executor p2, int p3, completer.Completion p4, long p5) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }

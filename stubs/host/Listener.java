@@ -3,4 +3,5 @@
 package host;
 
 public interface Listener {
+    Object removeEntry(tasks.TaskResult taskResult);
 }

@@ -3,4 +3,5 @@
 package inject;
 
 public interface InstanceSource {
+    com.bumptech.glide.load.data.e buildAssetFetcher(android.content.res.AssetManager manager, String path);
 }

@@ -2,5 +2,5 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package l;
 
-public class P0_2 {
+public class P0_2 extends T1.i {
 }

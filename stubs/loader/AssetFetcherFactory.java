@@ -3,4 +3,5 @@
 package loader;
 
 public interface AssetFetcherFactory {
+    void onError(Throwable error);
 }

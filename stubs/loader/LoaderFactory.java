@@ -3,4 +3,5 @@
 package loader;
 
 public interface LoaderFactory {
+    void onLocationResult(Object client);
 }

@@ -1,7 +1,33 @@
-// Stand-in for logger.EventLogger: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = log4j-api Logger (atLevel)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Log4j's org.apache.logging.log4j.Logger / LogBuilder as Apache POI uses it, reached only by the hub's
+// Excel export; writes through android.util.Log.
 package logger;
 
+import android.util.Log;
+
+import logging.LogLevel;
+
 public class EventLogger {
-    public <R> R atLevel(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+    private final String tag;
+    private LogLevel level = LogLevel.DEBUG;
+    private Throwable thrown;
+
+    public EventLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public EventLogger atLevel(LogLevel level) {
+        EventLogger builder = new EventLogger(tag);
+        builder.level = level;
+        return builder;
+    }
+
+    public EventLogger withThrowable(Throwable thrown) {
+        this.thrown = thrown;
+        return this;
+    }
+
+    public void log(String message) {
+        if (level == LogLevel.WARN) Log.w(tag, message, thrown);
+        else Log.d(tag, message, thrown);
+    }
 }

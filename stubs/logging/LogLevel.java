@@ -1,8 +1,6 @@
-// Stand-in for logging.LogLevel: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = log4j-api Level).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Log4j's org.apache.logging.log4j.Level as Apache POI uses it, reached only by the hub's Excel export.
 package logging;
 
-public class LogLevel {
-    public static Object DEBUG;
-    public static Object WARN;
+public enum LogLevel {
+    DEBUG, WARN
 }

@@ -1,14 +1,28 @@
-// Stand-in for model.RecordList: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (InternalWorkbook/WorkbookRecordList/InternalSheet)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.hssf.model.WorkbookRecordList, reached only by the hub's Excel export:
+// the records in order plus the positions of the records the workbook finds again.
 package model;
 
+import java.util.ArrayList;
+
+import records.BaseRecord;
+
 public class RecordList {
-    public java.util.ArrayList<records.BaseRecord> records;
+    public ArrayList<BaseRecord> records = new ArrayList<>();
     public int sheetIndexPos;
-    public Object precisionPos;
-    public Object settingsPos;
-    public Object placeholderPos;
-    public Object cellFormatPos;
-    public Object sheetPos;
-    public void add(int p0, java.lang.Object p1) { throw new UnsupportedOperationException(); }
+    public int precisionPos;
+    public int settingsPos;
+    public int placeholderPos;
+    public int cellFormatPos;
+    public int sheetPos;
+
+    /** Inserts a record and moves every remembered position at or after it one place on. */
+    public void add(int pos, BaseRecord record) {
+        records.add(pos, record);
+        if (sheetIndexPos >= pos) sheetIndexPos++;
+        if (precisionPos >= pos) precisionPos++;
+        if (settingsPos >= pos) settingsPos++;
+        if (placeholderPos >= pos) placeholderPos++;
+        if (cellFormatPos >= pos) cellFormatPos++;
+        if (sheetPos >= pos) sheetPos++;
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for model.SheetModel: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (InternalWorkbook/WorkbookRecordList/InternalSheet)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.hssf.model.InternalSheet, reached only by the hub's Excel export.
 package model;
 
+import records.WindowRecord;
+
 public class SheetModel {
-    public records.WindowRecord window;
+    public final WindowRecord window = new WindowRecord();
 }

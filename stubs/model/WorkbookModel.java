@@ -1,16 +1,32 @@
-// Stand-in for model.WorkbookModel: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (InternalWorkbook/WorkbookRecordList/InternalSheet)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.hssf.model.InternalWorkbook, reached only by the hub's Excel export.
 package model;
 
+import java.util.ArrayList;
+
+import logger.EventLogger;
+import records.CellFormatRecord;
+import records.FormatRecord;
+import records.SheetRecord;
+import records.StringTableRecord;
+import records.UserRecord;
+
 public class WorkbookModel {
-    public static logger.EventLogger LOG;
-    public java.util.ArrayList sheets;
-    public model.RecordList recordList;
-    public java.util.ArrayList formats;
-    public Object userRecord;
-    public Object maxFormatId;
-    public static <R> R createCellFormat(int p0, int p1, int p2, int p3) { throw new UnsupportedOperationException(); }
-    public Object cellFormatCount;
-    public <R> R linkTable() { throw new UnsupportedOperationException(); }
-    public Object stringTable;
+    public static final EventLogger LOG = new EventLogger("InternalWorkbook");
+    public ArrayList<SheetRecord> sheets = new ArrayList<>();
+    public RecordList recordList = new RecordList();
+    public ArrayList<FormatRecord> formats = new ArrayList<>();
+    public UserRecord userRecord;
+    public int maxFormatId;
+    public int cellFormatCount;
+    public StringTableRecord stringTable;
+    private LinkTable linkTable;
+
+    public static CellFormatRecord createCellFormat(int fontIndex, int formatIndex, int cellOptions, int alignmentOptions) {
+        return new CellFormatRecord(fontIndex, formatIndex, cellOptions, alignmentOptions);
+    }
+
+    public LinkTable linkTable() {
+        if (linkTable == null) linkTable = new LinkTable();
+        return linkTable;
+    }
 }

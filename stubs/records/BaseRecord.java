@@ -1,7 +1,9 @@
-// Stand-in for records.BaseRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's org.apache.poi.hssf.record.Record (base of the workbook records the hub's
+// Excel export builds). getSid() gives the record's BIFF id, 0 where the export never asks.
 package records;
 
-public class BaseRecord extends records.SheetIndexRecord {
-    public <R> R getSid() { throw new UnsupportedOperationException(); }
+public class BaseRecord {
+    public short getSid() {
+        return 0;
+    }
 }

@@ -1,8 +1,13 @@
-// Stand-in for records.FormatRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's FormatRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class FormatRecord {
-    public FormatRecord() { }
-    public FormatRecord(int p0, java.lang.String p1) { }
+public class FormatRecord extends BaseRecord {
+    public final int indexCode;
+    public final String formatString;
+
+    public FormatRecord(int indexCode, String formatString) {
+        this.indexCode = indexCode;
+        this.formatString = formatString;
+    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for records.HeaderRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's BOFRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class HeaderRecord {
-    public Object type;
-    public Object build;
-    public Object year;
+public class HeaderRecord extends BaseRecord {
+    public int type;
+    public int build;
+    public int year;
 }

@@ -1,8 +1,8 @@
-// Stand-in for records.PrecisionRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's PrecisionRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class PrecisionRecord {
-    public Object flags;
-    public Object FLAG;
+public class PrecisionRecord extends BaseRecord {
+    public static final common.BitMask FLAG = new common.BitMask(0x0001);
+    public int flags;
 }

@@ -1,8 +1,17 @@
-// Stand-in for records.SheetRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's BoundSheetRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class SheetRecord {
-    public static Object DEFAULTS;
-    public void setName(java.lang.String p0) { throw new UnsupportedOperationException(); }
+public class SheetRecord extends BaseRecord {
+    /** Shared defaults the export touches before building the first sheet record. */
+    public static final Object DEFAULTS = new Object();
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,10 +1,13 @@
-// Stand-in for records.SimpleRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's one of the fixed-content workbook records (InterfaceHdr, Mms, WriteAccess, Country, ...) (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class SimpleRecord {
-    public SimpleRecord() { }
-    public SimpleRecord(int p0) { }
-    public static Object HEADER_END;
-    public static Object TERMINATOR;
+public class SimpleRecord extends BaseRecord {
+    public static final SimpleRecord HEADER_END = new SimpleRecord(-1);
+    public static final SimpleRecord TERMINATOR = new SimpleRecord(-2);
+    public final int kind;
+
+    public SimpleRecord(int kind) {
+        this.kind = kind;
+    }
 }

@@ -1,11 +1,11 @@
-// Stand-in for records.StyleRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's StyleRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class StyleRecord {
-    public int BUILTIN;
-    public Object flags;
-    public Object outlineLevel;
-    public static common.BitMask XF_INDEX;
-    public Object builtinId;
+public class StyleRecord extends BaseRecord {
+    public static final common.BitMask XF_INDEX = new common.BitMask(0x0FFF);
+    public static final common.BitMask BUILTIN = new common.BitMask(0x8000);
+    public int flags;
+    public int outlineLevel;
+    public int builtinId;
 }

@@ -1,7 +1,20 @@
-// Stand-in for records.UserRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's WriteAccessRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class UserRecord {
-    public void setUserName(java.lang.String p0) { throw new UnsupportedOperationException(); }
+public class UserRecord extends BaseRecord {
+    private String userName;
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    @Override
+    public short getSid() {
+        return 92;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

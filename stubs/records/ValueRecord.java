@@ -1,9 +1,12 @@
-// Stand-in for records.ValueRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's the single-value workbook records (CodepageRecord, CountryRecord, ...) (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class ValueRecord {
-    public ValueRecord() { }
-    public ValueRecord(int p0) { }
-    public Object value;
+public class ValueRecord extends BaseRecord {
+    public final int kind;
+    public int value;
+
+    public ValueRecord(int kind) {
+        this.kind = kind;
+    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for records.WindowRecord: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (org.apache.poi.hssf.record.* BIFF records: BookBoolRecord, ExtSSTRecord, BoundSheetRecord, WindowOneRecord, StyleRecord, ...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Apache POI's WindowTwoRecord (an HSSF workbook record), which R8 inlined into the Excel export of
+// app.clicks.ClickDispatcher; only the hub reaches it. Holds the fields the export sets.
 package records;
 
-public class WindowRecord {
-    public static common.BitMask SELECTED;
+public class WindowRecord extends BaseRecord {
+    public static final common.BitMask SELECTED = new common.BitMask(0x0200);
+    public static final common.BitMask ACTIVE = new common.BitMask(0x0400);
     public short options;
-    public int ACTIVE;
 }

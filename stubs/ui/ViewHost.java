@@ -3,4 +3,5 @@
 package ui;
 
 public interface ViewHost {
+    Object create();
 }

@@ -6,4 +6,7 @@ public class ActionModeWrapper extends android.view.ActionMode {
     public ActionModeWrapper() { }
     public Object wrapped;
     public ActionModeWrapper(android.content.Context p0, app.actions.CompatActionMode p1) { }
+    public android.view.MenuInflater getMenuInflater() { throw new UnsupportedOperationException(); }
+    public android.view.View getCustomView() { throw new UnsupportedOperationException(); }
+    public java.lang.CharSequence getSubtitle() { throw new UnsupportedOperationException(); }
 }

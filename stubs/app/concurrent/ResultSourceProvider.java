@@ -3,4 +3,5 @@
 package app.concurrent;
 
 public interface ResultSourceProvider {
+    app.resource.Resource transcode(app.resource.Resource resource, app.load.LoadOptions options);
 }

@@ -4,5 +4,5 @@ package app.hpack;
 
 public class HeaderEntry {
     public int size;
-    public Object name;
+    public P6.ByteString name;
 }

@@ -3,4 +3,7 @@
 package app.theme;
 
 public class ThemeContextWrapper extends android.content.Context {
+    public boolean canLoadUnsafeResources() { throw new UnsupportedOperationException(); }
+    public boolean isCredentialProtectedStorage() { throw new UnsupportedOperationException(); }
+    public boolean isDeviceProtectedStorage() { throw new UnsupportedOperationException(); }
 }

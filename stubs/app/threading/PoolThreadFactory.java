@@ -5,4 +5,5 @@ package app.threading;
 public class PoolThreadFactory implements java.util.concurrent.ThreadFactory {
     public PoolThreadFactory() { }
     public PoolThreadFactory(int p0) { }
+    public java.lang.Thread newThread(java.lang.Runnable p0) { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,6 @@
 package app.transcode;
 
 public interface Transcoder {
+    void onSurfaceReady(Object obj);
+    void onError(Throwable th);
 }

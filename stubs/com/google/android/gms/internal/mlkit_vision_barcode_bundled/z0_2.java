@@ -77,4 +77,9 @@ public final class z0_2 {
     public static android.view.View e(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    /** Message with a number at its end: prefix followed by value (e.g. "Sheet" and 1 give "Sheet1"). */
+    public static String g(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for B.f_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib? = ThreadLocal subclass for kotlin.random (get(), int ctor)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package B;
+
+public class f_2 {
+    public f_2() { }
+    public f_2(int p0) { }
+    public Object get() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for P6.Buffer: a library-internal name that only the R8-merged hub classes reach (L-okio (Buffer, ByteString, RealBufferedSource)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package P6;
+
+public class Buffer {
+    public Object O;
+    public void M(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+    public <R> R h(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+}

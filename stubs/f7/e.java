@@ -1,0 +1,8 @@
+// Stand-in for f7.e: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib (package f7 ~ kotlin.sequences)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package f7;
+
+public class e implements java.util.Iterator {
+    public e() { }
+    public e(f7.f_2 p0) { }
+}

@@ -1,0 +1,11 @@
+// Stand-in for o3.q_2: a library-internal name that only the R8-merged hub classes reach (L-firebase-components = com.google.firebase.components.Qualified (new(annotation,Class))).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package o3;
+
+public class q_2 {
+    public q_2() { }
+    public q_2(java.lang.Class<n3.a_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
+    public q_2(java.lang.Class<n3.c_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
+    public q_2(java.lang.Class<n3.b_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
+    public q_2(java.lang.Class<n3.d_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
+}
