@@ -4,9 +4,9 @@ import app.ticket.attivazione.FragmentTextWatcher;
 
 import G3.ViewModelProviderImpl;
 
-import veltavan.VeltavanClickListener;
-import veltavan.VeltavanObserver;
-import veltavan.VeltavanTicketViewModel;
+import veltavan.ticket.VeltavanClickListener;
+import veltavan.ticket.VeltavanObserver;
+import veltavan.ticket.VeltavanTicketViewModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import selection.ViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import app.shim.BaseNavigationFragment;
 
@@ -59,7 +59,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
         // on return. A result of 0 is PackageManager.PERMISSION_GRANTED. It relies on the context
         // cached in onCreateView.
         if (this.isAdded() && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            this.ticketViewModel.locationTracker.startUpdates();
+            this.ticketViewModel.repository.startUpdates();
         }
     }
 
@@ -68,7 +68,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
         super.onPause();
         // Stops updates unconditionally, even if onResume never started them because permission
         // was missing.
-        this.ticketViewModel.locationTracker.stopUpdates();
+        this.ticketViewModel.repository.stopUpdates();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
 
                                 // Fragment-scoped view model for this screen
                                 ViewModelProviderImpl veltavanProvider = new ViewModelProviderImpl(getViewModelStore(),
-                                        new attivazione.ViewModelFactory(this.context, 14), this.getDefaultViewModelCreationExtras());
+                                        new app.ticket.attivazione.ViewModelFactory(this.context, 14), this.getDefaultViewModelCreationExtras());
                                 Class<VeltavanTicketViewModel> ticketPerformance = VeltavanTicketViewModel.class;
                                 KClass ticketClass = Reflection.getOrCreateKotlinClass(ticketPerformance);
                                 String ticketName = ViewModelProviders_jvmKt.getCanonicalName(ticketClass);
