@@ -84,6 +84,8 @@ public class PhotoFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         ShadowLooper.idleMainLooper();
 
+        assertEquals(0, count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2'"));
+
         ((View) fragment.binding.secondary).performClick();
         for (int i = 0; i < 100 && count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2'") == 0; i++) {
             Thread.sleep(20);
