@@ -74,7 +74,7 @@ public final class TicketingClickListener implements View.OnClickListener {
         TicketingSostituzioneDordeMexFragment ticketingSostituzioneDordeMexFragment4 = this.fragment;
         // The database is reset before the bundle is built and the app navigates to the search
         // list.
-        ticketingSostituzioneDordeMexFragment4.sharedViewModel.dbHelper.reset();
+        ticketingSostituzioneDordeMexFragment4.sharedViewModel.resetDraft();
         Bundle createBundle3 = ticketingSostituzioneDordeMexFragment4.viewModel.createBundle();
         createBundle3.putInt("provenienza", 19);
         ticketingSostituzioneDordeMexFragment4.navigateToAction(R.id.action_ticketingSostituzioneDordeMexFragment_to_searchTicketList, createBundle3);
@@ -84,7 +84,7 @@ public final class TicketingClickListener implements View.OnClickListener {
         // Context data is loaded before validation, so the checks below see the current state.
         ticketingSostituzioneDordeMexFragment5.viewModel.loadFromContext(ticketingSostituzioneDordeMexFragment5.context);
         TicketSearchViewModel viewModel2 = ticketingSostituzioneDordeMexFragment5.viewModel;
-        TicketCartViewModel ticketCartViewModel = viewModel2.cart;
+        TicketCartViewModel ticketCartViewModel = viewModel2.apiClient;
         OneShotLiveData oneShotLiveData = viewModel2.errorEvent;
         // Checks run in order: old device, then reason, then new device. Only the first missing
         // choice is reported, and nothing is added.

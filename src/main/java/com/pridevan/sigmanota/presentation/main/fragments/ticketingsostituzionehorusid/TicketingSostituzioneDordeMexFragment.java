@@ -62,7 +62,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
         // isAdded is checked first so the permission check is reached only while the fragment is
         // attached. Tracking starts only when fine location has been granted.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.locationTracker.start();
+            viewModel.locationSource.start();
         }
     }
 
@@ -70,7 +70,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
     public void onPause() {
         super.onPause();
         // This runs whether or not onResume started the tracker, so every pause ends tracking.
-        viewModel.locationTracker.stop();
+        viewModel.locationSource.stop();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
                                                                                                         if(args != null) {
                                                                                                             viewModel.ticketId = args.getString("idTicket");
                                                                                                             viewModel.containerId = args.getString("idContenitore");
-                                                                                                            DbHelper dbHelper = viewModel.dbHelper;
+                                                                                                            DbHelper dbHelper = viewModel.database;
                                                                                                             // Each call returns parallel lists keyed by column
                                                                                                             // name, where the same position in idElettronica,
                                                                                                             // codElettronica and simICCID describes one device.
@@ -226,7 +226,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
                                                                                                             // containsKey is true even for a key stored with a
                                                                                                             // null value, in which case note is overwritten with
                                                                                                             // null.
-                                                                                                            if(args.containsKey("note"))  viewModel.note = args.getString("note");
+                                                                                                            if(args.containsKey("note"))  viewModel.descriptions = args.getString("note");
                                                                                                             // The argument is text, so parseInt throws
                                                                                                             // NumberFormatException on anything that is not a
                                                                                                             // plain integer. The result is used as a position in
