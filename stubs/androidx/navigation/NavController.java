@@ -233,6 +233,11 @@ public class NavController {
             fragment.setArguments(args);
             entry.fragment = fragment;
             if (dialog) {
+                if (fragment instanceof app.fragment.BaseDialogFragment) {
+                    ((app.fragment.BaseDialogFragment) fragment).onDismissed = () -> {
+                        if (state.backStack.toList().contains(entry)) popBackStack(leaf.getId(), true);
+                    };
+                }
                 host.getChildFragmentManager().beginTransaction().add(fragment, entry.S).commitNow();
             } else {
                 host.getChildFragmentManager().beginTransaction().add(host.getId(), fragment, entry.S)

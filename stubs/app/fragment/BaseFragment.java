@@ -426,6 +426,19 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     // ---- driven by the FragmentManager ----
 
+    /** Hooks for the fragment kinds of the library itself (BaseDialogFragment); app fragments override the callbacks above. */
+    protected void onViewMadeByManager(View view) {
+    }
+
+    protected void onStartedByManager() {
+    }
+
+    protected void onStoppedByManager() {
+    }
+
+    protected void onViewDestroyedByManager() {
+    }
+
     /** Moves this fragment up or down, one state at a time, until it reaches target. */
     public void moveToState(int target) {
         while (state < target) {
@@ -443,6 +456,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
                     break;
                 case VIEW_CREATED:
                     G();
+                    onStartedByManager();
                     D0.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     state = STARTED;
@@ -470,6 +484,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
                     if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     D0.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     H();
+                    onStoppedByManager();
                     state = VIEW_CREATED;
                     break;
                 case VIEW_CREATED:
@@ -511,12 +526,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         this.view = view;
         if (container != null && view.getParent() == null) container.addView(view);
         K(view);
+        onViewMadeByManager(view);
         viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     private void destroyView() {
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         A();
+        onViewDestroyedByManager();
         View view = rootView;
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         rootView = null;
