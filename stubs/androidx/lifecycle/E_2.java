@@ -1,5 +1,4 @@
-// Stands for androidx.lifecycle.Observer as R8 renamed it: a(Object) = onChanged(Object).
-// An interface, since the app's observers implement it.
+// Stands for androidx.lifecycle.Observer as R8 renamed it: a(Object) = onChanged(Object). A real Observer.
 package androidx.lifecycle;
 
 public interface E_2 extends Observer {

@@ -1,6 +1,7 @@
-// Stands for androidx.lifecycle.ViewModelProvider under the name R8 merged with a small view binding (a
-// root with a title/detail/button row). As a provider: new(store, factory, extras), get/getViewModel(KClass,
-// key). As a binding: the constructors with views just keep them in the fields the code reads.
+// Stands for androidx.lifecycle.ViewModelProvider under the name R8 merged with the small view bindings of
+// several screens (error screen, main activity, group row, PdR search). As a provider: new(store, factory,
+// extras), get/getViewModel(KClass, key). As a binding: it just keeps the views it is given; the fields are
+// typed Object, as in the merged class, and callers cast them to the view they know.
 package app.push;
 
 import android.view.View;
@@ -13,25 +14,34 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class GroupRowBinding extends lifecycle.ViewModelResolver {
-    public View root;
-    public Button primaryButton;
-    public Button secondaryButton;
-    public TextView errorText;
-    public TextView detailText;
-    public ImageView iconView;
-    public TextView titleText;
-    /** PdR search screen binding: add and action buttons, search text, result list. */
-    public View addButton, actionButton, searchText, list;
-
-    public GroupRowBinding() {
-        super();
-    }
+    public Object root;
+    public Object primaryButton;
+    public Object secondaryButton;
+    public Object errorText;
+    public Object detailText;
+    public Object iconView;
+    public Object titleText;
+    public Object indicatorImage;
+    public Object toolbarBinding;
+    public Object indicatorText;
+    public Object toolbar;
+    public Object countBadge;
+    public Object addButton;
+    public Object actionButton;
+    public Object searchText;
+    public Object list;
+    public Object rootNode;
 
     public GroupRowBinding(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         super(store, factory, extras);
     }
 
-    /** Error screen binding: root, the two buttons and the error text. */
+    /** A binding whose views the caller sets one by one. */
+    public GroupRowBinding() {
+        super();
+    }
+
+    /** Error screen: root, the first button, the error text, the second button. */
     public GroupRowBinding(View root, Button primaryButton, TextView errorText, Button secondaryButton) {
         super();
         this.root = root;
@@ -40,12 +50,23 @@ public class GroupRowBinding extends lifecycle.ViewModelResolver {
         this.secondaryButton = secondaryButton;
     }
 
-    /** Group row binding: root, detail text, icon and title. */
+    /** Group row: root, detail text, icon, title. */
     public GroupRowBinding(View root, TextView detailText, ImageView iconView, TextView titleText) {
         super();
         this.root = root;
         this.detailText = detailText;
         this.iconView = iconView;
         this.titleText = titleText;
+    }
+
+    /** Main activity: root, indicator image, the toolbar's own binding, indicator text. */
+    public GroupRowBinding(View root, ImageView indicatorImage, Object toolbarBinding, TextView indicatorText) {
+        super();
+        this.root = root;
+        this.indicatorImage = indicatorImage;
+        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
+        this.indicatorText = indicatorText;
+        this.countBadge = indicatorText;
     }
 }

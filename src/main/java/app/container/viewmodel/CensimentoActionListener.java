@@ -91,7 +91,7 @@ public final class CensimentoActionListener implements OnFirstActionListener, On
             default:
                 // Guarda el elemento de bocchetta para ser modificado.
                 fragment.viewModel.selectBocchetta(bocchetta);
-                ModificaCensimentoViewModel viewModel = fragment.viewModel;
+                ModificaContenitoreViewModel viewModel = fragment.viewModel;
                 // Obtiene argumentos del navegador.
                 Bundle bundle = viewModel.toBundle();
                 // Almacena la posición de la bocchetta a modificar.

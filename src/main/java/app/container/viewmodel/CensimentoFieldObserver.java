@@ -164,7 +164,7 @@ public final class CensimentoFieldObserver implements Observer {
                     if (fragment.firstLoad) {
                         // Carga el adaptador una sóla vez.
                         fragment.firstLoad = false;
-                        ModificaCensimentoViewModel viewModel = fragment.viewModel;
+                        ModificaContenitoreViewModel viewModel = fragment.viewModel;
                         // Crea el adaptador con la lista.
                         fragment.helper = new ConnectorAdapter(bocchette,
                                 viewModel.bocchetteData, viewModel.materials,
@@ -190,14 +190,14 @@ public final class CensimentoFieldObserver implements Observer {
                         adapter.notifyDataSetChanged();
                     }
                     if (!bocchette.isEmpty()) {
-                        ModificaCensimentoViewModel viewModel = fragment.viewModel;
+                        ModificaContenitoreViewModel viewModel = fragment.viewModel;
                         // -1 is skipped because it cannot index the list.
                         if (viewModel.bocchetteIndex != -1) {
                             List<String> idHorusUs = (List<String>) viewModel.freeHorusUs.get("idHorusUs"),
                                     codHorusUs = (List<String>) viewModel.freeHorusUs.get("codHorusUs");
                             // Compruebe si hay Horus libres.
-                            if (!ModificaCensimentoViewModel.isNullOrEmpty(idHorusUs)
-                                    && !ModificaCensimentoViewModel.isNullOrEmpty(codHorusUs)) {
+                            if (!ModificaContenitoreViewModel.isNullOrEmpty(idHorusUs)
+                                    && !ModificaContenitoreViewModel.isNullOrEmpty(codHorusUs)) {
                                 String horusCode = viewModel.horusCode;
                                 if (horusCode != null) {
                                     // Codes and ids are paired by position. The id at the code's
@@ -259,7 +259,7 @@ public final class CensimentoFieldObserver implements Observer {
                     if (canceled) {
                         // Apagar el disparador de cancelación.
                         fragment.viewModel.resultLive.k(Boolean.FALSE);
-                        ModificaCensimentoViewModel viewModel = fragment.viewModel;
+                        ModificaContenitoreViewModel viewModel = fragment.viewModel;
                         // Devuelve los campos a su estado original.
                         viewModel.pdrDescLive.l(viewModel.pdrLabel);
                         viewModel.loadingLive.l(viewModel.tagLabel);

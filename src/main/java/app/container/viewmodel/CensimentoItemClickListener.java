@@ -81,7 +81,7 @@ public final class CensimentoItemClickListener implements AdapterView.OnItemClic
             case 3:
                 // Toma muestra del texto del ítem.
                 item = (String) parent.getItemAtPosition(pos);
-                ModificaCensimentoViewModel viewModel = fragment.viewModel;
+                ModificaContenitoreViewModel viewModel = fragment.viewModel;
                 // Actualiza el tipo de hardware seleccionado.
                 position = items.indexOf(item);
                 // hardwareIndex may be stored as -1, but the name is only published for a found

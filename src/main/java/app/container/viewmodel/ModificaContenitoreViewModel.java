@@ -3,7 +3,7 @@ package app.container.viewmodel;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z0_2;

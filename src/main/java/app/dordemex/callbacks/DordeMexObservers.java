@@ -61,7 +61,7 @@ public final class DordeMexObservers implements E_2 {
                 DordeMexCensibiliFragment f1 = (DordeMexCensibiliFragment) this.fragment;
                 String s = (String) o;
                 if (s != null) {
-                    f1.binding.textView.setText(s);
+                    ((android.widget.TextView) f1.binding.layout.findViewById(R.id.label)).setText(s);
                 }
                 break;
             case 3:
@@ -74,10 +74,10 @@ public final class DordeMexObservers implements E_2 {
                     // If any lookup below throws, the adapter keeps the fields that were already
                     // assigned, and both the selection update and update() are skipped.
                     try {
-                        adapter.codContainerValues = result.get("codiciCont");
-                        adapter.idContainerValues = result.get("matricole");
-                        adapter.desMaterialsValues = DataUtils.toUpperCaseList(result.get("descMateriali"));
-                        adapter.codElettroValues = result.get("codElettroniche");
+                        adapter.phoneValues = result.get("codiciCont");
+                        adapter.emailValues = result.get("matricole");
+                        adapter.nameValues = DataUtils.toUpperCaseList(result.get("descMateriali"));
+                        adapter.titles = result.get("codElettroniche");
                     } catch (Exception e) {
                         break;
                     }

@@ -18,7 +18,7 @@ import app.device.DetailAdapter;
 import app.shim.BaseNavigationFragment;
 import callbacks.FragmentCallback;
 import app.ticket.attivazione.FragmentTextWatcher;
-import common.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.dordemex.callbacks.DordeMexClickListener;
 import app.dordemex.callbacks.DordeMexObservers;
@@ -168,7 +168,7 @@ public class DordeMexCensibiliFragment extends BaseNavigationFragment{
                                         BaseBundle arguments = S;
                                         if (arguments != null) {
                                             this.viewModel.idPdr = arguments.getString("idPdR");
-                                            this.viewModel.descPdr = arguments.getString("pdrDesc");
+                                            this.viewModel.pdrDesc = arguments.getString("pdrDesc");
                                             this.viewModel.idClienteUtente = arguments.getString("idClienteUtente");
                                             // The code is taken as valid when the database lookup
                                             // by client returns a non-empty map, or when it is in
@@ -202,7 +202,7 @@ public class DordeMexCensibiliFragment extends BaseNavigationFragment{
                                             }
                                         }
 
-                                        return  this.binding.root;
+                                        return  this.binding.layout;
                                     }
                                 }
                             }
