@@ -18,6 +18,19 @@ public final class LiveDataStore {
     public Object firstEntries;
     public Object thirdList;
 
+    // The sweep check screen's views when this class is its binding (VeltavanFragment).
+    public Object root;
+    public Object clearButton;
+    public Object amountText;
+    public Object firstDataLabel;
+    public Object firstDataValue;
+    public Object lastKmValue;
+    public Object licencePlate;
+    public Object odometerInput;
+    public Object weightLabel;
+    public Object readButton;
+    public Object sendButton;
+
     /**
      * Lazily created singleton. The counters start at 0, while the buffers and lists stay unset
      * until reset is called.
