@@ -3,6 +3,7 @@ package com.pridevan.sigmanota.presentation.main.fragments.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -59,6 +61,7 @@ public class PhotoFragmentTest {
         System.setProperty("sigmanota.camera.image", picture.getPath());
 
         h activity = Robolectric.buildActivity(h.class).setup().get();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.setSupportActionBar(new View(activity));
         DbHelper db = DbHelper.getInstance(activity);
         ShoppingCartViewModel cart = new ViewModelProvider(activity, new ViewModelFactory(activity, 7)).get(ShoppingCartViewModel.class);
