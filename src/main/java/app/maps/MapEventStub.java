@@ -97,20 +97,20 @@ public final class MapEventStub extends app.binder.IntEncoding {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("idTicket", current.clickedTicketId);
                                     if (fragment.viewModel.hasPendingData()) {
-                                        fragment.navigate(2131230979, bundle);
+                                        fragment.navigateToAction(2131230979, bundle);
                                         break;
                                     }
-                                    if (!fragment.sharedViewModel.items.isEmpty()) {
-                                        fragment.navigate(2131230978, bundle);
+                                    if (!fragment.mapViewModel.horusData.isEmpty()) {
+                                        fragment.navigateToAction(2131230978, bundle);
                                         break;
                                     }
-                                    fragment.navigate(2131230977, bundle);
+                                    fragment.navigateToAction(2131230977, bundle);
                                     break;
                                 }
-                                fragment.showMessage(fragment.getString(2131821100), -1);
+                                fragment.showSnackbarWithDuration(fragment.getString(2131821100), -1);
                                 break;
                             }
-                            new AlertDialog.Builder(fragment.hostContext).setTitle(2131820596)
+                            new AlertDialog.Builder(fragment.context).setTitle(2131820596)
                                     .setMessage(markerImpl.getTitle() + " " + markerImpl.getSnippet())
                                     .setPositiveButton(android.R.string.yes, new ChangeStatusClickListener(delegateHub, 0))
                                     .setNegativeButton(android.R.string.no, new DismissClickListener(0)).create().show();
@@ -131,20 +131,20 @@ public final class MapEventStub extends app.binder.IntEncoding {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("idTicket", current.clickedTicketId);
                                     if (fragment.viewModel.hasPendingData()) {
-                                        fragment.navigate(2131230982, bundle);
+                                        fragment.navigateToAction(2131230982, bundle);
                                         break;
                                     }
-                                    if (!fragment.sharedViewModel.items.isEmpty()) {
-                                        fragment.navigate(2131230981, bundle);
+                                    if (!fragment.mapViewModel.horusData.isEmpty()) {
+                                        fragment.navigateToAction(2131230981, bundle);
                                         break;
                                     }
-                                    fragment.navigate(2131230980, bundle);
+                                    fragment.navigateToAction(2131230980, bundle);
                                     break;
                                 }
-                                fragment.showMessage(fragment.getString(2131821100), -1);
+                                fragment.showSnackbarWithDuration(fragment.getString(2131821100), -1);
                                 break;
                             }
-                            new AlertDialog.Builder(fragment.hostContext).setTitle(2131820596)
+                            new AlertDialog.Builder(fragment.context).setTitle(2131820596)
                                     .setMessage(markerImpl.getTitle() + " " + markerImpl.getSnippet())
                                     .setPositiveButton(android.R.string.yes, new ChangeStatusClickListener(delegateHub, 1))
                                     .setNegativeButton(android.R.string.no, new DismissClickListener(1)).create().show();

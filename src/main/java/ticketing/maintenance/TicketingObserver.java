@@ -62,7 +62,7 @@ public final class TicketingObserver implements E_2 {
                             fragment.viewModel.savingFlag.k(false);
 
                             List ticketEventList =
-                                    fragment.viewModel.eventService.getItemDescriptions();
+                                    fragment.viewModel.eventService.getDescriptions();
 
                             D_2 ticketEventsData = fragment.viewModel.ticketEventsData;
                             // Events already held in ticketEvents take precedence over a fresh

@@ -44,7 +44,7 @@ public final class ReplacementClickListener implements View.OnClickListener{
                 return;
             }
             case 5:{
-                fragment.mainViewModel.searchState.reset();
+                fragment.ticketingViewModel.resetDraft();
                 Bundle args=fragment.viewModel.buildArguments();
                 args.putInt("provenienza",18);
                 fragment.navigateToAction(2131230964,args);
@@ -52,7 +52,7 @@ public final class ReplacementClickListener implements View.OnClickListener{
             }
             default:{
                 // Valida le tre selezioni, poi accoda l'evento di manutenzione con l'operazione sul db.
-                fragment.viewModel.fetchLastLocation(fragment.appContext);
+                fragment.viewModel.fetchLastLocation(fragment.context);
                 ReplacementViewModel vm=fragment.viewModel;
                 TicketCartViewModel cart=vm.apiClient;
                 OneShotLiveData errorMessage=vm.errorMessage;

@@ -29,7 +29,7 @@ public final class ReplacementObserver implements E_2{
                     // The message is reset to null before it is shown. The null check above
                     // ignores that reset, so each message is shown once.
                     fragment.viewModel.errorMessage.k(null);
-                    fragment.showMessage(fragment.m(resId),-1);
+                    fragment.showSnackbarWithDuration(fragment.m(resId),-1);
                 }
                 break;
             }
