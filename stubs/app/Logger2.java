@@ -37,6 +37,11 @@ public final class Logger2 {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
 
+    /** Debug log of a three-part message (prefix, id, outcome) under a tag. */
+    public static void log(String prefix, String id, String outcome, String tag) {
+        android.util.Log.d(tag, prefix + id + outcome);
+    }
+
     /** Logs first + second + third at debug level under tag. */
     public static void logJoined(String first, String second, String third, String tag) {
         android.util.Log.d(tag, first + second + third);
@@ -54,5 +59,30 @@ public final class Logger2 {
         builder.append(second);
         builder.append(third);
         android.util.Log.d(tag, builder.toString());
+    }
+
+    /** The two parts joined (a label and its value). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    /** Logs prefix + value + suffix under tag. */
+    public static void log(String prefix, String value, String suffix, String tag) {
+        android.util.Log.d(tag, prefix + value + suffix);
+    }
+
+    /** Logs prefix + value + suffix under tag. */
+    public static void logConcat(String prefix, String value, String suffix, String tag) {
+        android.util.Log.d(tag, prefix + value + suffix);
+    }
+
+    /** Logs the builder's text followed by value and suffix under tag. */
+    public static void logAppend(StringBuilder builder, String value, String suffix, String tag) {
+        android.util.Log.d(tag, builder.append(value).append(suffix).toString());
+    }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.pridevan.sigmanota.presentation.main.fragments.veltavan.VeltavanFragment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import app.collections.AlertFactory;
@@ -67,8 +68,8 @@ public final class VeltavanObserver implements E_2 {
                serialLabel = "";
             }
 
-            ((TextView)host.binding.containerCodeView).setText(containerLabel);
-            ((TextView)host.binding.serialNumberView).setText(serialLabel);
+            ((TextView)host.binding.amountText).setText(containerLabel);
+            ((TextView)host.binding.licencePlate).setText(serialLabel);
             VeltavanViewModel viewModel = host.veltavanViewModel;
             String latitudeText = viewModel.latitudeText;
             // latitudeText and longitudeText must be non-null here, because only emptiness is
@@ -81,21 +82,21 @@ public final class VeltavanObserver implements E_2 {
                viewModel.noteLive.l(viewModel.longitudeText);
             }
 
-            ((TextView)host.binding.photoCountView).setText("0");
+            ((TextView)host.binding.weightLabel).setText("0");
             // The count view was just reset to 0, so a zero or negative count keeps showing 0.
             // Only a positive count restores the address text, disables locate and enables save
             // and photo.
             int photoCount = host.veltavanViewModel.photoCount;
             if (photoCount > 0) {
-               ((TextView)host.binding.photoCountView).setText(String.valueOf(photoCount));
+               ((TextView)host.binding.weightLabel).setText(String.valueOf(photoCount));
                String text = (String)host.veltavanViewModel.textLive.d();
                if (text != null) {
-                  ((TextView)host.binding.addressView).setText(text);
+                  ((TextView)host.binding.firstDataLabel).setText(text);
                }
 
-               ((MaterialButton)host.binding.locateButton).setEnabled(false);
-               ((FloatingActionButton)host.binding.saveFab).setEnabled(true);
-               ((FloatingActionButton)host.binding.photoFab).setEnabled(true);
+               ((MaterialButton)host.binding.clearButton).setEnabled(false);
+               ((FloatingActionButton)host.binding.readButton).setEnabled(true);
+               ((FloatingActionButton)host.binding.sendButton).setEnabled(true);
             }
 
             // Types 3 and 4 are attached only once ready is true, and both are bound to the view
@@ -127,7 +128,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.latitudeView).setText(text);
+            ((TextView)host.binding.firstDataValue).setText(text);
             host.veltavanViewModel.addressDisplay.j(host.getViewLifecycleOwner());
             return;
          }
@@ -148,7 +149,7 @@ public final class VeltavanObserver implements E_2 {
                // Up to 15 candidates are requested and filtered, and the first survivor is kept.
                // An empty result makes get(0) throw IndexOutOfBoundsException, which reports false
                // just as a geocoder IOException does.
-               Address address = geocoder.getFromLocation(current.getLatitude(), current.getLongitude(), 15).stream().filter(new AddressFilter(1)).collect(Collectors.toList()).get(0);
+               Address address = (Address) ((List) geocoder.getFromLocation(current.getLatitude(), current.getLongitude(), 15).stream().filter(new AddressFilter(1)).collect(Collectors.toList())).get(0);
                // The address is stored before true is posted, so the type 4 branch finds it when
                // it reads addressLive.
                viewModel.addressLive.l(address);
@@ -173,18 +174,18 @@ public final class VeltavanObserver implements E_2 {
                   String locality = address.getLocality();
                   String thoroughfare = address.getThoroughfare();
                   String subThoroughfare = address.getSubThoroughfare();
-                  ((TextView)host.binding.addressView).setText(thoroughfare + " " + subThoroughfare + ", " + locality + ", " + countryCode);
+                  ((TextView)host.binding.firstDataLabel).setText(thoroughfare + " " + subThoroughfare + ", " + locality + ", " + countryCode);
                }
             }
 
             // locationLive must hold a location here, because it is read without a null check.
             Location location = (Location)host.veltavanViewModel.locationLive.d();
-            ((TextView)host.binding.latitudeView).setText(" " + location.getLatitude());
-            ((TextView)host.binding.longitudeView).setText(" " + location.getLongitude());
-            host.helper.refresh();
-            ((MaterialButton)host.binding.locateButton).setEnabled(false);
-            ((FloatingActionButton)host.binding.saveFab).setEnabled(true);
-            ((FloatingActionButton)host.binding.photoFab).setEnabled(true);
+            ((TextView)host.binding.firstDataValue).setText(" " + location.getLatitude());
+            ((TextView)host.binding.lastKmValue).setText(" " + location.getLongitude());
+            host.helper.ensureSessionName();
+            ((MaterialButton)host.binding.clearButton).setEnabled(false);
+            ((FloatingActionButton)host.binding.readButton).setEnabled(true);
+            ((FloatingActionButton)host.binding.sendButton).setEnabled(true);
          }
 
          return;
@@ -193,7 +194,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.longitudeView).setText(text);
+            ((TextView)host.binding.lastKmValue).setText(text);
             host.veltavanViewModel.longitudeLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -203,7 +204,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.addressView).setText(text);
+            ((TextView)host.binding.firstDataLabel).setText(text);
             host.veltavanViewModel.addressTextLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -214,8 +215,8 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextInputEditText)host.binding.noteInput).setText(text);
-            ((TextInputEditText)host.binding.noteInput).setSelection(text.length());
+            ((TextInputEditText)host.binding.odometerInput).setText(text);
+            ((TextInputEditText)host.binding.odometerInput).setSelection(text.length());
             host.veltavanViewModel.noteLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -225,7 +226,7 @@ public final class VeltavanObserver implements E_2 {
          String text = (String)value;
          if (text != null) {
             VeltavanFragment host = this.fragment;
-            ((TextView)host.binding.addressView).setText(text);
+            ((TextView)host.binding.firstDataLabel).setText(text);
             host.veltavanViewModel.noteLive.j(host.getViewLifecycleOwner());
             return;
          }
@@ -254,7 +255,7 @@ public final class VeltavanObserver implements E_2 {
          if (saved != null && saved) {
             VeltavanFragment host = this.fragment;
             // The helper's pending request is cleared before leaving this screen.
-            host.helper.pendingRequest = null;
+            host.helper.value = null;
             host.showSnackbar(host.getString(2131820623));
             VeltavanViewModel viewModel = host.veltavanViewModel;
             Bundle bundle = new Bundle();
