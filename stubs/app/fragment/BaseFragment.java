@@ -37,6 +37,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     public Bundle S;
     public Bundle arguments;
+    public Bundle mArguments;
     public boolean s0_3;
     public boolean called;
     public boolean mCalled;
@@ -49,9 +50,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     /** Detached by its manager: kept, but without a view (at most CREATED). */
     public boolean detached;
 
+    /** The view again, under the name the fragment library's own code reads it by. */
+    public View view;
+    public Bundle savedState;
+    public boolean retainInstance;
+    public boolean added;
+
     int state = INITIALIZING;
     boolean removing;
-    boolean added;
     int containerId;
     String tag;
     ViewGroup container;
@@ -61,6 +67,13 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     private Y_2 viewModelStore;
     private ViewLifecycleOwner viewLifecycleOwner;
 
+    /** The fragment whose view is being made on this thread (its FragmentContainerViews hold child fragments). */
+    private static final ThreadLocal<BaseFragment> INFLATING = new ThreadLocal<>();
+
+    public static BaseFragment inflatingFragment() {
+        return INFLATING.get();
+    }
+
     public BaseFragment() {
     }
 
@@ -69,6 +82,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     public void setArguments(Bundle args) {
         S = args;
         arguments = args;
+        mArguments = args;
     }
 
     public Bundle getArguments() {
@@ -107,6 +121,15 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         return host;
     }
 
+    /** getActivity() */
+    public fragments.HostActivity g() {
+        return getActivity();
+    }
+
+    public Context getHostContext() {
+        return requireContext();
+    }
+
     public Context i() {
         return getContext();
     }
@@ -123,6 +146,11 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     public Resources getResources() {
         return requireContext().getResources();
+    }
+
+    /** getResources() */
+    public Resources l() {
+        return getResources();
     }
 
     public String getString(int resId) {
@@ -155,6 +183,11 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     public void startActivity(Intent intent) {
         requireContext().startActivity(intent);
+    }
+
+    /** startActivity(intent) under its R8 name. */
+    public void S(Intent intent) {
+        startActivity(intent);
     }
 
     public boolean isAdded() {
@@ -466,13 +499,21 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         if (container == null && containerId != 0 && fragmentManager != null) container = fragmentManager.findContainer(containerId);
         viewLifecycleOwner = new ViewLifecycleOwner();
         viewDestroyed = false;
-        View view = y(getLayoutInflater(), container, null);
+        BaseFragment outer = INFLATING.get();
+        INFLATING.set(this);
+        View view;
+        try {
+            view = y(getLayoutInflater(), container, null);
+        } finally {
+            INFLATING.set(outer);
+        }
         if (view == null) {
             viewLifecycleOwner = null;
             return;
         }
         rootView = view;
         u0 = view;
+        this.view = view;
         if (container != null && view.getParent() == null) container.addView(view);
         K(view);
         viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -485,6 +526,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         rootView = null;
         u0 = null;
+        this.view = null;
         viewLifecycleOwner = null;
         viewDestroyed = true;
     }

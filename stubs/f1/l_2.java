@@ -1,0 +1,8 @@
+// Stand-in for f1.l_2: a library-internal name that only the R8-merged hub classes reach (L-glide = com.bumptech.glide.load.Transformation (transform + updateDiskCacheKey)).
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package f1;
+
+public interface l_2 {
+    void b(final java.security.MessageDigest messageDigest);
+    default z_2 a(android.content.Context context, z_2 resource, int outWidth, int outHeight) { throw new UnsupportedOperationException(); }
+}
