@@ -1,8 +1,16 @@
-// Stand-in for options.ConfigOption: a library-internal name that only the R8-merged hub classes reach (L-unidentified (new(int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for the tag reader SDK's connection option (options.ConfigOption).
 package options;
 
+/** How the reader is reached (kind 2: a direct connection to a known device). */
 public class ConfigOption {
-    public ConfigOption() { }
-    public ConfigOption(int p0) { }
+
+    public final int kind;
+
+    public ConfigOption() {
+        this(0);
+    }
+
+    public ConfigOption(int kind) {
+        this.kind = kind;
+    }
 }

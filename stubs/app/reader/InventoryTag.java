@@ -1,9 +1,19 @@
-// Stand-in for app.reader.InventoryTag: a library-internal name that only the R8-merged hub classes reach (OWN? (RFID inventory tag: epc/pc/rssi) — vendor SDK?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for the tag reader SDK's inventory tag (app.reader.InventoryTag): PC, EPC and RSSI of one tag read.
 package app.reader;
 
+/** One tag the reader saw: protocol control word, EPC and signal strength. */
 public class InventoryTag {
-    public byte[] epc;
+
     public byte[] pc;
+    public byte[] epc;
     public float rssi;
+
+    public InventoryTag() {
+    }
+
+    public InventoryTag(byte[] pc, byte[] epc, float rssi) {
+        this.pc = pc;
+        this.epc = epc;
+        this.rssi = rssi;
+    }
 }
