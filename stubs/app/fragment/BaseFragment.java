@@ -37,6 +37,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     public Bundle S;
     public Bundle arguments;
+    public Bundle mArguments;
     public boolean s0_3;
     public boolean called;
     public boolean mCalled;
@@ -66,6 +67,13 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     private Y_2 viewModelStore;
     private ViewLifecycleOwner viewLifecycleOwner;
 
+    /** The fragment whose view is being made on this thread (its FragmentContainerViews hold child fragments). */
+    private static final ThreadLocal<BaseFragment> INFLATING = new ThreadLocal<>();
+
+    public static BaseFragment inflatingFragment() {
+        return INFLATING.get();
+    }
+
     public BaseFragment() {
     }
 
@@ -74,6 +82,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     public void setArguments(Bundle args) {
         S = args;
         arguments = args;
+        mArguments = args;
     }
 
     public Bundle getArguments() {
@@ -422,6 +431,19 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
 
     // ---- driven by the FragmentManager ----
 
+    /** Hooks for the fragment kinds of the library itself (BaseDialogFragment); app fragments override the callbacks above. */
+    protected void onViewMadeByManager(View view) {
+    }
+
+    protected void onStartedByManager() {
+    }
+
+    protected void onStoppedByManager() {
+    }
+
+    protected void onViewDestroyedByManager() {
+    }
+
     /** Moves this fragment up or down, one state at a time, until it reaches target. */
     public void moveToState(int target) {
         while (state < target) {
@@ -439,6 +461,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
                     break;
                 case VIEW_CREATED:
                     G();
+                    onStartedByManager();
                     D0.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     state = STARTED;
@@ -466,6 +489,7 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
                     if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     D0.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     H();
+                    onStoppedByManager();
                     state = VIEW_CREATED;
                     break;
                 case VIEW_CREATED:
@@ -490,7 +514,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         if (container == null && containerId != 0 && fragmentManager != null) container = fragmentManager.findContainer(containerId);
         viewLifecycleOwner = new ViewLifecycleOwner();
         viewDestroyed = false;
-        View view = y(getLayoutInflater(), container, null);
+        BaseFragment outer = INFLATING.get();
+        INFLATING.set(this);
+        View view;
+        try {
+            view = y(getLayoutInflater(), container, null);
+        } finally {
+            INFLATING.set(outer);
+        }
         if (view == null) {
             viewLifecycleOwner = null;
             return;
@@ -500,12 +531,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         this.view = view;
         if (container != null && view.getParent() == null) container.addView(view);
         K(view);
+        onViewMadeByManager(view);
         viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     private void destroyView() {
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         A();
+        onViewDestroyedByManager();
         View view = rootView;
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         rootView = null;
