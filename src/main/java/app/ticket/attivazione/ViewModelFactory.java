@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.BsDataClient;
-import barcode.BarcodeViewModel;
+import app.barcode.BarcodeViewModel;
 import app.clicks.LocationViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
 import manutenzione.ContactViewModel;
-import app.elettronica.DocumentViewModel;
-import filter.FilterViewModel;
+import app.document.DocumentViewModel;
+import app.filter.FilterViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
-import app.pdr.InvoiceViewModel;
+import app.invoice.InvoiceViewModel;
 import app.sceltasostituzione.NewsViewModel;
 import app.notification.NotificationViewModel;
 import app.lanvaren.LanvaRenViewModel;
 import orders.OrdersViewModel;
 import app.presentation.sostituzione.SostituzioneViewModel;
-import app.contenitori.ContenitoriSearchModel;
+import app.search.ContenitoriSearchModel;
 import app.shim.AppPreferences;
 import app.shim.CredentialsPreferences;
 import app.shim.OneShotLiveData;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import manutenzione.ManutenzioneViewModel;
 import privevia.PriveViaViewModel;
 import veltavan.VeltavanViewModel;
-import veltavan.VeltavanTicketViewModel;
+import veltavan.ticket.VeltavanTicketViewModel;
 import pdr.PdrFragmentViewModel;
 import photo.viewmodel.PhotoFragmentViewModel;
 import presentation.censimento.CensimentoViewModel;
@@ -227,23 +227,28 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     CredentialsPreferences cp = CredentialsPreferences.getInstance(_context);
                     LocationViewModel vm = new LocationViewModel();
-                    // Each list is a separate new ArrayList, so changing one never changes the
-                    // others.
+                    // Each list is a separate new ArrayList, so filtering or selecting in one
+                    // never changes the others.
                     vm.items = new ArrayList<>();
-                    vm.addresses = new ArrayList<>();
-                    vm.active = false;
-                    vm.addressSource = new D_2<>();
-                    vm.errorMessage = new OneShotLiveData<>();
-                    vm.successMessage = new OneShotLiveData<>();
-                    vm.progressMessage = new OneShotLiveData<>();
-                    vm.resultMessage = new OneShotLiveData<>();
-                    vm.retryMessage = new OneShotLiveData<>();
-                    vm.locationSource = new D_2<>();
-                    vm.address = null;
-                    vm.successFlag = new OneShotLiveData<>();
+                    vm.filteredItems = new ArrayList<>();
+                    vm.selectedItems = new ArrayList<>();
+                    vm.loaded = false;
+                    // Query and selected code start as "", not null.
+                    vm.query = "";
+                    vm.results = new ArrayList<>();
+                    vm.selectedCode = "";
+                    vm.itemsLive = new D_2<>();
+                    vm.errorEvent = new OneShotLiveData<>();
+                    vm.successEvent = new OneShotLiveData<>();
+                    vm.loadingEvent = new OneShotLiveData<>();
+                    vm.messageEvent = new OneShotLiveData<>();
+                    vm.navigationEvent = new OneShotLiveData<>();
+                    vm.selectionLive = new D_2<>();
+                    vm.selectedItem = null;
+                    vm.completedEvent = new OneShotLiveData<>();
                     vm.dbHelper = dbHelper;
                     vm.repository = sc;
-                    vm.dataHelper = cp;
+                    vm.credentials = cp;
                     return (T) vm;
                 }
                 break;
