@@ -125,16 +125,16 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     String token = cp.getSwmToken();
                     AppPreferences prefs = AppPreferences.getInstance(_context);
                     ProfileViewModel pm = new ProfileViewModel();
-                    // Profile fields start null until loaded; the holders below are the only
-                    // non-null state at creation.
-                    pm.name = null;
-                    pm.surname = null;
-                    pm.email = null;
-                    pm.phone = null;
-                    pm.avatarUrl = null;
-                    pm.photoUrl = null;
-                    pm.profileLive = new D_2<>();
-                    pm.saveEvent = new OneShotLiveData<>();
+                    // Ticket and position fields start null until a ticket is chosen; the holders
+                    // below are the only non-null state at creation.
+                    pm.ticketId = null;
+                    pm.ticketCode = null;
+                    pm.latitude = null;
+                    pm.longitude = null;
+                    pm.address = null;
+                    pm.status = null;
+                    pm.ticketsLive = new D_2<>();
+                    pm.refreshEvent = new OneShotLiveData<>();
                     pm.errorEvent = new OneShotLiveData<>();
                     pm.loadingState = new D_2<>();
                     pm.successEvent = new OneShotLiveData<>();
@@ -268,11 +268,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 if (modelClass == OrdersViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     OrdersViewModel vm = new OrdersViewModel();
-                    vm.ordersEvent = new OneShotLiveData<>();
-                    vm.errorEvent = new OneShotLiveData<>();
-                    vm.successEvent = new OneShotLiveData<>();
-                    vm.navigationEvent = new OneShotLiveData<>();
-                    vm.dbHelper = dbHelper;
+                    vm.containerId = null;
                     return (T) vm;
                 }
                 break;
