@@ -101,11 +101,11 @@ public final class PdrGpsDialogListener implements DialogInterface.OnClickListen
                 modificaCensimentoFragment.viewModel.setSelectedIndex(list.indexOf(selected));
                 if (modificaCensimentoFragment.viewModel.hasSelection()) {
                     ConnectorAdapter adapter = modificaCensimentoFragment.helper;
-                    Map map = modificaCensimentoFragment.viewModel.selectionData;
+                    Map map = modificaCensimentoFragment.viewModel.freeHorusUs;
                     adapter.getClass();
                     // Map values are cast to List, and a missing key sets the field to null.
-                    adapter.horusIds = (List) map.get("idHorusUs");
-                    adapter.horusCodes = (List) map.get("codHorusUs");
+                    adapter.horusUsIds = (List) map.get("idHorusUs");
+                    adapter.horusUsCodes = (List) map.get("codHorusUs");
                     modificaCensimentoFragment.viewModel.refreshSelection();
                     return;
                 }

@@ -2,7 +2,7 @@ package app.container.viewmodel;
 
 import android.os.Bundle;
 
-import device.Bocchetta;
+import app.device.AssetReference;
 import shim.DialogHelper;
 import app.shim.OnFirstActionListener;
 import app.shim.OnFourthActionListener;
@@ -31,15 +31,15 @@ public final class CensimentoActionListener implements OnFirstActionListener, On
      * the Horus user, and any other value opens the edit view for the bocchetta.
      */
     @Override
-    public final void onAction(Bocchetta bocchetta) {
+    public final void onAction(AssetReference bocchetta) {
         switch (kind) {
             case 0:
                 // Guarda el elemento de bocchetta para ser modificado.
                 fragment.viewModel.selectBocchetta(bocchetta);
                 // Recibe la lista de tipos de bocchette.
-                List<String> tipos = (List<String>) fragment.viewModel.bocchetteData.get("tipiBocchetta"),
+                List<String> tipos = (List<String>) fragment.viewModel.bocchettaTypes.get("tipiBocchetta"),
                 // Recibe la lista de identificadores de bocchette.
-                        idBocchette = (List<String>) fragment.viewModel.bocchetteData.get("idBocchette");
+                        idBocchette = (List<String>) fragment.viewModel.bocchettaTypes.get("idBocchette");
                 // No dialog opens if either list is empty. Labels and ids are matched by position
                 // in SelectionItemClickListener, so both lists must share order and length.
                 if (DialogHelper.isListEmpty(tipos) || DialogHelper.isListEmpty(idBocchette)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import device.Bocchetta;
+import app.device.AssetReference;
 import app.shim.ConnectorAdapter;
 import shim.DialogHelper;
 
@@ -46,7 +46,7 @@ public final class CensimentoFieldObserver implements Observer {
                     // Se llena el campo de entrada.
                     ((TextInputEditText) fragment.binding.pdrDescField).setText(tempText);
                     // Deja de observar este valor.
-                    fragment.viewModel.pdrDescLive.removeObservers(fragment.getLifecycleOwner());
+                    fragment.viewModel.descriptionLive.removeObservers(fragment.getLifecycleOwner());
                 }
                 break;
             case 1:
@@ -84,7 +84,7 @@ public final class CensimentoFieldObserver implements Observer {
                 if (ModificaCensimentoFragment.isValidText(tempText)) {
                     ((TextInputEditText) fragment.binding.iccidField).setText(tempText);
                     // Crea el diálogo con la lista de modelos.
-                    tempList = fragment.viewModel.models;
+                    tempList = fragment.viewModel.visualizableModels;
                     fragment.confirmDialog = DialogHelper.showSelectionDialog(fragment.getString(2131821075), tempList,
                             new CensimentoItemClickListener(fragment, tempList, 4),
                             fragment.context
@@ -157,7 +157,7 @@ public final class CensimentoFieldObserver implements Observer {
                 }
                 break;
             case 10:
-                List<Bocchetta> bocchette = (List<Bocchetta>) data;
+                List<AssetReference> bocchette = (List<AssetReference>) data;
                 if (bocchette != null) {
                     // firstLoad guards one-time setup. The adapter, layout manager and case 9
                     // observer are created once, and later lists only replace the adapter's items.
@@ -167,7 +167,7 @@ public final class CensimentoFieldObserver implements Observer {
                         ModificaContenitoreViewModel viewModel = fragment.viewModel;
                         // Crea el adaptador con la lista.
                         fragment.helper = new ConnectorAdapter(bocchette,
-                                viewModel.bocchetteData, viewModel.materials,
+                                viewModel.bocchettaTypes, viewModel.materials,
                                 viewModel.freeHorusUs,
                                 new CensimentoActionListener(fragment, 0),
                                 new CensimentoActionListener(fragment, 1),
@@ -182,7 +182,7 @@ public final class CensimentoFieldObserver implements Observer {
                         // instead of scrolling on its own.
                         fragment.binding.conectoresList.setNestedScrollingEnabled(false);
                         // Observa la visibilidad de los controles de edición.
-                        fragment.viewModel.spinnerVisibleLive.observe(fragment.getLifecycleOwner(), new CensimentoFieldObserver(fragment, 9));
+                        fragment.viewModel.usSpinnerVisibleLive.observe(fragment.getLifecycleOwner(), new CensimentoFieldObserver(fragment, 9));
                     } else {
                         ConnectorAdapter adapter = fragment.helper;
                         adapter.items = bocchette;
@@ -196,16 +196,16 @@ public final class CensimentoFieldObserver implements Observer {
                             List<String> idHorusUs = (List<String>) viewModel.freeHorusUs.get("idHorusUs"),
                                     codHorusUs = (List<String>) viewModel.freeHorusUs.get("codHorusUs");
                             // Compruebe si hay Horus libres.
-                            if (!ModificaContenitoreViewModel.isNullOrEmpty(idHorusUs)
-                                    && !ModificaContenitoreViewModel.isNullOrEmpty(codHorusUs)) {
-                                String horusCode = viewModel.horusCode;
+                            if (!ModificaContenitoreViewModel.isNullOrEmptyList(idHorusUs)
+                                    && !ModificaContenitoreViewModel.isNullOrEmptyList(codHorusUs)) {
+                                String horusCode = viewModel.pendingCode;
                                 if (horusCode != null) {
                                     // Codes and ids are paired by position. The id at the code's
                                     // index in codHorusUs goes to the bocchetta at bocchetteIndex
                                     // in the current bocchetteLive list, not in the received list.
                                     if (codHorusUs.contains(horusCode)) {
-                                        ((Bocchetta) ((List) viewModel.bocchetteLive.getValue()).get(viewModel.bocchetteIndex))
-                                                .setHorusUserId(idHorusUs.get(codHorusUs.indexOf(viewModel.horusCode)));
+                                        ((AssetReference) ((List) viewModel.bocchetteLive.getValue()).get(viewModel.bocchetteIndex))
+                                                .setHorusUserId(idHorusUs.get(codHorusUs.indexOf(viewModel.pendingCode)));
                                     } else {
                                         // El código de usuario Horus seleccionado no es válido.
                                         viewModel.errorEvents.l(2131820704);
@@ -261,23 +261,23 @@ public final class CensimentoFieldObserver implements Observer {
                         fragment.viewModel.resultLive.k(Boolean.FALSE);
                         ModificaContenitoreViewModel viewModel = fragment.viewModel;
                         // Devuelve los campos a su estado original.
-                        viewModel.pdrDescLive.l(viewModel.pdrLabel);
-                        viewModel.loadingLive.l(viewModel.tagLabel);
-                        viewModel.errorLive.l(viewModel.tagHex);
+                        viewModel.descriptionLive.l(viewModel.containerLabel);
+                        viewModel.loadingLive.l(viewModel.serialNumber);
+                        viewModel.errorLive.l(viewModel.tagLabel);
                         viewModel.tagHexLive.l(viewModel.iccidLabel);
-                        viewModel.tagCharLive.k(viewModel.tagChar);
-                        viewModel.statusLive.l(viewModel.currentFilter);
+                        viewModel.tagCharLive.k(viewModel.tagHex);
+                        viewModel.nameLive.l(viewModel.currentFilter);
                         // Resetea el tipo de contenitore seleccionado.
-                        if (viewModel.containerTypeIndex != -1) {
-                            viewModel.onContainerTypeSelected(viewModel.containerTypeIndex);
+                        if (viewModel.containerType != -1) {
+                            viewModel.onContainerTypeSelected(viewModel.containerType);
                         } else {
-                            viewModel.onContainerTypeSelected(viewModel.containerTypes.indexOf(viewModel.containerTypeName));
+                            viewModel.onContainerTypeSelected(viewModel.containerTypes.indexOf(viewModel.pdrLabel));
                         }
                         // Resetea el modelo seleccionado.
                         if (viewModel.modelIndex != -1) {
                             viewModel.onModelSelected(viewModel.modelIndex);
                         } else {
-                            viewModel.onModelSelected(viewModel.models.indexOf(viewModel.modelName));
+                            viewModel.onModelSelected(viewModel.visualizableModels.indexOf(viewModel.modelName));
                         }
                         // Reload runs only after the type and model selections are restored.
                         viewModel.loadContainerData();
@@ -290,7 +290,7 @@ public final class CensimentoFieldObserver implements Observer {
                     // Se llena el campo de entrada.
                     ((TextInputEditText) fragment.binding.statusField).setText(tempText);
                     // Deja de observar este valor.
-                    fragment.viewModel.statusLive.removeObservers(fragment.getLifecycleOwner());
+                    fragment.viewModel.nameLive.removeObservers(fragment.getLifecycleOwner());
                 }
                 break;
             default:

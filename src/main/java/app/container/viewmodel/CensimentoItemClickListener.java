@@ -55,7 +55,7 @@ public final class CensimentoItemClickListener implements AdapterView.OnItemClic
                 // Actualiza el tipo de contenitore seleccionado.
                 fragment.viewModel.onContainerTypeSelected(items.indexOf(item));
                 // Actualiza el diálogo de modelos.
-                List<String> models = fragment.viewModel.models;
+                List<String> models = fragment.viewModel.visualizableModels;
                 // The models list is read after onContainerTypeSelected, so the new dialog offers
                 // the models for the chosen type. modelIndex is then cleared so the old model is
                 // not kept.
@@ -75,7 +75,7 @@ public final class CensimentoItemClickListener implements AdapterView.OnItemClic
                 ((TextInputEditText) fragment.binding.codHorusField).setText(item);
                 // indexOf gives -1 for text not in items and the first match for duplicates. The
                 // index is stored either way.
-                fragment.viewModel.codHorusIndex = items.indexOf(item);
+                fragment.viewModel.usSpinnerPosition = items.indexOf(item);
                 fragment.codHorusDialog.dismiss();
                 break;
             case 3:

@@ -106,7 +106,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                 // is reported by its 1-based position, so the third entry reports 3.
                 for (int i = 0; i < bocchette.size(); i++) {
                     AssetReference item = (AssetReference) bocchette.get(i);
-                    if (item.getIdOggetto() == null || item.getIdMateriale() == null) {
+                    if (item.getObjectId() == null || item.getMaterialId() == null) {
                         vm.uiStateLive.l(i + 1);
                         return;
                     }
@@ -121,10 +121,10 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                 // [a, b] pass, while [a, a], [a, null] and [null, a] fail.
                 boolean duplicateCheckPassed = spinnerVisible;
                 if (!duplicateCheckPassed) {
-                    if (((AssetReference) bocchette.get(0)).getHorusUsId() == null) {
+                    if (((AssetReference) bocchette.get(0)).getHorusUserId() == null) {
                         duplicateCheckPassed = true;
                         for (int i = 1; i < bocchette.size(); i++) {
-                            if (((AssetReference) bocchette.get(i)).getHorusUsId() != null) {
+                            if (((AssetReference) bocchette.get(i)).getHorusUserId() != null) {
                                 duplicateCheckPassed = false;
                                 break;
                             }
@@ -139,7 +139,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                                 duplicateCheckPassed = new HashSet(horusIds).size() == horusIds.size();
                                 break;
                             }
-                            String item = ((AssetReference) it.next()).getHorusUsId();
+                            String item = ((AssetReference) it.next()).getHorusUserId();
                             if (item == null) {
                                 duplicateCheckPassed = false;
                                 break;
@@ -158,7 +158,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                     errorEvents.l(2131820757);
                     return;
                 }
-                String pdr = ModificaContenitoreViewModel.liveStringOrEmpty(vm.pdrDescLive);
+                String pdr = ModificaContenitoreViewModel.liveStringOrEmpty(vm.descriptionLive);
                 String matricola = ModificaContenitoreViewModel.liveStringOrEmpty(vm.errorLive);
                 String codice = ModificaContenitoreViewModel.liveStringOrEmpty(vm.loadingLive);
                 String tagHex = ModificaContenitoreViewModel.liveStringOrEmpty(vm.tagHexLive);
@@ -344,10 +344,10 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                 List<AssetReference> oldBocchette = db.selectBocchetteOfDordeMex(dordeMex);
                 if (!ModificaContenitoreViewModel.isEmptyList(selectedBocchette)) {
                     for (AssetReference oldItem : oldBocchette) {
-                        String oldId = oldItem.getIdBocchetta();
-                        String oldDordeMex = oldItem.getHorusUsId();
-                        String oldName = oldItem.getIdMateriale();
-                        String oldSerial = oldItem.getIdOggetto();
+                        String oldId = oldItem.getBocchettaId();
+                        String oldDordeMex = oldItem.getHorusUserId();
+                        String oldName = oldItem.getMaterialId();
+                        String oldSerial = oldItem.getObjectId();
                         // Every path below is expected to set operationOk. Starting from false
                         // means any path that sets nothing counts as a failure.
                         operationOk = false;
@@ -357,11 +357,11 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                             // Only the first selected entry with the same id is used, because of
                             // the break after the labeled block. Leaving the block early keeps
                             // whatever operationOk holds at that point.
-                            if (!Objects.equals(selectedItem.getIdBocchetta(), oldId)) continue;
+                            if (!Objects.equals(selectedItem.getBocchettaId(), oldId)) continue;
                             matched = true;
                             updateBlock:
                             {
-                                String selectedSerial = selectedItem.getIdOggetto();
+                                String selectedSerial = selectedItem.getObjectId();
                                 if (!Objects.equals(selectedSerial, oldSerial)) {
                                     operationOk = db.updateIdOggettoBocchetta(oldId, selectedSerial);
                                     if (operationOk) {
@@ -372,7 +372,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                                     }
                                     if (!operationOk) break updateBlock;
                                 }
-                                String selectedName = selectedItem.getIdMateriale();
+                                String selectedName = selectedItem.getMaterialId();
                                 if (!Objects.equals(selectedName, oldName)) {
                                     operationOk = db.updateMaterialeBocchetta(oldId, selectedName);
                                     if (operationOk) {
@@ -396,7 +396,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                                             break updateBlock;
                                         }
                                     } else {
-                                        selectedHorusUs = selectedItem.getHorusUsId();
+                                        selectedHorusUs = selectedItem.getHorusUserId();
                                     }
                                     // An unchanged horus-us assignment needs no write.
                                     if (Objects.equals(oldDordeMex, selectedHorusUs)) {
@@ -404,9 +404,9 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                                         break updateBlock;
                                     }
                                     boolean spinnerVisible2 = (Boolean) spinnerVisibleLive.d();
-                                    String oldHorusUsId = oldItem.getHorusUsId();
-                                    String oldBocId = oldItem.getIdBocchetta();
-                                    String selectedObjectId = selectedItem.getIdOggetto();
+                                    String oldHorusUsId = oldItem.getHorusUserId();
+                                    String oldBocId = oldItem.getBocchettaId();
+                                    String selectedObjectId = selectedItem.getObjectId();
 
                                     // Spinner hidden: the new id is assigned, or, when there is no
                                     // new id, the old horus-us is removed and its parent reset.
@@ -451,9 +451,9 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
 
                     // INSERT new bocchette
                     for (AssetReference newItem : (List<AssetReference>) selectedBocchette) {
-                        String newId = newItem.getIdBocchetta();
-                        String newName = newItem.getIdMateriale();
-                        String newSerial = newItem.getIdOggetto();
+                        String newId = newItem.getBocchettaId();
+                        String newName = newItem.getMaterialId();
+                        String newSerial = newItem.getObjectId();
 
                         // Only entries without an idBocchetta are new; stored ones were handled in
                         // the first pass.
@@ -476,7 +476,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                             // The new index is one past the highest stored one, so a maximum of
                             // "3" gives 4, and no value gives 0. This needs at least one stored
                             // bocchetta, and a numeric maximum for parseInt.
-                            String maxIdBocchetta = db.selectMaxIdBocchettaInContenitore(oldBocchette.get(0).getIdBocchetta());
+                            String maxIdBocchetta = db.selectMaxIdBocchettaInContenitore(oldBocchette.get(0).getBocchettaId());
                             int nextIndex = (maxIdBocchetta == null || maxIdBocchetta.isEmpty()) ? 0 : Integer.parseInt(maxIdBocchetta) + 1;
 
                             if (vm.dbHelper.insertBocchetta(maxBoc, newName, newSerial, dordeMex, idOggetto, vm.userId, idCliente, idClienteUtente, idCommessa, Integer.toString(nextIndex))) {
@@ -489,7 +489,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                                 if (spinnerVisibleLive.d() != null) {
                                     boolean spinnerVisible3 = (Boolean) spinnerVisibleLive.d();
                                     if (!spinnerVisible3) {
-                                        operationOk = vm.updateHorusUsAssignment(null, newItem.getHorusUsId(), maxBoc, newSerial, dordeMex);
+                                        operationOk = vm.updateHorusUsAssignment(null, newItem.getHorusUserId(), maxBoc, newSerial, dordeMex);
                                     } else {
                                         String selectedHorusUs2 = vm.getSelectedHorusUsId();
                                         operationOk = selectedHorusUs2 != null ? vm.updateSharedHorusUs(selectedHorusUs2, null, dordeMex) : false;

@@ -26,7 +26,7 @@ public final class ModificaCensimentoTextWatcher extends TextWatcherAdapter {
             case 0: {
                 ModificaContenitoreViewModel vm = fragment.viewModel;
                 String str = editable.toString();
-                vm.pdrDescLive.l(str);
+                vm.descriptionLive.l(str);
                 return;
             }
 

@@ -72,6 +72,8 @@ public final class ModificaContenitoreViewModel extends ViewModel {
     public Map freeHorusUs = new HashMap();
     public String simIccid;
     public String pdrLabel;
+    /** The container tag (HEX) as loaded, restored when an edit is cancelled. */
+    public String iccidLabel;
     public final MutableLiveData uiStateLive = new MutableLiveData();
     public final MutableLiveData usSpinnerVisibleLive = new MutableLiveData(false);
     public int usSpinnerPosition = -1;
@@ -470,5 +472,20 @@ public final class ModificaContenitoreViewModel extends ViewModel {
             return removeResult;
         }
         return true;
+    }
+
+    /** The shared HORUS-US chosen in the list (its position in "codHorusUs", -1 for none). */
+    public final void setSelectedIndex(int position) {
+        usSpinnerPosition = position;
+    }
+
+    public final boolean hasSelection() {
+        return usSpinnerPosition != -1;
+    }
+
+    /** Shows the code of the shared HORUS-US now chosen. */
+    public final void refreshSelection() {
+        List usCodes = (List) freeHorusUs.get("codHorusUs");
+        selectedHorusCodeLive.k((String) usCodes.get(usSpinnerPosition));
     }
 }

@@ -3,7 +3,7 @@ package app.container.viewmodel;
 import android.view.View;
 import android.widget.AdapterView;
 
-import device.Bocchetta;
+import app.device.AssetReference;
 import com.pridevan.sigmanota.presentation.main.fragments.modificacensimento.ModificaCensimentoFragment;
 
 import java.util.List;
@@ -16,11 +16,11 @@ public final class SelectionItemClickListener implements AdapterView.OnItemClick
     public final int kind; // Tipo de diálogo.
     public final ModificaCensimentoFragment fragment; // Fragmento.
     public final List<String> items; // List content.
-    public final Bocchetta item; // Elemento seleccionado.
+    public final AssetReference item; // Elemento seleccionado.
     public final List<String> ids; // List content's identifiers.
 
     public SelectionItemClickListener(ModificaCensimentoFragment context, List<String> list,
-                                      Bocchetta asset, List<String> data, int code) {
+                                      AssetReference asset, List<String> data, int code) {
         kind = code;
         fragment = context;
         items = list;

@@ -220,7 +220,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                 // or an empty list throws here, before the try, and is not turned into the
                 // database error.
                 Map<String, List<String>> occupiedData = dbHelper.selectDatiFromContenitore(idContenitore);
-                viewModel.containerName = occupiedData.get("descPdR").get(0);
+                viewModel.containerLabel = occupiedData.get("descPdR").get(0);
                 String indirizzo = occupiedData.get("cittaPdR").get(0);
                 String cap = occupiedData.get("indirizzoPdR").get(0);
                 String civico = occupiedData.get("civicoPdR").get(0);
@@ -303,7 +303,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                 // These reads run after the database load. Any value passed in the arguments, such
                 // as one coming back from another screen, replaces the stored one.
                 String containerName = args.getString("pdrDesc", null);
-                if (containerName != null) viewModel.containerName = containerName;
+                if (containerName != null) viewModel.containerLabel = containerName;
 
                 String serialNumber = args.getString("codCont", null);
                 if (serialNumber != null) viewModel.serialNumber = serialNumber;
@@ -324,7 +324,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                 if (containerType != null) {viewModel.containerType = Integer.parseInt(containerType); }
 
                 String modelName = args.getString("modelloContenitore");
-                if (modelName != null) {viewModel.modelSelectedPosition = Integer.parseInt(modelName); }
+                if (modelName != null) {viewModel.modelIndex = Integer.parseInt(modelName); }
 
                 String dordeMexHorus = args.getString("idDordeMex");
                 if (dordeMexHorus != null){
@@ -336,7 +336,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                         int posNewCode = viewModel.horusNames.indexOf(horusCode);
                         if (posNewCode != -1){
                             // Se è stato trovato il codice nella lista, allora ricaricala con i dati del nuovo Horus
-                            viewModel.loadHorusDetails(posNewCode);
+                            viewModel.onDordeMexSelected(posNewCode);
 
                             List bocchetteList = (List) args.getSerializable("bocchetteList");
                             if (bocchetteList != null) {
@@ -347,7 +347,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                             viewModel.errorEvents.post(R.string.horus_change_error_message);
                             // The new code was not in horusNames, so the error is shown and the
                             // previously associated Horus is reloaded instead.
-                            viewModel.loadHorusDetails(viewModel.horusIds.indexOf(dordeMexHorus));
+                            viewModel.onDordeMexSelected(viewModel.horusIds.indexOf(dordeMexHorus));
 
                             List bocchetteList = (List) args.getSerializable("bocchetteList");
                             if (bocchetteList != null) {
@@ -357,7 +357,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                         }
                     //   Altrimenti aggiorna con l'Horus già associato
                     } else {
-                        viewModel.loadHorusDetails(viewModel.horusIds.indexOf(dordeMexHorus));
+                        viewModel.onDordeMexSelected(viewModel.horusIds.indexOf(dordeMexHorus));
 
                         List bocchetteList = (List) args.getSerializable("bocchetteList");
                         if (bocchetteList != null) {
@@ -369,7 +369,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                     args.remove("newDordeMexCode");
                 } else {
                     // inizializza con il primo horus ID
-                    viewModel.loadHorusDetails(0);
+                    viewModel.onDordeMexSelected(0);
                 }
 
                 String label2 = args.getString("matricola");
@@ -395,17 +395,17 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                 // The assignment inside the condition runs only when "code" is present, because &&
                 // short-circuits. When "position" is missing, getInt gives 0, not -1, so the name
                 // is still taken.
-                if ((elementoBocchetta != null) && ((viewModel.selectedPosition = args.getInt("position")) != -1)) {
+                if ((elementoBocchetta != null) && ((viewModel.bocchetteIndex = args.getInt("position")) != -1)) {
                     viewModel.selectedName = args.getString("code");
                 }
 
                 // The preference defaults to -1, so the hardware type is restored only when it is
                 // explicitly 1. A type not in hardwareTypes stores -1.
-                if (viewModel.sharedRepository.preferences.getInt("CambioHardwareTypeHorus", -1) == 1) {
+                if (viewModel.repository.preferences.getInt("CambioHardwareTypeHorus", -1) == 1) {
                     String hardwareType = args.getString("hardwareType",null);
                     if (hardwareType != null) {
                         int pos = viewModel.hardwareTypes.indexOf(hardwareType);
-                        viewModel.hardwareTypeSelected = pos;
+                        viewModel.hardwareIndex = pos;
                     }
                 }
 
@@ -447,9 +447,9 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
 
             // OBSERVERS
 
-            viewModel.pdrDescLive.observe(getViewLifecycleOwner(), new CensimentoFieldObserver(this, 0));
+            viewModel.descriptionLive.observe(getViewLifecycleOwner(), new CensimentoFieldObserver(this, 0));
 
-            viewModel.statusLive.observe(getViewLifecycleOwner(), new CensimentoFieldObserver(this, 16));
+            viewModel.nameLive.observe(getViewLifecycleOwner(), new CensimentoFieldObserver(this, 16));
 
             viewModel.errorLive.observe(getViewLifecycleOwner(), new CensimentoFieldObserver(this, 17));
 
@@ -580,7 +580,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
 
 
         // descrizione PdR modificabile se abilitata nelle impostazioni
-        if (viewModel.sharedRepository.preferences.getInt("ModificaDescrizionePdr", -1) == 1){
+        if (viewModel.repository.preferences.getInt("ModificaDescrizionePdr", -1) == 1){
             binding.pdrDescriptionInput.setCursorVisible(true);
             binding.pdrDescriptionInput.setFocusable(true);
             binding.pdrDescriptionInput.setInputType(InputType.TYPE_CLASS_TEXT);
