@@ -96,7 +96,7 @@ public final class ModificaContenitoreViewModel extends ViewModel {
     /**
      * Never returns null: null and empty both come back as "".
      */
-    public static String liveStringOrEmpty(MutableLiveData live) {
+    public static String liveStringOrEmpty(androidx.lifecycle.LiveData live) {
         String value = (String) live.getValue();
         return (value != null && !value.isEmpty()) ? (String) live.getValue() : "";
     }

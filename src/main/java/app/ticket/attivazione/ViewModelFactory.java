@@ -12,15 +12,15 @@ import app.clicks.LocationViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
-import app.contact.ContactViewModel;
+import manutenzione.ContactViewModel;
 import app.document.DocumentViewModel;
 import app.filter.FilterViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.invoice.InvoiceViewModel;
-import app.news.NewsViewModel;
+import app.sceltasostituzione.NewsViewModel;
 import app.notification.NotificationViewModel;
 import app.lanvaren.LanvaRenViewModel;
-import app.orders.OrdersViewModel;
+import orders.OrdersViewModel;
 import app.presentation.sostituzione.SostituzioneViewModel;
 import app.search.ContenitoriSearchModel;
 import app.shim.AppPreferences;
@@ -57,7 +57,7 @@ import settings.ui.SettingsViewModel;
  * One instance builds exactly one view model type, picked by kind; asking it for any other class
  * ends in IllegalArgumentException.
  */
-public final class ViewModelFactory implements ViewModelProvider.Factory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Always the application context, so neither the factory nor the view models it builds hold a
      * reference to the calling activity or fragment, which the view models can outlive.

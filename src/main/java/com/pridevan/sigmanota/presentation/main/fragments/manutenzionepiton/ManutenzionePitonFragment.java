@@ -74,7 +74,7 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         this.s0_3 = true;
 
         // Always runs, even if the start below never happened because the permission check failed.
-        pitonViewModel.repository.stopLocationUpdates();
+        pitonViewModel.repository.removeLocationUpdates();
 
 
     }
@@ -85,7 +85,7 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         // The repository starts updates only when q() holds and the fine-location check returns 0.
         // In every other case it is left alone.
         if (q() && a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            pitonViewModel.repository.startLocationUpdates();
+            pitonViewModel.repository.requestLocationUpdates();
         }
 
 
@@ -109,8 +109,8 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
         pitonViewModel.noteData.e(n(), new MaintenanceObserver(this, 0));
         pitonViewModel.messenger.e(n(), new MaintenanceObserver(this, 1));
         pitonViewModel.loadingData.e(n(), new MaintenanceObserver(this, 2));
-        pitonViewModel.eventsData.e(n(), new MaintenanceObserver(this, 3));
-        eventViewModel.sharedData.e(this.n(), new MaintenanceObserver(this, 4));
+        pitonViewModel.eventList.e(n(), new MaintenanceObserver(this, 3));
+        eventViewModel.eventsAddedEvent.e(this.n(), new MaintenanceObserver(this, 4));
 
 
 
@@ -182,14 +182,14 @@ public class ManutenzionePitonFragment extends BaseNavigationFragment {
                                     if (this.S != null) {
 
                                         if (S.containsKey("note")) {
-                                            pitonViewModel.note = (S.getString("note"));
+                                            pitonViewModel.pendingMessage = (S.getString("note"));
                                         }
                                         if (S.containsKey("events")) {
                                             // events is passed as a serialized string and rebuilt
                                             // into an EventList.
                                             EventList generic = (EventList) pitonViewModel.serializer.d(S.getString("events"), EventList.class);
 
-                                            pitonViewModel.eventList = (generic);
+                                            pitonViewModel.selectedEvents = (generic);
                                         }
                                     }
 

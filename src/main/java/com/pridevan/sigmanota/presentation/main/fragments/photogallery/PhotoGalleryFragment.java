@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import barcode.BarcodeViewModel;
+import app.barcode.BarcodeViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.Attachment;
 
-import factories.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
