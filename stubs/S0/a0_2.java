@@ -10,6 +10,8 @@ public abstract class a0_2 {
     public static final int NO_POSITION = -1;
 
     public final View itemView;
+    /** itemView under its R8 name. */
+    public final View a;
     int position = NO_POSITION;
     int itemViewType;
 
@@ -18,6 +20,7 @@ public abstract class a0_2 {
             throw new IllegalArgumentException("itemView may not be null");
         }
         this.itemView = itemView;
+        this.a = itemView;
     }
 
     /** Adapter position of the bound item, or -1 when the holder is not bound. */

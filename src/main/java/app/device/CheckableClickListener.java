@@ -29,46 +29,46 @@ public final class CheckableClickListener implements View.OnClickListener {
                 // The primary listener runs before the toggle, so it sees the pre-click value.
                 // checkedStates must hold a non-null Boolean at this position.
                 TicketAdapter ticketAdapter = this.adapter;
-                PrimaryClickListener primaryClickListener = ticketAdapter.primaryListener;
+                PrimaryClickListener primaryClickListener = ticketAdapter.statusCallback;
                 int i = this.position;
                 if (primaryClickListener != null) {
                     primaryClickListener.onItemSelected(i);
                 }
-                ArrayList arrayList = ticketAdapter.checkedStates;
+                ArrayList arrayList = ticketAdapter.hasHighlight;
                 arrayList.set(i, !(Boolean) arrayList.get(i));
                 ticketAdapter.e(i);
                 return;
             }
             case 1: {
-                ItemClickListener itemClickListener = this.adapter.itemListener;
+                ItemClickListener itemClickListener = this.adapter.primaryCallback;
                 if (itemClickListener != null) {
                     itemClickListener.onItemSelected(this.position);
                 }
                 return;
             }
             case 2: {
-                SecondaryClickListener secondaryClickListener = this.adapter.secondaryListener;
+                SecondaryClickListener secondaryClickListener = this.adapter.primaryActions;
                 if (secondaryClickListener != null) {
                     secondaryClickListener.onSecondaryClick(this.position);
                 }
                 return;
             }
             case 3: {
-                PrimaryClickListener primaryClickListener2 = this.adapter.primaryListener;
+                PrimaryClickListener primaryClickListener2 = this.adapter.statusCallback;
                 if (primaryClickListener2 != null) {
                     primaryClickListener2.onItemSelected(this.position);
                 }
                 return;
             }
             case 4: {
-                ItemClickListener itemClickListener2 = this.adapter.otherItemListener;
+                ItemClickListener itemClickListener2 = this.adapter.secondaryCallback;
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemSelected(this.position);
                 }
                 return;
             }
             default: {
-                SecondaryClickListener secondaryClickListener2 = this.adapter.otherSecondaryListener;
+                SecondaryClickListener secondaryClickListener2 = this.adapter.secondaryActions;
                 if (secondaryClickListener2 != null) {
                     secondaryClickListener2.onSecondaryClick(this.position);
                 }
