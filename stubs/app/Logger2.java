@@ -60,4 +60,14 @@ public final class Logger2 {
         builder.append(third);
         android.util.Log.d(tag, builder.toString());
     }
+
+    /** A StringBuilder holding start, for the caller to append to. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Logs first + second + third at debug level under tag. */
+    public static void debug(String first, String second, String third, String tag) {
+        android.util.Log.d(tag, first + second + third);
+    }
 }

@@ -33,7 +33,7 @@ public final class TeldaRixViewModel extends U_2 {
 	public final D_2 sharedUsIds = new D_2();
 	public final OneShotLiveData messageEvent = new OneShotLiveData();
 	public final D_2 invalidRowEvent = new D_2();
-	public final D_2 loadingState = new D_2();
+	public final D_2 selectedDordeMex = new D_2();
 	public final D_2 progressState = new D_2();
 	public final D_2 selectedBocchetta = new D_2();
 	/**
@@ -45,11 +45,11 @@ public final class TeldaRixViewModel extends U_2 {
 	public Map statusMap = new HashMap();
 	public boolean autoSave = true;
 	public String dordeMex;
-	public String elettronicaCode;
+	public String codiceContenitore;
 	public String clientId;
 	public String locationName;
-	public String horusCode;
-	public String commessaName;
+	public String scanResult;
+	public String matricola;
 	public Timer timer;
 	public int selectedIndex = 0;
 	public String containerId;

@@ -103,13 +103,13 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         // database maps are reloaded. When arguments exist, they are applied again on every view
         // creation.
         Bundle securityListScreen = arguments;
-        D_2 bocchette = model.bocchette;
+        D_2 bocchette = model.bocchetteList;
         DbHelper dbHelper = model.dbHelper;
         if (securityListScreen != null) {
-            model.idContenitore = securityListScreen.getString("idContenitore");
+            model.containerId = securityListScreen.getString("idContenitore");
             model.matricola = securityListScreen.getString("matricola");
             // The container code is looked up from idContenitore, which may itself be null.
-            model.codiceContenitore = dbHelper.selectCodiceContenitore(model.idContenitore);
+            model.codiceContenitore = dbHelper.selectCodiceContenitore(model.containerId);
             List bocchetteList = (List) securityListScreen.getSerializable("bocchetteList");
             if (bocchetteList != null) {
                 // A list passed in arguments replaces the current outlets. Without one, a single
@@ -124,12 +124,12 @@ public class TeldaRixFragment extends BaseNavigationFragment {
             // Position and code are read only when "code" is present. Otherwise they keep their
             // previous values.
             if (securityListScreen.get("code") != null) {
-                model.position = securityListScreen.getInt("position");
-                model.code = securityListScreen.getString("code");
+                model.selectedBocchettaIndex = securityListScreen.getInt("position");
+                model.dordeMex = securityListScreen.getString("code");
             }
             model.scanResult = securityListScreen.getString("scanResult", null);
             String codiceDordeMex = securityListScreen.getString("codiceDordeMex", null);
-            model.codiceDordeMex = codiceDordeMex;
+            model.clientId = codiceDordeMex;
             D_2 selectedDordeMex = model.selectedDordeMex;
             String scanResult = model.scanResult;
             // A scan result takes priority over codiceDordeMex. It is selected only when it appears
@@ -143,19 +143,19 @@ public class TeldaRixFragment extends BaseNavigationFragment {
                     } else {
                         // On a mismatch, the earlier Horus ID stays selected, if there was one,
                         // and an error is posted.
-                        String previousDordeMex = model.codiceDordeMex;
+                        String previousDordeMex = model.clientId;
                         if (previousDordeMex != null) {
                             selectedDordeMex.l(previousDordeMex);
                         }
-                        model.errorMessage.l(2131820704);
+                        model.messageEvent.l(2131820704);
                     }
                 }
             } else if (codiceDordeMex != null) {
                 selectedDordeMex.l(codiceDordeMex);
             }
             // -1 means no US spinner position was passed.
-            model.usSpinnerPosition = securityListScreen.getInt("usSpinnerPosition", -1);
-            model.scanResultUs = securityListScreen.getString("scanResultUs", null);
+            model.unsetIndex = securityListScreen.getInt("usSpinnerPosition", -1);
+            model.locationName = securityListScreen.getString("scanResultUs", null);
             // The flag toggles the current visibility rather than setting it. If no value is held
             // yet, nothing changes.
             if (securityListScreen.getBoolean("usSpinnerVisible", false)) {
@@ -171,7 +171,7 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         // These maps are reloaded on every view creation. The material map depends on the client
         // of the current container, which is looked up from idContenitore.
         loadedModel.codeMap = loadedDbHelper.selectTipiBocchetta();
-        loadedModel.idMap = loadedDbHelper.selectMateriali(loadedDbHelper.selectIdClienteFromContenitori(loadedModel.idContenitore));
+        loadedModel.idMap = loadedDbHelper.selectMateriali(loadedDbHelper.selectIdClienteFromContenitori(loadedModel.containerId));
         loadedModel.statusMap = loadedDbHelper.selectHorusUsLiberi();
         String etMatricolaEl = getString(2131820659) + " ";
         // Null, empty and the literal text "null" all count as absent. In those cases the label
@@ -185,19 +185,19 @@ public class TeldaRixFragment extends BaseNavigationFragment {
             etCommessa = Logger2.newBuilder(etCommessa).append(viewModel.matricola).toString();
         }
         binding.serialNumberText.setText(etCommessa);
-        viewModel.search("");
-        viewModel.searchResults.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 0));
+        viewModel.loadHorusIdsLike("");
+        viewModel.horusIds.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 0));
         binding.searchInput.addTextChangedListener(new FragmentTextWatcher(27, this));
         binding.scanButton.setOnClickListener(new TeldaRixClickListener2(this, 0));
         binding.saveButton.setOnClickListener(new TeldaRixClickListener2(this, 1));
         binding.searchButton.setOnClickListener(new TeldaRixClickListener2(this, 2));
-        viewModel.idHorusUs.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 8));
-        viewModel.codHorusUs.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 9));
+        viewModel.sharedUsIds.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 8));
+        viewModel.warnings.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 9));
         TeldaRixViewModel usModel = viewModel;
         // The free Horus US lists are posted after both observers are attached.
         Map<String, List<String>> horusUsLiberi = usModel.dbHelper.selectHorusUsLiberi();
-        usModel.idHorusUs.l((List<String>) horusUsLiberi.get("idHorusUs"));
-        usModel.codHorusUs.l((List<String>) horusUsLiberi.get("codHorusUs"));
+        usModel.sharedUsIds.l((List<String>) horusUsLiberi.get("idHorusUs"));
+        usModel.warnings.l((List<String>) horusUsLiberi.get("codHorusUs"));
         binding.selectUsButton.setOnClickListener(new TeldaRixClickListener2(this, 3));
         binding.scanUsButton.setOnClickListener(new TeldaRixClickListener2(this, 4));
         TeldaRixViewModel adapterModel;
@@ -212,14 +212,14 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         // Nested scrolling is off, so the outlet list scrolls with its parent instead of on its
         // own.
         binding.bocchetteRecycler.setNestedScrollingEnabled(false);
-        viewModel.bocchette.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 1));
+        viewModel.bocchetteList.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 1));
         binding.addBocchettaButton.setOnClickListener(new TeldaRixClickListener2(this, 5));
-        viewModel.errorMessage.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 2));
-        viewModel.infoMessage.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 3));
+        viewModel.messageEvent.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 2));
+        viewModel.invalidRowEvent.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 3));
         viewModel.selectedDordeMex.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 4));
-        viewModel.saveResult.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 5));
+        viewModel.progressState.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 5));
         viewModel.usSpinnerVisible.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 6));
-        viewModel.codHorusUs.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 7));
+        viewModel.warnings.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 7));
         // Hide the Horus US controls when there are none
         if (!viewModel.dbHelper.thereAreHorusUs()) {
             binding.selectUsButton.setVisibility(8);
@@ -227,7 +227,7 @@ public class TeldaRixFragment extends BaseNavigationFragment {
             binding.horusUsLayout.setVisibility(8);
         }
         // The observer receives the original arguments bundle, which may be null.
-        viewModel.completionEvent.e(getViewLifecycleOwner(), new ObserverWrapper(this, 1, securityListScreen));
+        viewModel.successEvent.e(getViewLifecycleOwner(), new ObserverWrapper(this, 1, securityListScreen));
     }
 
     /**
