@@ -123,8 +123,8 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 }
                 for (int z = 0; z < listaBocchette.size(); z++) {
                     AssetReference bocchetta = listaBocchette.get(z);
-                    String idOggetto = bocchetta.getIdOggetto();
-                    String idMateriale = bocchetta.getIdMateriale();
+                    String idOggetto = bocchetta.getObjectId();
+                    String idMateriale = bocchetta.getMaterialId();
                     // Every bocchetta needs both ids. The 1-based position of the first incomplete
                     // one goes to pendingUpdate, so a third entry without materiale posts 3.
                     if (idOggetto == null || idMateriale == null) {
@@ -152,11 +152,11 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     // distinct ones. For example, [null, null] and [A, B] pass, while [A, A], [A,
                     // null] and [null, A] fail.
                     boolean isValore0Confermato = true;
-                    String horusUsId = listaBocchette.get(0).getIdUs();
+                    String horusUsId = listaBocchette.get(0).getHorusUserId();
                     if (horusUsId == null) {
                         // without a US on the first bocchetta, no other bocchetta may have one
                         for (int z = 1; z < listaBocchette.size(); z++) {
-                            String consecutiveUsId = listaBocchette.get(z).getIdUs();
+                            String consecutiveUsId = listaBocchette.get(z).getHorusUserId();
                             if (consecutiveUsId != null) {
                                 isValore0Confermato = false;
                                 break;
@@ -168,7 +168,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         boolean US_nulle_trovate = false;
                         Iterator<AssetReference> iterator = listaBocchette.iterator();
                         while (iterator.hasNext()) {
-                            String horusUsIdBocchetta = iterator.next().getIdUs();
+                            String horusUsIdBocchetta = iterator.next().getHorusUserId();
                             if (horusUsIdBocchetta == null) {
                                 US_nulle_trovate = true;
                                 break;
@@ -268,8 +268,8 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             // failed insert stops the save.
                             String idBocchetta = databaseHelper.getNewIdBocchetta(z);
                             AssetReference bocchetta = listaBocchetteDaInserire.get(z);
-                            String idMateriale = bocchetta.getIdMateriale();
-                            String idOggetto = bocchetta.getIdOggetto();
+                            String idMateriale = bocchetta.getMaterialId();
+                            String idOggetto = bocchetta.getObjectId();
                             String stato = null;
                             boolean isInsertBocchettaOK = viewModel4.database.insertBocchetta(idBocchetta, idMateriale, idOggetto, viewModel4.elementId, idOggettoArticolo, viewModel4.userId, sellerFinale, destinazioneFinale, numeroR, Integer.toString(index));
                             if (!isInsertBocchettaOK) {
@@ -306,8 +306,8 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         for (int i11 = 0; i11 < listaBocchetteDaInserire.size(); i11++) {
                             String idBocchetta = databaseHelper.getNewIdBocchetta(i11);
                             AssetReference bocchetta = listaBocchetteDaInserire.get(i11);
-                            String idMateriale = bocchetta.getIdMateriale();
-                            String idOggetto = bocchetta.getIdOggetto();
+                            String idMateriale = bocchetta.getMaterialId();
+                            String idOggetto = bocchetta.getObjectId();
                             boolean isInsertBocchettaOK = viewModel4.database.insertBocchetta(idBocchetta, idMateriale, idOggetto, viewModel4.elementId, idOggettoArticolo, viewModel4.userId, sellerFinale, destinazioneFinale, numeroR, Integer.toString(index));
                             if (!isInsertBocchettaOK) {
                                 Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " non riuscito!");
@@ -316,7 +316,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             }
                             index += 1;
                             Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " riuscito!");
-                            String idUsValue = bocchetta.getIdUs();
+                            String idUsValue = bocchetta.getHorusUserId();
                             if (idUsValue != null) {
                                 boolean isUpdateOK_US = viewModel4.database.updateHorusUsAS(idUsValue, idBocchetta, "5", idOggetto, viewModel4.userId, null, null);
                                 if (isUpdateOK_US) {
@@ -376,11 +376,11 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     return;
                 }
                 for (AssetReference bocchettaPrecedente : listaBocchettePrecedenti) {
-                    String usIdPrecedente = bocchettaPrecedente.getIdUs();
+                    String usIdPrecedente = bocchettaPrecedente.getHorusUserId();
                     AssetReference bocchettaCorrispondente = null;
                     boolean trovato = false;
                     for (AssetReference bocchettaImpostata : listaBocchetteImpostate) {
-                        if (Objects.equals(bocchettaImpostata.getIdBocchetta(), bocchettaPrecedente.getIdBocchetta())) {
+                        if (Objects.equals(bocchettaImpostata.getBocchettaId(), bocchettaPrecedente.getBocchettaId())) {
                             bocchettaCorrispondente = bocchettaImpostata;
                             trovato = true;
                             break;
@@ -388,7 +388,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     }
                     if (!trovato) {
                         // the bocchetta was removed: detach its US
-                        boolean isDetachOK = viewModel4.detachHorusUs(usIdPrecedente, bocchettaPrecedente.getIdBocchetta());
+                        boolean isDetachOK = viewModel4.detachHorusUs(usIdPrecedente, bocchettaPrecedente.getBocchettaId());
                         if (!isDetachOK) {
                             return;
                         }
@@ -397,9 +397,9 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     // idOggetto and idMateriale are updated separately, and the materiale update
                     // is skipped if the oggetto update failed.
                     boolean isUpdateOK = true;
-                    if (!Objects.equals(bocchettaCorrispondente.getIdOggetto(), bocchettaPrecedente.getIdOggetto())) {
-                        String idBocchetta = bocchettaPrecedente.getIdBocchetta();
-                        boolean isUpdateIdOggettoOK = databaseHelper.updateIdOggettoBocchetta(idBocchetta, bocchettaCorrispondente.getIdOggetto());
+                    if (!Objects.equals(bocchettaCorrispondente.getObjectId(), bocchettaPrecedente.getObjectId())) {
+                        String idBocchetta = bocchettaPrecedente.getBocchettaId();
+                        boolean isUpdateIdOggettoOK = databaseHelper.updateIdOggettoBocchetta(idBocchetta, bocchettaCorrispondente.getObjectId());
                         if (isUpdateIdOggettoOK) {
                             Log.d("AssociazioneViewModel", "Update idOggetto della bocchetta " + idBocchetta + " riuscito");
                         } else {
@@ -408,9 +408,9 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             isUpdateOK = false;
                         }
                     }
-                    if (isUpdateOK && !Objects.equals(bocchettaCorrispondente.getIdMateriale(), bocchettaPrecedente.getIdMateriale())) {
-                        String idBocchetta = bocchettaPrecedente.getIdBocchetta();
-                        boolean isUpdateMaterialeOK = databaseHelper.updateMaterialeBocchetta(idBocchetta, bocchettaCorrispondente.getIdMateriale());
+                    if (isUpdateOK && !Objects.equals(bocchettaCorrispondente.getMaterialId(), bocchettaPrecedente.getMaterialId())) {
+                        String idBocchetta = bocchettaPrecedente.getBocchettaId();
+                        boolean isUpdateMaterialeOK = databaseHelper.updateMaterialeBocchetta(idBocchetta, bocchettaCorrispondente.getMaterialId());
                         if (isUpdateMaterialeOK) {
                             Log.d("AssociazioneViewModel", "Update idMateriale della bocchetta " + idBocchetta + " riuscito");
                         } else {
@@ -434,16 +434,16 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         }
                         newUsId = newUsCondivisaId;
                     } else {
-                        newUsId = bocchettaCorrispondente.getIdUs();
+                        newUsId = bocchettaCorrispondente.getHorusUserId();
                     }
                     // An unchanged US needs no write for this bocchetta.
                     if (Objects.equals(usIdPrecedente, newUsId)) {
                         continue;
                     }
                     boolean isUsCondivisa = (Boolean) usSpinnerVisibleLiveData.d();
-                    String usIdAttuale = bocchettaPrecedente.getIdUs();
-                    String idBocchetta = bocchettaPrecedente.getIdBocchetta();
-                    String idOggettoNuovo = bocchettaCorrispondente.getIdOggetto();
+                    String usIdAttuale = bocchettaPrecedente.getHorusUserId();
+                    String idBocchetta = bocchettaPrecedente.getBocchettaId();
+                    String idOggettoNuovo = bocchettaCorrispondente.getObjectId();
                     boolean isUsOK;
                     // With the switch off, a non-null new US is reassigned and a null one is
                     // detached. With the switch on and no previous US, the shared US is only
@@ -472,7 +472,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 }
                 // bocchette without an id are new and still have to be inserted
                 for (AssetReference bocchettaImpostata : listaBocchetteImpostate) {
-                    if (Objects.equals(bocchettaImpostata.getIdBocchetta(), null)) {
+                    if (Objects.equals(bocchettaImpostata.getBocchettaId(), null)) {
                         String idBocchetta = databaseHelper.getNewIdBocchetta(0);
                         // Unlike the insert branch, new bocchette here take client, destination
                         // and commessa from the electronics row found by elementCode.
@@ -485,7 +485,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         String sellerFinale = dati.get("idCliente");
                         String destinazioneFinale = dati.get("idClienteUtente");
                         String numeroR = dati.get("idCommessa");
-                        String lastPosizioneBocchetta = databaseHelper.selectMaxIdBocchettaInContenitore(listaBocchettePrecedenti.get(0).getIdBocchetta());
+                        String lastPosizioneBocchetta = databaseHelper.selectMaxIdBocchettaInContenitore(listaBocchettePrecedenti.get(0).getBocchettaId());
                         int nuovoOrdinamento;
                         // Ordering continues after the highest stored value: "4" gives 5, and null
                         // or empty gives 0.
@@ -495,8 +495,8 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             nuovoOrdinamento = Integer.parseInt(lastPosizioneBocchetta) + 1;
                         }
                         String ordinamento = Integer.toString(nuovoOrdinamento);
-                        String idMateriale = bocchettaImpostata.getIdMateriale();
-                        String idOggettoMateriale = bocchettaImpostata.getIdOggetto();
+                        String idMateriale = bocchettaImpostata.getMaterialId();
+                        String idOggettoMateriale = bocchettaImpostata.getObjectId();
                         boolean isInsertNuovaBocchettaOK = viewModel4.database.insertBocchetta(idBocchetta, idMateriale, idOggettoMateriale, viewModel4.elementId, idOggetto, viewModel4.userId, sellerFinale, destinazioneFinale, numeroR, ordinamento);
                         if (!isInsertNuovaBocchettaOK) {
                             Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " non riuscito");
@@ -511,7 +511,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         // US. With it on, the shared US is associated with the electronics object
                         // id.
                         if (!(Boolean) usSpinnerVisibleLiveData.d()) {
-                            boolean isInsertHorusUsOK = viewModel4.reassignHorusUs(null, bocchettaImpostata.getIdUs(), idBocchetta, bocchettaImpostata.getIdOggetto());
+                            boolean isInsertHorusUsOK = viewModel4.reassignHorusUs(null, bocchettaImpostata.getHorusUserId(), idBocchetta, bocchettaImpostata.getObjectId());
                             if (!isInsertHorusUsOK) {
                                 return;
                             }

@@ -258,19 +258,19 @@ public final class AssociazioneLiveDataObserver implements Observer
                                         if (!AssociationViewModel.isListNullOrEmpty(bocchette) && bocchette.size() >= 2) {
                                             if (!AssociationViewModel.isListNullOrEmpty(bocchette)) {
                                                 if (bocchette.size() != 1) {
-                                                    final String firstId = bocchette.get(0).getHorusUsId();
+                                                    final String firstId = bocchette.get(0).getHorusUserId();
                                                     if (firstId == null) {
                                                         break parentData;
                                                     }
                                                     for (int index = 1; index < bocchette.size(); ++index) {
-                                                        final String otherId = bocchette.get(index).getHorusUsId();
+                                                        final String otherId = bocchette.get(index).getHorusUserId();
                                                         if (otherId == null || !otherId.equals(firstId)) {
                                                             break parentData;
                                                         }
                                                     }
                                                 }
                                             }
-                                            final String codElettronica = viewModel.database.selectCodElettronicaFromidElettronica(bocchette.get(0).getHorusUsId());
+                                            final String codElettronica = viewModel.database.selectCodElettronicaFromidElettronica(bocchette.get(0).getHorusUserId());
                                             final Map horusUsData = (Map) viewModel.horusUsData.d();
                                             if (horusUsData == null) {
                                                 // Leaving through fillFromParent skips the reset
