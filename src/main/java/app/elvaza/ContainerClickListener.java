@@ -10,7 +10,7 @@ import androidx.lifecycle.D_2;
 
 import com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragment;
 
-import app.main.ui.MainViewModel;
+import app.main.ui.ShoppingCartViewModel;
 import app.model.ContainerRequest;
 import app.permission.PermissionUtils;
 import app.shim.OneShotLiveData;
@@ -103,7 +103,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                 Context context = fragment.context;
                 // Takes the last known position if the location permission is granted
                 if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    Location location = (Location) ((D_2) homePageFragmentViewModel.containerRepository.lastLocation).d();
+                    Location location = (Location) ((D_2) homePageFragmentViewModel.containerRepository.third).d();
                     if (location == null) {
                         Log.d("SostituzioneContenitoreMantenendoHorusFragmentViewModel", "Last location was null...");
                     } else {
@@ -145,7 +145,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                                     // order, so keep them in step when adding a field.
                                     if (fragment.magazzinoViewModel.isPhotoRequired()) {
                                         // The data is kept for the photo step, which saves it afterwards
-                                        MainViewModel mainComposeViewModel = fragment.magazzinoViewModel;
+                                        ShoppingCartViewModel mainComposeViewModel = fragment.magazzinoViewModel;
                                         Double latitude = fragment.mainViewModel.latitude;
                                         // Coordinates go out as Double.toString text, e.g. 45.4642
                                         // becomes "45.4642".
@@ -207,7 +207,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                                         requestInfo.note = note;
 
                                         mainComposeViewModel.itemInfo = requestInfo;
-                                        MainViewModel magazzinoViewModel = fragment.magazzinoViewModel;
+                                        ShoppingCartViewModel magazzinoViewModel = fragment.magazzinoViewModel;
                                         Bundle bundle = new Bundle();
                                         // Here idPdr is modelCode of magazzinoViewModel, unlike
                                         // action 7, which uses the container's PDR.
@@ -215,7 +215,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                                         bundle.putInt("provenienza", 30);
                                         fragment.navigateToAction(2131230935, bundle);
                                     } else {
-                                        MainViewModel mainComposeViewModel = fragment.magazzinoViewModel;
+                                        ShoppingCartViewModel mainComposeViewModel = fragment.magazzinoViewModel;
                                         Double latitude = fragment.mainViewModel.latitude;
                                         String lat = Double.toString(latitude.doubleValue());
                                         Double longitude = fragment.mainViewModel.longitude;

@@ -102,13 +102,13 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
         // is PERMISSION_GRANTED.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == 0)
-            mainViewModel.locationTracker.startLocationUpdates();
+            mainViewModel.containerRepository.requestLocationUpdates();
     }
     /**
      * Stops updates on every pause, even if onResume never started them because permission was
      * missing.
      */
-    @Override public final void onPause()   { mCalled = true; mainViewModel.locationTracker.stopLocationUpdates(); }
+    @Override public final void onPause()   { mCalled = true; mainViewModel.containerRepository.removeLocationUpdates(); }
     /**
      * Inflates the layout, checks that every required view exists, builds the binding, creates
      * both view models, loads the lookup lists from the database and applies any arguments.
@@ -257,38 +257,38 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
             ShoppingCartViewModel cartViewModel = magazzinoViewModel;
             // These values are copied on every view creation and overwrite what the container
             // model held. idMagazzino must be set before the PdR query below reads it.
-            viewModel.idPdr = cartViewModel.idPdr;
-            viewModel.idContenitore = cartViewModel.idContenitore;
-            viewModel.matricola = cartViewModel.matricola;
-            viewModel.idMagazzino = cartViewModel.idMagazzino;
+            viewModel.codiceContenitore = cartViewModel.ticketType;
+            viewModel.idContenitore = cartViewModel.containerId;
+            viewModel.matricola = cartViewModel.pendingId;
+            viewModel.idClienteUtente = cartViewModel.sourceCode;
 
             DbHelper dbHelper = viewModel.dbHelper;
             // A missing map key leaves the list null, and onViewCreated then skips building that
             // dialog.
             Map<String, List<String>> motivi = dbHelper.selectMotiviRimozione("2");
-            viewModel.motivoIds = motivi.get("idRimozione");
-            viewModel.motivoDescrizioni = motivi.get("descrizione");
+            viewModel.motivoValues = motivi.get("idRimozione");
+            viewModel.motivoLabels = motivi.get("descrizione");
             // Descriptions are fetched only when the warehouse has more than one PdR. They are
             // appended in the same order as pdrMagazzinoIds, so index i refers to the same PdR in
             // both lists.
-            if ((viewModel.pdrMagazzinoIds = dbHelper.selectIdPdrDeiMagazzini(viewModel.idMagazzino)).size() > 1) {
+            if ((viewModel.pdrMagazzinoIds = dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtente)).size() > 1) {
                 for (String pdrId : (List<String>) viewModel.pdrMagazzinoIds) {
-                    viewModel.pdrMagazzinoDescrizioni.add(dbHelper.selectDescrizioneOfPdR(pdrId));
+                    viewModel.pdrMagazzinoLabels.add(dbHelper.selectDescrizioneOfPdR(pdrId));
                 }
             }
             Map<String, List<String>> tipi = dbHelper.selectTipiContenitore();
-            viewModel.tipoIds = tipi.get("idContenitori");
-            viewModel.tipoDescrizioni = tipi.get("tipiContenitori");
+            viewModel.tipoValues = tipi.get("idContenitori");
+            viewModel.tipoLabels = tipi.get("tipiContenitori");
 
             // Arguments override the values copied from the cart model. A non-numeric motive, type
             // or model string makes Integer.parseInt throw NumberFormatException.
             if (args != null) {
                 if (args.getString("selectedMotivoRimozione", null) != null) {
-                    viewModel.selectedMotivoRimozione = Integer.parseInt(args.getString("selectedMotivoRimozione"));
+                    viewModel.pendingMotivoIndex = Integer.parseInt(args.getString("selectedMotivoRimozione"));
                 }
                 // containsKey is used here, so a key stored with a null value sets note to null.
                 if (args.containsKey("note")) {
-                    viewModel.note = args.getString("note");
+                    viewModel.initialNote = args.getString("note");
                 }
                 if (args.getString("idPdrMagazzino") != null) {
                     String idPdrMagazzino = args.getString("idPdrMagazzino");
@@ -300,22 +300,22 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
                     viewModel.idNewContenitore = args.getString("idNewContenitore");
                 }
                 if (args.getString("matricolaNew") != null) {
-                    viewModel.matricolaNew = args.getString("matricolaNew");
+                    viewModel.initialMatricolaNew = args.getString("matricolaNew");
                 }
                 if (args.getString("codiceContenitoreNew") != null) {
-                    viewModel.codiceContenitoreNew = args.getString("codiceContenitoreNew");
+                    viewModel.initialCodiceNew = args.getString("codiceContenitoreNew");
                 }
                 if (args.getString("tagContenitoreHEX") != null) {
-                    viewModel.tagContenitoreHex = args.getString("tagContenitoreHEX");
+                    viewModel.initialTagHex = args.getString("tagContenitoreHEX");
                 }
                 if (args.getString("tagContenitoreChar") != null) {
-                    viewModel.tagContenitoreChar = args.getString("tagContenitoreChar");
+                    viewModel.initialTagChar = args.getString("tagContenitoreChar");
                 }
                 if (args.getString("tipoContenitore", null) != null) {
-                    viewModel.tipoContenitore = Integer.parseInt(args.getString("tipoContenitore"));
+                    viewModel.pendingTipoIndex = Integer.parseInt(args.getString("tipoContenitore"));
                 }
                 if (args.getString("modelloContenitore", null) != null) {
-                    viewModel.modelloContenitore = Integer.parseInt(args.getString("modelloContenitore"));
+                    viewModel.pendingModelloIndex = Integer.parseInt(args.getString("modelloContenitore"));
                 }
             }
             // This is set before the observers in onViewCreated are attached. LiveData hands the
@@ -333,17 +333,17 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
      */
     @Override public final void onViewCreated(View view) {
 
-        List<String> motivoDescrizioni = mainViewModel.motivoDescrizioni;
-        List<String> motivoIds = mainViewModel.motivoIds;
+        List<String> motivoDescrizioni = mainViewModel.motivoLabels;
+        List<String> motivoIds = mainViewModel.motivoValues;
         // A dialog is built only when both its label list and its id list are non-empty. Otherwise
         // its field keeps its previous value, which is null on first creation.
-        if (!BaseNavigationFragment.isNullOrEmpty(motivoDescrizioni) && !BaseNavigationFragment.isNullOrEmpty(motivoIds))
+        if (!BaseNavigationFragment.isListEmpty(motivoDescrizioni) && !BaseNavigationFragment.isListEmpty(motivoIds))
             dialogMotivoRimozione = BaseNavigationFragment.showSelectionDialog(getString(R.string.motivoSostituzioneContenitoreLabel), motivoDescrizioni,
                     new ContainerDropdownListener(this, motivoDescrizioni, 1), context);
 
-        List<String> tipoIds = mainViewModel.tipoIds;
-        List<String> tipoDescrizioni = mainViewModel.tipoDescrizioni;
-        if (!BaseNavigationFragment.isNullOrEmpty(tipoIds) && !BaseNavigationFragment.isNullOrEmpty(tipoDescrizioni))
+        List<String> tipoIds = mainViewModel.tipoValues;
+        List<String> tipoDescrizioni = mainViewModel.tipoLabels;
+        if (!BaseNavigationFragment.isListEmpty(tipoIds) && !BaseNavigationFragment.isListEmpty(tipoDescrizioni))
             dialogTipoContenitore = BaseNavigationFragment.showSelectionDialog(getString(R.string.selezionaTipoContenitoreLabel), tipoDescrizioni,
                     new ContainerDropdownListener(this, tipoDescrizioni, 0), context);
 
@@ -353,8 +353,8 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
         if(mainViewModel.pdrMagazzinoIds.size()>1) {
             if (mainViewModel.pdrMagazzinoIds.size() > 1) {
                 List<String> pdrMagazzinoIds = mainViewModel.pdrMagazzinoIds;
-                ArrayList<String> pdrMagazzinoDescrizioni = mainViewModel.pdrMagazzinoDescrizioni;
-                if (!BaseNavigationFragment.isNullOrEmpty(pdrMagazzinoIds) && !BaseNavigationFragment.isNullOrEmpty(pdrMagazzinoDescrizioni))
+                ArrayList<String> pdrMagazzinoDescrizioni = mainViewModel.pdrMagazzinoLabels;
+                if (!BaseNavigationFragment.isListEmpty(pdrMagazzinoIds) && !BaseNavigationFragment.isListEmpty(pdrMagazzinoDescrizioni))
                     dialogPdr = BaseNavigationFragment.showSelectionDialog(getString(R.string.selezionaPdRMagazzinoLabel), pdrMagazzinoDescrizioni,
                             new ContainerDropdownListener(this, pdrMagazzinoDescrizioni, 2), context);
             }
