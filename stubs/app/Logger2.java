@@ -67,11 +67,6 @@ public final class Logger2 {
     }
 
     /** Logs prefix + value + suffix under tag. */
-    public static void log(String prefix, String value, String suffix, String tag) {
-        android.util.Log.d(tag, prefix + value + suffix);
-    }
-
-    /** Logs prefix + value + suffix under tag. */
     public static void logConcat(String prefix, String value, String suffix, String tag) {
         android.util.Log.d(tag, prefix + value + suffix);
     }

@@ -78,29 +78,14 @@ public final class z0_2 {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    /**
-     * Logs prefix + value + suffix under the tag and returns the message id, boxed, for an error
-     * event (AssociationViewModel's failed writes).
-     */
-    }
-
     /** Logs prefix + value + suffix under tag (as a failure) and gives back the message id to show. */
     public static Integer f(String prefix, String value, String suffix, String tag, int messageId) {
         android.util.Log.d(tag, prefix + value + suffix);
         return messageId;
     }
 
-    /** Logs first + second + third at debug level under tag and hands back the message id. */
-    public static Integer f(String first, String second, String third, String tag, int messageId) {
-        android.util.Log.d(tag, first + second + third);
-        return Integer.valueOf(messageId);
-    }
-
     /** The message followed by the number. */
     public static String g(int value, String message) {
         return message + value;
     }
-    }
-
-
 }
