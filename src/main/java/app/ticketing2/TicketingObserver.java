@@ -128,7 +128,7 @@ public final class TicketingObserver implements Observer {
           fragment6.binding.noteInput.setText(prefillNote);
           // The cursor moves to the end of the prefilled text so typing continues after it.
           fragment6.binding.noteInput.setSelection(prefillNote.length());
-          fragment6.viewModel.note.postValue(fragment6.getCurrentText());
+          fragment6.viewModel.note.postValue(prefillNote);
           return;
         }
         return;
@@ -150,7 +150,7 @@ public final class TicketingObserver implements Observer {
           TicketingSostituzioneDordeMexFragment fragment8 = this.fragment;
           fragment8.binding.newSimIccidInput.setText(prefillIccid);
           fragment8.binding.newSimIccidInput.setSelection(prefillIccid.length());
-          fragment8.viewModel.newSimIccid.postValue(fragment8.getCurrentText());
+          fragment8.viewModel.newSimIccid.postValue(prefillIccid);
           return;
         }
         return;

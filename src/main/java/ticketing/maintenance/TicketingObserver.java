@@ -42,7 +42,7 @@ public final class TicketingObserver implements E_2 {
                             // The cursor goes to the end of the restored text, and noteData is
                             // then set from the field so both hold the same note.
                             fragment.binding.noteEditText.setSelection(value.length());
-                            fragment.viewModel.noteData.j(fragment.currentNote());
+                            fragment.viewModel.noteData.j(fragment.n());
                         }
                         return;
 }

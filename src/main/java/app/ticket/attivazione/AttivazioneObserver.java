@@ -42,7 +42,7 @@ public final class AttivazioneObserver implements Observer {
                     // Puts the cursor after the last character, so the user keeps typing at the
                     // end of the new text.
                     fragment.binding.noteInput.setSelection(str.length());
-                    fragment.viewModel.note.j(fragment.currentNoteText());
+                    fragment.viewModel.note.j(fragment.n());
                 }
                 break;
             }

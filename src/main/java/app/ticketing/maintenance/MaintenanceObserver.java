@@ -53,7 +53,7 @@ public final class MaintenanceObserver implements Observer {
                     // Places the cursor after the restored note.
                     fragment.binding.searchInput.setSelection(note.length());
                     // Writes the field's text back into the note data.
-                    fragment.viewModel.noteLiveData.j(fragment.getSearchText());
+                    fragment.viewModel.noteLiveData.removeObservers(fragment.n());
                 }
                 break;
             case 1:

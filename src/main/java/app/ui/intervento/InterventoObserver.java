@@ -104,7 +104,7 @@ public final class InterventoObserver implements E_2 {
                         InterventoPositionFragment fragment = this.fragment;
                         ((TextInputEditText) fragment.binding.noteInput).setText(prefilledNote);
                         ((TextInputEditText) fragment.binding.noteInput).setSelection(prefilledNote.length());
-                        fragment.viewModel.note.k(fragment.getNoteText());
+                        fragment.viewModel.note.j(fragment.n());
                     }
 
                     return;
