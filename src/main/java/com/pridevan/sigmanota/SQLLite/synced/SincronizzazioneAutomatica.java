@@ -1850,6 +1850,60 @@ public class SincronizzazioneAutomatica {
         sync.handleUploadError(doDownload, error);
     }
 
+    public static void setSyncDateAfterDownload(SincronizzazioneAutomatica sync) {
+        sync.setSyncDateAfterDownload();
+    }
+
+    // The response checks as the R8-merged app.push.DispatchTask reaches them (the response under
+    // its http.HttpResponse name).
+    public static Boolean onPuntiDiRaccoltaResponse(SincronizzazioneAutomatica sync, PuntiDiRaccolta pdr, http.HttpResponse response) {
+        try {
+            return sync.checkPdrResponse(pdr, new M_2(response.raw, response.body, null));
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Boolean onContenitoriResponse(SincronizzazioneAutomatica sync, Contenitori contenitore, http.HttpResponse response) {
+        try {
+            return sync.checkContenitoriResponse(contenitore, new M_2(response.raw, response.body, null));
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Boolean onElettronicheResponse(SincronizzazioneAutomatica sync, Elettroniche elettronica, http.HttpResponse response) {
+        try {
+            return sync.checkElettronicaResponse(elettronica, new M_2(response.raw, response.body, null));
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Boolean onBocchetteResponse(SincronizzazioneAutomatica sync, Bocchette bocchetta, http.HttpResponse response) {
+        try {
+            return sync.checkBocchetteResponse(bocchetta, new M_2(response.raw, response.body, null));
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Boolean onEventiManutenzioneResponse(SincronizzazioneAutomatica sync, EventiManutenzione evento, http.HttpResponse response) {
+        try {
+            return sync.checkEventiManutenzioneResponse(evento, new M_2(response.raw, response.body, null));
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Boolean onFotoResponse(SincronizzazioneAutomatica sync, FotoAPP foto, http.HttpResponse response) {
+        try {
+            return sync.checkFotoAppResponse(foto, new M_2(response.raw, response.body, null));
+        } catch (Exception e) {
+            throw SincronizzazioneAutomatica.<RuntimeException>rethrow(e);
+        }
+    }
+
     /** Throws the checked exception of a response check unchanged, as the chain's lambdas do. */
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> E rethrow(Throwable error) throws E {
