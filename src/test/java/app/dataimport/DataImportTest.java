@@ -60,6 +60,7 @@ public class DataImportTest {
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         SyncPreferences.instance = null;
+        DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
     }
 
     @After
