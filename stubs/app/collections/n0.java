@@ -1,3 +1,4 @@
+// Stand-in for the tag reader SDK's frame checksum (R8 name app.collections.n0): CRC-16 0x1021/0xFFFF over status..0x7E.
 package app.collections;
 
 /**
@@ -5,7 +6,7 @@ package app.collections;
  * {@code length} bytes that follow the 0xBB header, i.e. from the status byte up to and including
  * the 0x7E end mark.
  */
-public final class n0 {
+public class n0 {
 
     private n0() {
     }
