@@ -19,7 +19,7 @@ import androidx.lifecycle.Y_2;
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    private final Y_2 viewModelStore = new Y_2();
+    private Y_2 viewModelStore;
     private final OnBackPressedDispatcher onBackPressedDispatcher =
             new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
 
@@ -28,9 +28,19 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         return lifecycleRegistry;
     }
 
+    /** Kept across a configuration change (recreate), as on Android. */
     @Override
     public Y_2 getViewModelStore() {
+        if (viewModelStore == null) {
+            Object retained = getLastNonConfigurationInstance();
+            viewModelStore = retained instanceof Y_2 ? (Y_2) retained : new Y_2();
+        }
         return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return getViewModelStore();
     }
 
     public Y_2 c() {
@@ -62,6 +72,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The retained store is only handed over until the activity resumes.
+        getViewModelStore();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -92,7 +104,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     @Override
     protected void onDestroy() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        if (!isChangingConfigurations()) viewModelStore.clear();
+        if (!isChangingConfigurations() && viewModelStore != null) viewModelStore.clear();
         super.onDestroy();
     }
 

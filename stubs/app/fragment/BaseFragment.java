@@ -567,6 +567,14 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
         return state;
     }
 
+    /** Whether the fragment goes away for good when next destroyed (its view models are then cleared). */
+    public void setRemoving(boolean forGood) {
+        removing = forGood;
+        if (childFragmentManager != null) {
+            for (BaseFragment child : childFragmentManager.getFragments()) child.setRemoving(forGood);
+        }
+    }
+
     public ViewGroup getContainer() {
         return container;
     }

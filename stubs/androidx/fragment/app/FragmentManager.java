@@ -30,7 +30,11 @@ public class FragmentManager {
             host.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_DESTROY) destroyed = true;
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        destroyed = true;
+                        // Fragments outlive a configuration change only through their view models.
+                        for (BaseFragment fragment : added) fragment.setRemoving(!host.isChangingConfigurations());
+                    }
                     dispatchState();
                 }
             });
