@@ -46,7 +46,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
   }
 
   @Override
-  @OnLifecycleEvent(n_2.ON_DESTROY)
+  @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
   public synchronized void close() {
     // getAndSet makes close idempotent, so a second close call or the ON_DESTROY event after a
     // manual close does nothing.
