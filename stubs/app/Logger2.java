@@ -80,12 +80,6 @@ public final class Logger2 {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
-    }
-
-    /** A StringBuilder holding start, for the caller to append to. */
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
 
     /** Logs first + second + third at debug level under tag. */
     public static void debug(String first, String second, String third, String tag) {

@@ -84,18 +84,8 @@ public final class z0_2 {
         return Integer.valueOf(messageId);
     }
 
-    /** Logs prefix + value + suffix under tag (as a failure) and gives back the message id to show. */
-    public static Integer f(String prefix, String value, String suffix, String tag, int messageId) {
-        android.util.Log.d(tag, prefix + value + suffix);
-        return messageId;
-    }
-
     /** The message followed by the number. */
     public static String g(int value, String message) {
         return message + value;
     }
-
-    }
-
-
 }
