@@ -67,11 +67,6 @@ public final class Logger2 {
     }
 
     /** Logs prefix + value + suffix under tag. */
-    public static void log(String prefix, String value, String suffix, String tag) {
-        android.util.Log.d(tag, prefix + value + suffix);
-    }
-
-    /** Logs prefix + value + suffix under tag. */
     public static void logConcat(String prefix, String value, String suffix, String tag) {
         android.util.Log.d(tag, prefix + value + suffix);
     }
@@ -84,5 +79,10 @@ public final class Logger2 {
     /** A builder that starts with the given text. */
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
+    }
+
+    /** Logs first + second + third at debug level under tag. */
+    public static void debug(String first, String second, String third, String tag) {
+        android.util.Log.d(tag, first + second + third);
     }
 }

@@ -88,6 +88,4 @@ public final class z0_2 {
     public static String g(int value, String message) {
         return message + value;
     }
-
-
 }
