@@ -55,4 +55,21 @@ public final class G_2 implements ResponseCallback {
         session.responses = null;
         readerCallback.x(0, tags);
     }
+
+    // The same R8-merged class as a navigation back-stack entry's saved-state controller (kind 29): made
+    // for the entry's saved-state owner; P() = performAttach, Q(bundle) = performRestore. Only the
+    // navigation library code in app.navigation reaches these.
+    public G_2(Object owner, int kind) {
+        this.kind = kind;
+        this.target = owner;
+        this.callback = null;
+    }
+
+    public void P() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void Q(android.os.Bundle savedState) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -20,4 +20,9 @@ public class NavigationController extends Navigator {
     public final NavGraph graph() {
         return getGraph();
     }
+
+    /** NavController.popEntryFromBackStack(entry, saveState, savedStates), as the library's own lambdas call it. */
+    public final void popEntryFromBackStack(androidx.navigation.NavBackStackEntry entry, boolean saveState, b6.f_2 savedStates) {
+        throw new UnsupportedOperationException();
+    }
 }
