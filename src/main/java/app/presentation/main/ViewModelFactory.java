@@ -120,7 +120,7 @@ public class ViewModelFactory implements W_2 {
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
                     viewModel.dataSource = builder.build();
-                    ((D_2) container.status).getClass();
+                    ((D_2) container.third).getClass();
                     return viewModel;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -144,7 +144,7 @@ public class ViewModelFactory implements W_2 {
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
                     viewModel.eventSerializer = builder.build();
-                    ((D_2) container.status).getClass();
+                    ((D_2) container.third).getClass();
                     return viewModel;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -166,7 +166,7 @@ public class ViewModelFactory implements W_2 {
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
                     viewModel.serializer = builder.build();
-                    ((D_2) container.status).getClass();
+                    ((D_2) container.third).getClass();
                     return viewModel;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -192,7 +192,7 @@ public class ViewModelFactory implements W_2 {
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
                     viewModel.eventSerializer = builder.build();
-                    ((D_2) container.status).getClass();
+                    ((D_2) container.third).getClass();
                     return viewModel;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -215,7 +215,7 @@ public class ViewModelFactory implements W_2 {
                     JsonBuilder builder = new JsonBuilder();
                     builder.register(EventList.class, new EventListDeserializer());
                     viewModel.jsonParser = builder.build();
-                    ((D_2) container.status).getClass();
+                    ((D_2) container.third).getClass();
                     return viewModel;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
