@@ -17,10 +17,11 @@ import com.google.android.material.textfield.TextInputEditText;
  * fields its screen reads:
  * <ul>
  * <li>the compact ticket card (the ticket list's operation layout), built by the ticket adapter;</li>
- * <li>the settings screen: BLE status (also primaryText) and BLE synced labels, BLE connect button
- * (also connectButton), user name (secondaryText), device label (statusText), device name button,
- * items to sync (syncText), synced-by-Bluetooth label (also connectionText), error text
- * (detailText);</li>
+ * <li>the settings screen: the four BLE views hidden without a BLE watch (synced label, status
+ * text = the records the watch still holds (syncText), connect button (also connectButton),
+ * connected-state label (also connectionText)), domain name (primaryText), user name
+ * (secondaryText), last sync time (statusText), e-mail (detailText), the logout button
+ * (deviceNameButton);</li>
  * <li>the address screen: municipality (also input), region, street, country, description, notes,
  * zone inputs, the location and save buttons.</li>
  * </ul>
@@ -81,13 +82,13 @@ public final class TicketCardBinding {
         this.root = root;
         this.bleSyncedText = bleSyncedText;
         this.bleStatusText = bleStatusText;
-        this.primaryText = bleStatusText;
+        this.primaryText = syncText;
         this.bleButton = bleButton;
         this.connectButton = bleButton;
         this.secondaryText = userNameText;
         this.statusText = statusText;
         this.deviceNameButton = deviceNameButton;
-        this.syncText = syncText;
+        this.syncText = bleStatusText;
         this.syncedBluetoothText = syncedBluetoothText;
         this.connectionText = syncedBluetoothText;
         this.detailText = errorText;
