@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -46,7 +49,9 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         System.clearProperty("sigmanota.productionUrl");
         System.clearProperty("sigmanota.pingCommand");
     }
@@ -113,5 +118,22 @@ public class LoginActivityTest {
         assertEquals("Error 401: Unauthorized", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(CredentialsPreferences.getInstance(activity).getUserId());
+    }
+
+    @Test
+    public void unreachableServerOffersToGoOnOffline() throws Exception {
+        CredentialsPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit()
+                .putString("idUtente", "7").commit();
+        server.stop();
+        server = null;
+        LoginActivity activity = open();
+        type(activity, "mario.rossi", "Prova123!");
+        login(activity, false);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Problemi di connessione!", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("INTERNET ASSENTE", ShadowToast.getTextOfLatestToast());
+        assertEquals(InitialSetupActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
