@@ -3,4 +3,5 @@
 package A;
 
 public class e {
+    public static <R> R p(java.lang.StringBuilder p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) { throw new UnsupportedOperationException(); }
 }

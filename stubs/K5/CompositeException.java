@@ -5,5 +5,4 @@ package K5;
 public class CompositeException extends RuntimeException {
     public CompositeException() { }
     public CompositeException(java.util.List p0) { }
-    public CompositeException(java.util.List<java.lang.Throwable> p0) { }
 }

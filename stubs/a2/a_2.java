@@ -3,4 +3,5 @@
 package a2;
 
 public class a_2 extends k2.a_2 {
+    public a_2(android.os.IBinder p0, java.lang.String p1) { super(p0, p1); }
 }

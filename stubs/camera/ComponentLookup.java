@@ -3,5 +3,5 @@
 package camera;
 
 public class ComponentLookup {
-    public android.content.Context get(java.lang.Class<android.content.Context> p0) { throw new UnsupportedOperationException(); }
+    public android.content.Context get(java.lang.Class p0) { throw new UnsupportedOperationException(); }
 }

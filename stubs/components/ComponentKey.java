@@ -3,5 +3,5 @@
 package components;
 
 public class ComponentKey {
-    public static java.util.Set of(java.lang.Class<app.vision.IoUtils> p0) { throw new UnsupportedOperationException(); }
+    public static java.util.Set of(java.lang.Class p0) { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,5 @@
 package detector;
 
 public class VisionDetector extends app.vision.MobileVisionBase {
+    public VisionDetector(detector.ModelTask p0, java.util.concurrent.Executor p1) { super(p0, p1); }
 }

@@ -1,15 +1,42 @@
-// Stand-in for dialog.AppDialog: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (AlertDialog/AlertController internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for androidx.appcompat's AlertDialog, which R8 merged into app.net.MultiTypeHolder's dialog builder; only the hub reaches it.
 package dialog;
 
-public class AppDialog {
-    public AppDialog() { }
-    public static int resolveTheme(android.content.Context p0, int p1) { throw new UnsupportedOperationException(); }
-    public dialog.DialogController controller;
-    public void setCancelable(boolean p0) { throw new UnsupportedOperationException(); }
-    public void setCanceledOnTouchOutside(boolean p0) { throw new UnsupportedOperationException(); }
-    public void setOnCancelListener(Object p0) { throw new UnsupportedOperationException(); }
-    public void setOnDismissListener(Object p0) { throw new UnsupportedOperationException(); }
-    public void setOnKeyListener(keys.KeyHandler p0) { throw new UnsupportedOperationException(); }
-    public AppDialog(dialog.AppDialog p0, int p1) { }
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+
+import horus.HorusItem;
+
+/** An AlertDialog that shows what its controller holds (title or custom title, icon, list, view). */
+public class AppDialog extends HorusItem {
+    public final DialogController controller = new DialogController();
+
+    public AppDialog(Context context, int theme) {
+        super(context);
+    }
+
+    /** A theme id as given, or the context's alertDialogTheme when the given value is not a resource id. */
+    public static int resolveTheme(Context context, int theme) {
+        if (((theme >>> 24) & 0xFF) >= 1) return theme;
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.alertDialogTheme, value, true);
+        return value.resourceId;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        DialogController c = controller;
+        if (c.customTitleView != null) setCustomTitle(c.customTitleView);
+        else {
+            if (c.title != null) setTitle(c.title);
+            if (c.icon != null) setIcon(c.icon);
+        }
+        if (c.listView != null) {
+            c.listView.setAdapter(c.adapter);
+            if (c.checkedItem >= 0) c.listView.setItemChecked(c.checkedItem, true);
+            setView(c.listView);
+        }
+        if (c.view != null) setView(c.view);
+        super.onCreate(savedInstanceState);
+    }
 }

@@ -1,8 +1,23 @@
-// Stand-in for dialog.ChoiceItemAdapter: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (AlertDialog/AlertController internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for androidx.appcompat's AlertController.CheckedItemAdapter, which R8 merged into app.net.MultiTypeHolder's dialog builder; only the hub reaches it.
 package dialog;
 
-public class ChoiceItemAdapter {
-    public ChoiceItemAdapter() { }
-    public ChoiceItemAdapter(dialog.AppDialog p0, int p1, int p2, Object p3) { }
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+public class ChoiceItemAdapter extends ArrayAdapter<CharSequence> {
+    public ChoiceItemAdapter(Context context, int resource, int textViewResourceId, List<CharSequence> items) {
+        super(context, resource, textViewResourceId, items == null ? new java.util.ArrayList<>() : items);
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
 }

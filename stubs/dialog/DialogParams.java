@@ -1,19 +1,29 @@
-// Stand-in for dialog.DialogParams: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (AlertDialog/AlertController internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for androidx.appcompat's AlertController.AlertParams, which R8 merged into app.net.MultiTypeHolder's dialog builder; only the hub reaches it.
 package dialog;
 
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import keys.KeyHandler;
+
 public class DialogParams {
-    public DialogParams() { }
-    public DialogParams(android.view.ContextThemeWrapper p0) { }
-    public dialog.AppDialog context;
-    public android.view.View customTitleView;
+    public final Context context;
+    public final LayoutInflater inflater;
+    public View customTitleView;
     public CharSequence title;
-    public android.graphics.drawable.Drawable icon;
+    public Drawable icon;
     public Object items;
-    public androidx.appcompat.app.AlertController.RecycleListView inflater;
-    public int singleChoice;
-    public Object checkedItem;
-    public Object onClickListener;
-    public android.view.View view;
-    public keys.KeyHandler onKeyListener;
+    public boolean singleChoice;
+    public int checkedItem = -1;
+    public DialogInterface.OnClickListener onClickListener;
+    public View view;
+    public KeyHandler onKeyListener;
+
+    public DialogParams(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+    }
 }

@@ -1,8 +1,21 @@
-// Stand-in for dialog.ItemClickHandler: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (AlertDialog/AlertController internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for androidx.appcompat's AlertController.AlertParams' list item click listener, which R8 merged into app.net.MultiTypeHolder's dialog builder; only the hub reaches it.
 package dialog;
 
-public class ItemClickHandler {
-    public ItemClickHandler() { }
-    public ItemClickHandler(dialog.DialogParams p0, dialog.DialogController p1) { }
+import android.view.View;
+import android.widget.AdapterView;
+
+/** Hands a list row click to the builder's click listener (the dialog itself is not known here). */
+public class ItemClickHandler implements AdapterView.OnItemClickListener {
+    public final DialogParams params;
+    public final DialogController controller;
+
+    public ItemClickHandler(DialogParams params, DialogController controller) {
+        this.params = params;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        params.onClickListener.onClick(null, position);
+    }
 }

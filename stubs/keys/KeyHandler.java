@@ -1,6 +1,7 @@
-// Stand-in for keys.KeyHandler: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat = DialogInterface.OnKeyListener holder).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for a dialog key listener (DialogInterface.OnKeyListener) as the hub's dialog builder holds it.
 package keys;
 
-public class KeyHandler {
+import android.content.DialogInterface;
+
+public interface KeyHandler extends DialogInterface.OnKeyListener {
 }

@@ -3,5 +3,5 @@
 package loader;
 
 public class ActionListener {
-    public <R> R build(java.lang.Class<android.net.Uri> p0, java.lang.Class<java.io.InputStream> p1) { throw new UnsupportedOperationException(); }
+    public <R> R build(java.lang.Class p0, java.lang.Class p1) { throw new UnsupportedOperationException(); }
 }

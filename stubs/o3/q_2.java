@@ -4,8 +4,5 @@ package o3;
 
 public class q_2 {
     public q_2() { }
-    public q_2(java.lang.Class<n3.a_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
-    public q_2(java.lang.Class<n3.c_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
-    public q_2(java.lang.Class<n3.b_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
-    public q_2(java.lang.Class<n3.d_2> p0, java.lang.Class<java.util.concurrent.Executor> p1) { }
+    public q_2(java.lang.Class p0, java.lang.Class p1) { }
 }

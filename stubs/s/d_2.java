@@ -3,5 +3,5 @@
 package s;
 
 public class d_2 {
-    public Float a(android.hardware.camera2.CameraCharacteristics.Key<java.lang.Float> p0) { throw new UnsupportedOperationException(); }
+    public Float a(android.hardware.camera2.CameraCharacteristics.Key p0) { throw new UnsupportedOperationException(); }
 }

@@ -4,6 +4,5 @@ package sqltypes;
 
 public class SqlTypeFactory {
     public SqlTypeFactory() { }
-    public SqlTypeFactory(int p0, java.lang.Class<java.sql.Date> p1) { }
-    public SqlTypeFactory(int p0, java.lang.Class<java.sql.Timestamp> p1) { }
+    public SqlTypeFactory(int p0, java.lang.Class p1) { }
 }

@@ -2,7 +2,9 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.collections;
 
-public class IndexedStep extends android.os.Parcelable.Creator {
+public class IndexedStep implements android.os.Parcelable.Creator {
     public IndexedStep() { }
     public IndexedStep(int p0) { }
+    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
+    public T createFromParcel(android.os.Parcel p0) { throw new UnsupportedOperationException(); }
 }

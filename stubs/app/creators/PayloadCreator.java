@@ -2,7 +2,9 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.creators;
 
-public class PayloadCreator extends android.os.Parcelable.Creator {
+public class PayloadCreator implements android.os.Parcelable.Creator {
     public PayloadCreator() { }
     public PayloadCreator(int p0) { }
+    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
+    public T createFromParcel(android.os.Parcel p0) { throw new UnsupportedOperationException(); }
 }

@@ -4,5 +4,5 @@ package app.resource;
 
 public class TicketClickListener {
     public TicketClickListener() { }
-    public TicketClickListener(java.lang.Class p0, java.lang.Class p1, java.lang.Class p2, java.util.List<app.resource.ModificaCensimentoBinding> p3, Object p4) { }
+    public TicketClickListener(java.lang.Class p0, java.lang.Class p1, java.lang.Class p2, java.util.List p3, Object p4) { }
 }

@@ -2,8 +2,6 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.theme;
 
-public class ThemeContextWrapper extends android.content.Context {
-    public boolean canLoadUnsafeResources() { throw new UnsupportedOperationException(); }
-    public boolean isCredentialProtectedStorage() { throw new UnsupportedOperationException(); }
-    public boolean isDeviceProtectedStorage() { throw new UnsupportedOperationException(); }
+public class ThemeContextWrapper extends android.content.ContextWrapper {
+    public ThemeContextWrapper(android.content.Context base) { super(base); }
 }

@@ -3,5 +3,5 @@
 package quirks.QuirkRegistry;
 
 public class DEFAULT {
-    public static <R> R get(java.lang.Class<androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk> p0) { throw new UnsupportedOperationException(); }
+    public static <R> R get(java.lang.Class p0) { throw new UnsupportedOperationException(); }
 }

@@ -13,7 +13,7 @@ import app.device.SelectionRowHolder;
 import app.device.SimpleListAdapter;
 import app.device.TextHolder;
 
-import alert.DialogParams;
+import dialog.DialogParams;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -312,8 +312,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((TextView) inflate.findViewById(R.id.warning)).setVisibility(View.GONE);
                 }
                 MultiTypeHolder multiTypeHolder = adapter.dialogBuilder;
-                ((DialogParams) multiTypeHolder.params).view = inflate;
-                adapter.dialog = multiTypeHolder.create();
+                ((DialogParams) multiTypeHolder.payload).view = inflate;
+                adapter.dialog = multiTypeHolder.createDialog();
                 adapter.dialog.show();
             }
             case 5 -> {
