@@ -50,4 +50,7 @@ public class w_2 implements CallProvider {
     public Call newCall(Request request) {
         return client.newCall(request);
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public Object S;
 }

@@ -5,4 +5,6 @@ package E0;
 public class M_2 {
     public String b;
     public int O;
+    public E0.M_2 pollFirst() { throw new UnsupportedOperationException(); }
+    public E0.M_2 pollLast() { throw new UnsupportedOperationException(); }
 }

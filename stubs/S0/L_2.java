@@ -28,4 +28,7 @@ public class L_2 extends ViewGroup.MarginLayoutParams {
     public L_2(ViewGroup.LayoutParams source) {
         super(source);
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public Object b;
 }

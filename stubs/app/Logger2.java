@@ -85,4 +85,14 @@ public final class Logger2 {
     public static void debug(String first, String second, String third, String tag) {
         android.util.Log.d(tag, first + second + third);
     }
+
+    /** A StringBuilder started with the given text, for appending to it. */
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** The error for a component set that should be empty: names the element the iterator reaches next. */
+    public static IllegalStateException unexpectedElement(java.util.Iterator it) {
+        return new IllegalStateException("Unexpected element: " + it.next());
+    }
 }

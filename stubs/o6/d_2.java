@@ -19,4 +19,7 @@ public final class d_2 {
     public static void e(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public static void b(G6.f_2 p0) { throw new UnsupportedOperationException(); }
 }

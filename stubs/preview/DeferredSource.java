@@ -3,6 +3,8 @@
 package preview;
 
 public class DeferredSource extends preview.PreviewOutput {
+    public DeferredSource() { }
     public Object detached;
     public Object pendingFrame;
+    public DeferredSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }
 }

@@ -2,5 +2,7 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package preview;
 
-public class InputSource {
+public class InputSource extends preview.PreviewOutput {
+    public InputSource() { }
+    public InputSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }
 }

@@ -3,4 +3,5 @@
 package preview;
 
 public class PreviewOutput extends preview.InputSource {
+    public void start(camera.OutputRequest p0, app.CallbackAdapter p1) { throw new UnsupportedOperationException(); }
 }

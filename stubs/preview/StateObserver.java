@@ -3,4 +3,6 @@
 package preview;
 
 public class StateObserver {
+    public StateObserver() { }
+    public StateObserver(java.lang.Object p0, preview.StateObserver p1, preview.PreviewOutput p2) { }
 }

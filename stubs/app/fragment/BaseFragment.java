@@ -598,4 +598,8 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
             return registry;
         }
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public fragments.ChildManager manager;
+    public Object childManager;
 }

@@ -31,4 +31,8 @@ public class Toolbar extends android.widget.Toolbar {
     public boolean isBackInvokedCallbackEnabled() {
         return backInvokedCallbackEnabled;
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public java.util.Iterator w0;
+    public l.P0_2 y0;
 }

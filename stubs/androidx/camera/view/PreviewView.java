@@ -47,4 +47,18 @@ public class PreviewView extends FrameLayout {
         picture = frame;
         pictureView.setImageBitmap(frame);
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public Object V;
+    public preview.CropTracker U;
+    public preview.PreviewOutput O_3;
+    public static preview.TransformMode b;
+    public static boolean b(camera.OutputRequest p0, preview.TransformMode p1) { throw new UnsupportedOperationException(); }
+    public preview.DeferredSource Q_3;
+    public preview.StateObserver S;
+    public Object T;
+    public android.view.View P;
+    public static int c0;
+    public void a() { throw new UnsupportedOperationException(); }
+    public void getViewPort() { throw new UnsupportedOperationException(); }
 }
