@@ -37,26 +37,26 @@ public final class MaterialAdapter extends C_2 {
     public int selectedPosition = -1;
     public final List<String> titles;
     public final List<String> codes;
-    public ArrayList items;
+    public ArrayList materials;
     public final Context context;
 
     public GridView gridView;
 
-    public HorusItem item;
+    public HorusItem dialog;
 
-    public List values;
+    public List usCodes;
 
     public final DbHelper dbHelper;
 
     public final DataUtils repository;
 
 
-    public MultiTypeHolder holder;
+    public MultiTypeHolder dialogBuilder;
 
-    public TextView titleView;
-    public TextView subtitleView;
+    public TextView electronicsText;
+    public TextView simText;
 
-    public TextView detailView;
+    public TextView typeText;
 
     public MaterialAdapter(List<String> codes, List<String> titles, Context context) {
         this.codes = codes;

@@ -324,7 +324,7 @@ public final class SearchResultsAdapter extends C_2 {
      * map's own list objects.
      */
     public void setContainerData(Map map) {
-        materials = DataUtils.toArrayList((List) map.get("materiali"));
+        materials = DataUtils.toUpperCaseList((List) map.get("materiali"));
         extraCodes = (List) map.get("hrsCodes");
         serials = (List) map.get("matricolaCont");
         codes = (List) map.get("codiceContenitori");
@@ -338,7 +338,7 @@ public final class SearchResultsAdapter extends C_2 {
     public void setElectronicsData(Map map) {
         extraCodes = (List) map.get("codiciCont");
         serials = (List) map.get("matricola");
-        materials = DataUtils.toArrayList((List) map.get("descMateriali"));
+        materials = DataUtils.toUpperCaseList((List) map.get("descMateriali"));
         codes = (List) map.get("codElettroniche");
         ids = (List) map.get("idElettroniche");
         List orderIds = (List) map.get("idCommesse");

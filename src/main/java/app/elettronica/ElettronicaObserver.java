@@ -7,7 +7,6 @@ import androidx.lifecycle.E_2;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercaelettronica.RicercaElettronicaFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,11 +44,7 @@ public final class ElettronicaObserver implements E_2 {
                     fragment.adapter.host = new FragmentCallback(12, fragment);
                 }
                 SearchResultsAdapter adapter = fragment.adapter;
-                adapter.codes = (List) map.get("codElettroniche");
-                adapter.ids = (List) map.get("idElettroniche");
-                adapter.extraCodes = (List) map.get("codiciCont");
-                adapter.serials = (List) map.get("matricola");
-                adapter.materials = map.get("descMateriali") == null ? new ArrayList() : new ArrayList((List) map.get("descMateriali"));
+                adapter.setElectronicsData(map);
                 if (fragment.binding != null && fragment.binding.actionButton.getAdapter() != adapter) {
                     fragment.binding.actionButton.setAdapter(adapter);
                 } else {

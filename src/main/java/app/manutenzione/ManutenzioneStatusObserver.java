@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercapdr.RicercaPdrFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -42,11 +41,7 @@ public final class ManutenzioneStatusObserver implements E_2 {
                 screen.adapter.host = new FragmentCallback(kind, screen);
             }
             SearchResultsAdapter adapter = screen.adapter;
-            adapter.ids = (List) map.get("idContenitori");
-            adapter.codes = (List) map.get("codiceContenitori");
-            adapter.serials = (List) map.get("matricolaCont");
-            adapter.extraCodes = (List) map.get("hrsCodes");
-            adapter.materials = map.get("materiali") == null ? new ArrayList() : new ArrayList((List) map.get("materiali"));
+            adapter.setContainerData(map);
             if (screen.binding != null && screen.binding.actionButton.getAdapter() != adapter) {
                 screen.binding.actionButton.setAdapter(adapter);
             } else {
