@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.pridevan.sigmanota.presentation.main.fragments.pdrmap.PdrMapFragment;
 
 import app.collections.r7_2;
-import app.filter.FilterViewModel;
 
 /**
  * The PdR map's map-ready callback: a marker on the PdR (its address as title, its notes as

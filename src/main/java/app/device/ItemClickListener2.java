@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import callbacks.FragmentCallback;
-import app.document.DocumentViewModel;
-import app.invoice.InvoiceViewModel;
+import app.elettronica.DocumentViewModel;
+import app.pdr.InvoiceViewModel;
 import app.shim.BaseNavigationFragment;
 
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;

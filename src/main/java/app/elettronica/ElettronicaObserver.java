@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.device.SearchResultsAdapter;
-import app.document.DocumentViewModel;
 import callbacks.FragmentCallback;
 
 /**

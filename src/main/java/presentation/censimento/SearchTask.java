@@ -4,9 +4,9 @@ import teldarix.TeldaRixViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import horus.support.SearchTextWatcher;
 
-import app.search.ContenitoriSearchModel;
-import app.document.DocumentViewModel;
-import app.invoice.InvoiceViewModel;
+import app.contenitori.ContenitoriSearchModel;
+import app.elettronica.DocumentViewModel;
+import app.pdr.InvoiceViewModel;
 
 import java.util.List;
 import java.util.Map;

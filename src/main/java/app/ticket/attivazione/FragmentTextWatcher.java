@@ -3,9 +3,9 @@ package app.ticket.attivazione;
 import presentation.censimento.CensimentoViewModel;
 import presentation.censimento.SearchTask;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
-import app.search.ContenitoriSearchModel;
-import app.document.DocumentViewModel;
-import app.invoice.InvoiceViewModel;
+import app.contenitori.ContenitoriSearchModel;
+import app.elettronica.DocumentViewModel;
+import app.pdr.InvoiceViewModel;
 import teldarix.TeldaRixViewModel;
 
 import android.text.Editable;

@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ticket.attivazione.ViewModelFactory;
 
 import filter.FilterHelper;
-import app.filter.FilterViewModel;
+import filter.FilterViewModel;
 
 import layoutbinding.PdrMapBinding;
 

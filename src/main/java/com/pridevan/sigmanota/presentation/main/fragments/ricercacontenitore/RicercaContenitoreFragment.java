@@ -4,7 +4,7 @@ import app.binding.ListBinding;
 import app.clicks.ClickHandler;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
-import app.search.ContenitoriSearchModel;
+import app.contenitori.ContenitoriSearchModel;
 import app.device.SearchResultsAdapter;
 import app.manutenzione.ManutenzioneStatusObserver;
 import app.push.GroupRowBinding;

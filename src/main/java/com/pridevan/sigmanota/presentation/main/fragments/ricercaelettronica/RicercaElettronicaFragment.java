@@ -7,7 +7,7 @@ import app.binding.ListBinding;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 import app.device.SearchResultsAdapter;
-import app.document.DocumentViewModel;
+import app.elettronica.DocumentViewModel;
 import app.elettronica.ElettronicaObserver;
 import app.push.GroupRowBinding;
 import app.shim.BaseNavigationFragment;

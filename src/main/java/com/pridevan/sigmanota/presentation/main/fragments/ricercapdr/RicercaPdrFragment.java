@@ -9,7 +9,7 @@ import app.shim.BaseNavigationFragment;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 import app.manutenzione.ManutenzioneStatusObserver;
-import app.invoice.InvoiceViewModel;
+import app.pdr.InvoiceViewModel;
 import app.pdr.PdrClickListener;
 import h0.a_2;
 

@@ -1,4 +1,4 @@
-package app.invoice;
+package app.pdr;
 
 import android.content.Context;
 import android.location.Location;
@@ -29,6 +29,8 @@ public class InvoiceViewModel extends ViewModel {
     public boolean loading;
     public DbHelper dbHelper;
     public ServiceContainer repository;
+    /** The location service as the location observer reads it (the same service as repository). */
+    public ServiceContainer locationSource;
     public DataUtils dataUtils;
     public AppPreferences preferences;
     public Timer timer;

@@ -1,4 +1,4 @@
-package app.filter;
+package filter;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-package app.document;
+package app.elettronica;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-package app.search;
+package app.contenitori;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;
