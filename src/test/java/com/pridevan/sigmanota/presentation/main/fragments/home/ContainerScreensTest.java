@@ -1,0 +1,138 @@
+package com.pridevan.sigmanota.presentation.main.fragments.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.censimento.CensimentoFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.modificacensimento.ModificaCensimentoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.navigation.NavigationController;
+
+/**
+ * J10, J11, J13: a container's screen updates its PdR's GPS position; the census moves it to the PdR
+ * chosen; the census-data edit saves a new serial number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContainerScreensTest {
+    private static String pdrOf(DbHelper db, String column, String where) {
+        try (Cursor c = db.getReadableDatabase().rawQuery("select " + column + " from " + where, null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    private static Object open(MainActivity activity, int screen, Bundle args) throws InterruptedException {
+        NavigationController nav = Screens.nav(activity);
+        nav.navigate(screen, args);
+        Screens.await(() -> true);
+        return nav.getCurrentBackStackEntry().fragment;
+    }
+
+    @Test
+    public void theGpsButtonWritesTheDevicePositionOnTheContainersPdr() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzaModificaGpsBtn");
+        Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
+        Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
+        MainActivity activity = Screens.main();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.125);
+        here.setLongitude(7.5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Bundle args = new Bundle();
+        args.putString("idContenitore", "C1");
+        ContenitoreFragment screen = (ContenitoreFragment) open(activity, R.id.contenitoreFragment, args);
+
+        screen.binding.gpsButton.performClick();
+        Screens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> "45.125".equals(pdrOf(db, "GPSLat", "PuntiDiRaccolta where idPdR = 'P1'")));
+
+        assertEquals("45.125", pdrOf(db, "GPSLat", "PuntiDiRaccolta where idPdR = 'P1'"));
+        assertEquals("7.5", pdrOf(db, "GPSLon", "PuntiDiRaccolta where idPdR = 'P1'"));
+    }
+
+    @Test
+    public void aCensusSaveMovesTheContainerToTheChosenPdr() throws Exception {
+        DbHelper db = Screens.freshApp("Censimento");
+        Screens.pdr(db, "P1", "Magazzino centrale", "Via Deposito");
+        ContentValues warehouse = new ContentValues();
+        warehouse.put("idIsolaBS", "MAG1");
+        db.getWritableDatabase().update("PuntiDiRaccolta", warehouse, "idPdR = 'P1'", null);
+        Screens.pdr(db, "P2", "Piazza Castello", "Via Po");
+        Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
+        MainActivity activity = Screens.main();
+        Bundle args = new Bundle();
+        args.putString("idContenitore", "C1");
+        args.putString("codiceContenitore", "CNT-123");
+        args.putString("matricola", "M-1");
+        CensimentoFragment screen = (CensimentoFragment) open(activity, R.id.censimentoFragment, args);
+
+        ((TextView) screen.binding.c).setText("Castello");
+        RecyclerView list = screen.binding.recyclerView;
+        Screens.await(() -> screen.adapter != null && screen.adapter.extraTexts.size() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ((View) screen.binding.g).performClick();
+        Screens.await(() -> "P2".equals(pdrOf(db, "idPdR", "Contenitori where idContenitore = 'C1'")));
+
+        assertEquals("P2", pdrOf(db, "idPdR", "Contenitori where idContenitore = 'C1'"));
+    }
+
+    private static void row(DbHelper db, String table, Object... pairs) {
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < pairs.length; i += 2) {
+            v.put((String) pairs[i], String.valueOf(pairs[i + 1]));
+        }
+        db.getWritableDatabase().insertOrThrow(table, null, v);
+    }
+
+    @Test
+    public void anEditSavesTheNewSerialNumber() throws Exception {
+        DbHelper db = Screens.freshApp("Associazione");
+        Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
+        Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
+        String dates = "20240101000000";
+        row(db, "Oggetti", "idOggetto", 10, "idTipo", 2, "Descrizione", "Bidone", "idUtenteCreazione", 7, "RichiediCodice", 0,
+                "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
+        row(db, "Oggetti", "idOggetto", 20, "idTipo", 2, "idPadre", 10, "Descrizione", "B240", "ProprietàINT", 240,
+                "idUtenteCreazione", 7, "RichiediCodice", 0, "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
+        db.getWritableDatabase().execSQL("update Contenitori set idTipoOggetto = 2, idOggetto = 10, idModello = 20 where idContenitore = 'C1'");
+        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 4, "idOggetto", 30, "idPadre", 11,
+                "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
+                "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", 1);
+        MainActivity activity = Screens.main();
+        Bundle args = new Bundle();
+        args.putString("idContenitore", "C1");
+        ModificaCensimentoFragment screen = (ModificaCensimentoFragment) open(activity, R.id.modificaCensimentoFragment, args);
+
+        // The serial number's input (its watcher writes the serial the save compares with the stored one).
+        screen.binding.tagHexInput.setText("M-NEW");
+        screen.binding.userCardButton.performClick();
+        Screens.await(() -> "M-NEW".equals(pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'")));
+
+        assertEquals("M-NEW", pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'"));
+    }
+}
