@@ -84,7 +84,15 @@ public final class LanvaRenClickListener implements View.OnClickListener {
         List items = names == null ? new ArrayList() : names;
         Dialog[] shown = new Dialog[1];
         AdapterView.OnItemClickListener listener = (parent, item, position, id) -> {
-            choice.k(items.indexOf(parent.getItemAtPosition(position)));
+            Object picked = parent.getItemAtPosition(position);
+            if (choice == fragment.viewModel.localityIndex) {
+                // The nation has no observer of its own: its field and the town chosen for another
+                // nation are set here.
+                ((TextView) fragment.binding.nazioneInput).setText(String.valueOf(picked));
+                ((TextView) fragment.binding.comuneInput).setText("");
+                fragment.viewModel.cityIndex.k(-1);
+            }
+            choice.k(items.indexOf(picked));
             shown[0].dismiss();
         };
         shown[0] = BaseNavigationFragment.showSelectionDialog(fragment.getString(titleRes), items, listener, fragment.context);
