@@ -4,7 +4,7 @@ import app.ticket.map.DelegateHub;
 
 import app.ticketlist.TicketsListPeriodicViewModel;
 
-import app.ticketlistnotperiodic.TicketsListNotPeriodicViewModel;
+import notperiodic.TicketsListNotPeriodicViewModel;
 
 import M0.w_2;
 
@@ -31,7 +31,6 @@ import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.Ti
 import g3.i;
 import g3.u_2;
 
-import app.binding.g_2;
 
 /**
  * kind selects both the type target is cast to and the action. A target of the wrong type throws
@@ -62,16 +61,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 PhotoFragment capture = (PhotoFragment) target;
 
                 ContentValues photoData = new ContentValues();
-                // Must run before fileName is read, or the entry would get the previous name.
-                capture.photoViewModel.prepareFileName();
-                photoData.put(MediaStore.MediaColumns.DISPLAY_NAME, capture.photoViewModel.fileName);
+                // Must run before displayName is read, or the entry would get the previous name.
+                capture.photoViewModel.generateFileName();
+                photoData.put(MediaStore.MediaColumns.DISPLAY_NAME, capture.photoViewModel.displayName);
                 photoData.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // The image is filed under DCIM/SigmaNota/ in shared storage as a JPEG.
                 photoData.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/SigmaNota/");
 
                 ContentResolver contentResolver = capture.context.getContentResolver();
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                g_2 contentValues = new g_2(contentResolver, photoData);
+                app.camera.ImageCapture.OutputFileOptions contentValues = new app.camera.ImageCapture.OutputFileOptions(contentResolver, contentUri, photoData);
 
                 // Capture runs on cameraExecutor, and the result goes to a DelegateHub of kind 13
                 // holding the fragment.
