@@ -113,6 +113,7 @@ public final class ServiceContainer implements InstanceFactory {
         LocationClient client = new LocationClient(context, locationApi, options, mainHandler);
         this.first = client;
         this.third = new D_2();
+        this.lastLocation = this.locationData = this.messages = this.currentLocation = (D_2) this.third;
         RequestBuilder requestBuilder = new RequestBuilder(4000L);
         requestBuilder.minInterval = 2000L;
         requestBuilder.setPriority(100);
@@ -469,5 +470,44 @@ public final class ServiceContainer implements InstanceFactory {
         // The key is rebuilt from the same listener and type name that requestLocationUpdates uses
         // for its slot.
         client.unregisterListener(new ListenerId(listener, simpleName), 2418).continueWith(TaskDefaults.executor, ProfileInstallerConsumer.DEFAULT_CONSUMER);
+    }
+
+    /**
+     * The location service as the screens name it: the device position (third) under the names they
+     * read it by, and the updates started and stopped under theirs. The updates come from
+     * android.location.LocationManager through the location client.
+     */
+    public D_2 lastLocation, locationData, messages, currentLocation;
+
+    public void start() {
+        requestLocationUpdates();
+    }
+
+    public void stop() {
+        removeLocationUpdates();
+    }
+
+    public void startLocationUpdates() {
+        requestLocationUpdates();
+    }
+
+    public void stopLocationUpdates() {
+        removeLocationUpdates();
+    }
+
+    public void startUpdates() {
+        requestLocationUpdates();
+    }
+
+    public void stopUpdates() {
+        removeLocationUpdates();
+    }
+
+    public void startTracking() {
+        requestLocationUpdates();
+    }
+
+    public void stopTracking() {
+        removeLocationUpdates();
     }
 }
