@@ -130,6 +130,7 @@ public class ContainerScreensTest {
 
         // The serial number's input (its watcher writes the serial the save compares with the stored one).
         screen.binding.tagHexInput.setText("M-NEW");
+        Screens.await(() -> true);
         screen.binding.userCardButton.performClick();
         Screens.await(() -> "M-NEW".equals(pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'")));
 
