@@ -16,7 +16,8 @@ public class FilterViewModel extends ViewModel {
     public String lat;
     public String lng;
     public D_2 lastLocation = new D_2();
-    public ServiceContainer locationSource;
+    /** The app's one location service, which the factory makes before this model. */
+    public ServiceContainer locationSource = ServiceContainer.instance;
 
     // Set by ViewModelFactory (kind 18) when the model is made.
     public D_2 filterLive;

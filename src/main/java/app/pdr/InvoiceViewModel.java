@@ -29,8 +29,11 @@ public class InvoiceViewModel extends ViewModel {
     public boolean loading;
     public DbHelper dbHelper;
     public ServiceContainer repository;
-    /** The location service as the location observer reads it (the same service as repository). */
-    public ServiceContainer locationSource;
+    /**
+     * The location service as the location observer reads it: the app's one ServiceContainer, which
+     * the factory makes before this model (the same service as repository).
+     */
+    public ServiceContainer locationSource = ServiceContainer.instance;
     public DataUtils dataUtils;
     public AppPreferences preferences;
     public Timer timer;
