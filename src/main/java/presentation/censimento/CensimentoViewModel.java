@@ -129,4 +129,9 @@ public final class CensimentoViewModel extends ViewModel {
             }
         }
     }
+
+    /** loadNearbyPdR under the name the location observer (FragmentObserver kind 1) calls it by. */
+    public final void onLocationAvailable(final Context context) {
+        loadNearbyPdR(context);
+    }
 }
