@@ -65,7 +65,7 @@ public final class SostituzioneClickListener implements View.OnClickListener {
                 Context context = fragment.context;
                 // Use the last known position only when fine location is granted
                 if (a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    D_2 lastLocation = (D_2) viewModel.locationRepository.lastLocation;
+                    D_2 lastLocation = (D_2) viewModel.locationRepository.third;
                     Location location = (Location) lastLocation.d();
                     // With no fix, or without the permission, latitude and longitude keep whatever
                     // they held before. They may still be null, which stops the submit below.

@@ -82,7 +82,7 @@ public final class SostituzioneObserver implements E_2 {
                 // Code, serial and new container text go through isValidText, whereas motive and
                 // warehouse text are written whenever non-null.
                 if (SostituzioneContenitoreFragment.isValidText(codiceContenitoreText)) {
-                    ((TextInputEditText) fragment2.binding.codiceContenitoreInput).setText(codiceContenitoreText);
+                    ((TextInputEditText) fragment2.binding.codiceEditText).setText(codiceContenitoreText);
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class SostituzioneObserver implements E_2 {
                 String matricolaText = (String) value;
                 SostituzioneContenitoreFragment fragment3 = this.fragment;
                 if (SostituzioneContenitoreFragment.isValidText(matricolaText)) {
-                    ((TextInputEditText) fragment3.binding.matricolaInput).setText(matricolaText);
+                    ((TextInputEditText) fragment3.binding.matricolaEditText).setText(matricolaText);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class SostituzioneObserver implements E_2 {
                 String motivoRimozioneText = (String) value;
                 SostituzioneContenitoreFragment fragment4 = this.fragment;
                 if (motivoRimozioneText != null) {
-                    ((TextInputEditText) fragment4.binding.motivoRimozioneInput).setText(motivoRimozioneText);
+                    ((TextInputEditText) fragment4.binding.secondList).setText(motivoRimozioneText);
                     return;
                 }
                 return;
@@ -106,8 +106,8 @@ public final class SostituzioneObserver implements E_2 {
                 String noteText = (String) value;
                 if (noteText != null) {
                     SostituzioneContenitoreFragment fragment5 = this.fragment;
-                    ((TextInputEditText) fragment5.binding.noteInput).setText(noteText);
-                    ((TextInputEditText) fragment5.binding.noteInput).setSelection(noteText.length());
+                    ((TextInputEditText) fragment5.binding.thirdList).setText(noteText);
+                    ((TextInputEditText) fragment5.binding.thirdList).setSelection(noteText.length());
                     SostituzioneViewModel viewModel2 = fragment5.viewModel;
                     // The note as it now stands in the input is read back and stored again in
                     // noteText.
@@ -119,7 +119,7 @@ public final class SostituzioneObserver implements E_2 {
                 String pdrMagazzinoText = (String) value;
                 SostituzioneContenitoreFragment fragment6 = this.fragment;
                 if (pdrMagazzinoText != null) {
-                    ((TextInputEditText) fragment6.binding.pdrMagazzinoInput).setText(pdrMagazzinoText);
+                    ((TextInputEditText) fragment6.binding.keyBytes).setText(pdrMagazzinoText);
                     return;
                 }
                 return;
@@ -127,7 +127,7 @@ public final class SostituzioneObserver implements E_2 {
                 String newContenitoreText = (String) value;
                 SostituzioneContenitoreFragment fragment7 = this.fragment;
                 if (SostituzioneContenitoreFragment.isValidText(newContenitoreText)) {
-                    ((TextInputEditText) fragment7.binding.newContenitoreInput).setText(newContenitoreText);
+                    ((TextInputEditText) fragment7.binding.selectedIndex).setText(newContenitoreText);
                     return;
                 }
                 return;

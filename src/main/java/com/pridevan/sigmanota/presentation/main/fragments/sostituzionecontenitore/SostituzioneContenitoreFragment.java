@@ -108,11 +108,11 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
             adapter.context = context;
             // items is the view model's own list, while allItems and the three detail lists are
             // copies taken at this point.
-            adapter.items = newContenitoreNames;
-            adapter.allItems = new ArrayList<>(newContenitoreNames);
-            adapter.matricole = new ArrayList<>(contenitoraoNames);
-            adapter.descrizioni = new ArrayList<>(contenitoreCodes);
-            adapter.codiciElettronici = new ArrayList<>(contenitoreTypes);
+            adapter.filteredItems = newContenitoreNames;
+            adapter.originalItems = new ArrayList<>(newContenitoreNames);
+            adapter.registrationNumbers = new ArrayList<>(contenitoraoNames);
+            adapter.names = new ArrayList<>(contenitoreCodes);
+            adapter.hoursValues = new ArrayList<>(contenitoreTypes);
             listView.setAdapter(adapter);
             searchView.addTextChangedListener(new FragmentTextWatcher(18, adapter));
             listView.setOnItemClickListener(contenitoreListener);
@@ -252,10 +252,10 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
         Bundle arguments = S;
         // These copies must come before the queries below, which read sourceCode to choose
         // warehouses and containers.
-        viewModel.containerId = contenitoreViewModel.containerId;
-        viewModel.ticketType = contenitoreViewModel.ticketType;
-        viewModel.pendingId = contenitoreViewModel.pendingId;
-        viewModel.sourceCode = contenitoreViewModel.sourceCode;
+        viewModel.idContenitore = contenitoreViewModel.containerId;
+        viewModel.codiceContenitore = contenitoreViewModel.ticketType;
+        viewModel.matricola = contenitoreViewModel.pendingId;
+        viewModel.idClienteUtente = contenitoreViewModel.sourceCode;
 
         // Popola le liste
         DbHelper dbHelper = viewModel.dbHelper;
@@ -264,7 +264,7 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
         // both are non-empty.
         viewModel.motivoRimozioneCodes = motivi.get("idRimozione");
         viewModel.motivoRimozioneNames = motivi.get("descrizione");
-        viewModel.pdrMagazzinoIds = dbHelper.selectIdPdrDeiMagazzini(viewModel.sourceCode);
+        viewModel.pdrMagazzinoIds = dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtente);
         // Names are loaded only when there is more than one PdR, matching the check that shows the
         // warehouse field; with one or none, the names list is left untouched.
         if (viewModel.pdrMagazzinoIds.size() > 1) {
@@ -272,7 +272,7 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
                 viewModel.pdrMagazzinoNames.add(dbHelper.selectDescrizioneOfPdR(idPdr));
             }
         }
-        Map<String, List<String>> contenitori = dbHelper.selectContenitoriInMagazzinoLike(viewModel.sourceCode, "");
+        Map<String, List<String>> contenitori = dbHelper.selectContenitoriInMagazzinoLike(viewModel.idClienteUtente, "");
         // All five lists come from one query map; the code lookup below uses an index found in any
         // of three of them as the new-container index.
         viewModel.newContenitoreIds = contenitori.get("idContenitore");
@@ -414,7 +414,7 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
     public final void I() {
         s0_3 = true;
         if (q() && h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            viewModel.locationRepository.start();
+            viewModel.locationRepository.requestLocationUpdates();
         }
     }
 
@@ -425,7 +425,7 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
     public final void J() {
         s0_3 = true;
         // Stop is called even when the start above was skipped.
-        viewModel.locationRepository.stop();
+        viewModel.locationRepository.removeLocationUpdates();
     }
     // endregion
 
