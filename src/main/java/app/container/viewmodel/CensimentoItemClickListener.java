@@ -55,7 +55,7 @@ public final class CensimentoItemClickListener implements AdapterView.OnItemClic
                 // Actualiza el tipo de contenitore seleccionado.
                 fragment.viewModel.onContainerTypeSelected(items.indexOf(item));
                 // Actualiza el diálogo de modelos.
-                List<String> models = fragment.viewModel.models;
+                List<String> models = fragment.viewModel.visualizableModels;
                 // The models list is read after onContainerTypeSelected, so the new dialog offers
                 // the models for the chosen type. modelIndex is then cleared so the old model is
                 // not kept.
@@ -75,13 +75,13 @@ public final class CensimentoItemClickListener implements AdapterView.OnItemClic
                 ((TextInputEditText) fragment.binding.codHorusField).setText(item);
                 // indexOf gives -1 for text not in items and the first match for duplicates. The
                 // index is stored either way.
-                fragment.viewModel.codHorusIndex = items.indexOf(item);
+                fragment.viewModel.usSpinnerPosition = items.indexOf(item);
                 fragment.codHorusDialog.dismiss();
                 break;
             case 3:
                 // Toma muestra del texto del ítem.
                 item = (String) parent.getItemAtPosition(pos);
-                ModificaCensimentoViewModel viewModel = fragment.viewModel;
+                ModificaContenitoreViewModel viewModel = fragment.viewModel;
                 // Actualiza el tipo de hardware seleccionado.
                 position = items.indexOf(item);
                 // hardwareIndex may be stored as -1, but the name is only published for a found
