@@ -30,7 +30,7 @@ public final class SostituzioneObserver implements E_2 {
                 Integer resourceId = (Integer) data;
                 // Null values are ignored, so clearing the source shows nothing.
                 if (resourceId != null) {
-                    fragment.showMessage(fragment.resolveString(resourceId), -1);
+                    fragment.showSnackbarWithDuration(fragment.resolveString(resourceId), -1);
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class SostituzioneObserver implements E_2 {
                     if (vm.requestCode != -1) {
                         vm.selectedMotivoIndex = vm.requestCode;
                         // The reason text comes from newHorusUsOptions, not motivoOptions.
-                        Object value = vm.newHorusUsOptions.get(vm.requestCode);
+                        Object value = vm.newHorusUsLabels.get(vm.requestCode);
                         vm.motivoLive.l(value);
                     }
 
@@ -87,14 +87,14 @@ public final class SostituzioneObserver implements E_2 {
             case 2: {
                 String selection = (String) data;
                 if (selection != null) {
-                    fragment.binding.motivoText.setText(selection);
+                    fragment.binding.thirdInput.setText(selection);
                 }
                 return;
             }
             case 3: {
                 String selection = (String) data;
                 if (selection != null) {
-                    fragment.binding.newHorusUsText.setText(selection);
+                    fragment.binding.firstInput.setText(selection);
                 }
                 return;
             }
@@ -102,10 +102,10 @@ public final class SostituzioneObserver implements E_2 {
                 // Update note field
                 String text = (String) data;
                 if (text != null) {
-                    fragment.binding.noteInput.setText(text);
+                    fragment.binding.fourthInput.setText(text);
                     // Moves the caret to the end of the inserted text, for example to position 5
                     // for "ABCDE".
-                    fragment.binding.noteInput.setSelection(text.length());
+                    fragment.binding.fourthInput.setSelection(text.length());
                     // Copies the field's current text back into noteLive, so noteLive matches what
                     // the input shows.
                     fragment.viewModel.noteLive.j(fragment.getInputText());
@@ -115,7 +115,7 @@ public final class SostituzioneObserver implements E_2 {
             case 5: {
                 String selection = (String) data;
                 if (selection != null) {
-                    fragment.binding.oldHorusUsText.setText(selection);
+                    fragment.binding.secondInput.setText(selection);
                 }
                 return;
             }
@@ -137,7 +137,7 @@ public final class SostituzioneObserver implements E_2 {
                 // Show the message for the given string resource
                 Integer resourceId = (Integer) data;
                 if (resourceId != null) {
-                    fragment.showMessage(fragment.resolveString(resourceId), -1);
+                    fragment.showSnackbarWithDuration(fragment.resolveString(resourceId), -1);
                 }
                 return;
             }

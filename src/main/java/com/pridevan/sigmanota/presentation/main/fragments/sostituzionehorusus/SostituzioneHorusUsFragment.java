@@ -66,7 +66,7 @@ public class SostituzioneHorusUsFragment extends BaseNavigationFragment {
         // granted. Without the permission, nothing is started.
         if (isAdded() && a_2.a(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.locationRepository.startTracking();
+            viewModel.session.requestLocationUpdates();
         }
     }
 
@@ -74,7 +74,7 @@ public class SostituzioneHorusUsFragment extends BaseNavigationFragment {
     public final void onPause() {
         super.onPause();
         // This runs unconditionally, so it also runs when onResume never started tracking.
-        viewModel.locationRepository.stopTracking();
+        viewModel.session.removeLocationUpdates();
     }
 
     @Override
@@ -216,38 +216,38 @@ public class SostituzioneHorusUsFragment extends BaseNavigationFragment {
             viewModel.oldHorusUsOptions = elettronica.get("codElettronica");
             Map<String, List<String>> motiviRimozione = dbHelper.selectMotiviRimozione("3");
             viewModel.motivoOptions = motiviRimozione.get("idRimozione");
-            viewModel.newHorusUsOptions = motiviRimozione.get("descrizione");
+            viewModel.newHorusUsLabels = motiviRimozione.get("descrizione");
             Map<String, List<String>> horusUsLiberi = dbHelper.selectHorusUsLiberi();
             viewModel.oldHorusUsLabels = horusUsLiberi.get("idHorusUs");
             viewModel.newHorusUsIds = horusUsLiberi.get("codHorusUs");
             // Restore the selection passed in the arguments.
             if (arguments != null) {
                 if (arguments.containsKey("note")) {
-                    viewModel.note = arguments.getString("note");
+                    viewModel.horusCode = arguments.getString("note");
                 }
                 // A missing key and a null value are both skipped. Any other value must be a
                 // decimal integer, or parseInt throws NumberFormatException.
                 if (arguments.getString("selectedHorusUsOld", null) != null) {
-                    viewModel.selectedOldHorusUs = Integer.parseInt(arguments.getString("selectedHorusUsOld"));
+                    viewModel.horusUsCount = Integer.parseInt(arguments.getString("selectedHorusUsOld"));
                 }
                 // This runs after selectedHorusUsOld, so a code found in the list overrides that
                 // index. indexOf picks the first match among duplicate codes. An unknown code
                 // leaves the earlier selection unchanged.
                 if (arguments.getString("newHorusUsOld", null) != null) {
                     if (viewModel.oldHorusUsOptions.contains(arguments.getString("newHorusUsOld"))) {
-                        viewModel.selectedOldHorusUs = viewModel.oldHorusUsOptions.indexOf(arguments.getString("newHorusUsOld"));
+                        viewModel.horusUsCount = viewModel.oldHorusUsOptions.indexOf(arguments.getString("newHorusUsOld"));
                     } else {
                         viewModel.repository.l(codeNotFoundMessage);
                     }
                 }
                 if (arguments.getString("selectedMotivoRimozione", null) != null) {
-                    viewModel.selectedMotivo = Integer.parseInt(arguments.getString("selectedMotivoRimozione"));
+                    viewModel.requestCode = Integer.parseInt(arguments.getString("selectedMotivoRimozione"));
                 }
                 // The same rule applies to the new unit: a known code sets the index, and an
                 // unknown code keeps the current selection.
                 if (arguments.getString("newHorusUsNew", null) != null) {
                     if (viewModel.newHorusUsIds.contains(arguments.getString("newHorusUsNew"))) {
-                        viewModel.selectedNewHorusUs = viewModel.newHorusUsIds.indexOf(arguments.getString("newHorusUsNew"));
+                        viewModel.maxItems = viewModel.newHorusUsIds.indexOf(arguments.getString("newHorusUsNew"));
                     } else {
                         viewModel.repository.l(codeNotFoundMessage);
                     }
@@ -270,8 +270,8 @@ public class SostituzioneHorusUsFragment extends BaseNavigationFragment {
             electronicsDialog = showSelectionDialog(getString(R.string.digitale), viewModel.oldHorusUsOptions, new HorusUsItemClickListener(this, viewModel.oldHorusUsOptions, 2), context);
         }
 
-        if (!isListEmpty(viewModel.newHorusUsOptions) && !isListEmpty(viewModel.motivoOptions)) {
-            removalReasonDialog = showSelectionDialog(getString(R.string.motivo_rimozione), viewModel.newHorusUsOptions, new HorusUsItemClickListener(this, viewModel.newHorusUsOptions, 1), context);
+        if (!isListEmpty(viewModel.newHorusUsLabels) && !isListEmpty(viewModel.motivoOptions)) {
+            removalReasonDialog = showSelectionDialog(getString(R.string.motivo_rimozione), viewModel.newHorusUsLabels, new HorusUsItemClickListener(this, viewModel.newHorusUsLabels, 1), context);
         }
 
         if (!isListEmpty(viewModel.newHorusUsIds) && !isListEmpty(viewModel.oldHorusUsLabels)) {
@@ -283,7 +283,7 @@ public class SostituzioneHorusUsFragment extends BaseNavigationFragment {
         binding.secondButton.setOnClickListener(new SostituzioneClickListener(this, 1));
         binding.thirdInput.setOnClickListener(new SostituzioneClickListener(this, 2));
         binding.firstInput.setOnClickListener(new SostituzioneClickListener(this, 3));
-        binding.firstButton.setOnClickListener(new SostituzioneClickListener(this, 4));
+        binding.actionButton.setOnClickListener(new SostituzioneClickListener(this, 4));
         binding.fourthButton.setOnClickListener(new SostituzioneClickListener(this, 5));
         binding.thirdButton.setOnClickListener(new SostituzioneClickListener(this, 6));
 
