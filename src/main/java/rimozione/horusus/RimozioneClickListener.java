@@ -55,7 +55,7 @@ public final class RimozioneClickListener implements View.OnClickListener {
 
                 // Take the last known location, if the permission was granted
                 if (PermissionChecker.check(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-                    Location location = (Location) ((D_2) viewModel.repository.currentLocation).d();
+                    Location location = (Location) ((D_2) viewModel.repository.third).d();
                     // A null location leaves earlier coordinates untouched, so a fix obtained on
                     // an earlier tap is still used.
                     if (location == null) {
@@ -103,13 +103,13 @@ public final class RimozioneClickListener implements View.OnClickListener {
                         removal.horusUsId = horusUsId;
                         removal.motivoId = motivoId;
                         removal.note = note;
-                        sharedViewModel.pendingRemoval = removal;
+                        sharedViewModel.binding = removal;
 
                         ShoppingCartViewModel sharedViewModel2 = fragment3.sharedViewModel;
                         // This bundle is built fresh rather than through buildArguments. Only the
                         // container id and the origin are passed.
                         Bundle photoArgs = new Bundle();
-                        photoArgs.putString("idContenitore", sharedViewModel2.contenitoreId);
+                        photoArgs.putString("idContenitore", sharedViewModel2.containerId);
                         photoArgs.putInt("provenienza", 26);
                         fragment3.navigateToAction(R.id.actionToPhotoFragment, photoArgs);
                     } else {
@@ -129,7 +129,7 @@ public final class RimozioneClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                 this.fragment.codeDialog.show();
+                 this.fragment.idDialog.show();
                  break;
         }
     }

@@ -40,7 +40,7 @@ public final class SelectionDialogListener implements AdapterView.OnItemClickLis
                 String name = (String) viewModel.horusUsNames.get(index);
                 viewModel.horusUsText.l(name);
                 
-                fragment.codeDialog.dismiss();
+                fragment.idDialog.dismiss();
                 break;
             default:
                 // Motivo Selection

@@ -80,7 +80,7 @@ public class RimozioneHorusUsFragment extends BaseNavigationFragment {
         if(q()) {
             if (a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Permesso di localizzazione già concesso, avvia il servizio di localizzazione
-                viewModel.locationProvider.start();
+                viewModel.repository.requestLocationUpdates();
             }
         }
     }
@@ -89,7 +89,7 @@ public class RimozioneHorusUsFragment extends BaseNavigationFragment {
     public void onPause() {
         super.onPause();
         // Stops on every pause, whether or not onResume started it.
-        viewModel.locationProvider.stop();
+        viewModel.repository.removeLocationUpdates();
     }
 
 
@@ -215,7 +215,7 @@ public class RimozioneHorusUsFragment extends BaseNavigationFragment {
                                                     // containerId is copied from the shared model into
                                                     // the fragment model, and the HorusUs query below
                                                     // runs with it.
-                                                    String containerId = model.containerId = shared.containerId;
+                                                    String containerId = model.contenitoreId = shared.containerId;
                                                     DbHelper dbHelper = model.dbHelper;
                                                     // Lists are reloaded from the database on every view
                                                     // creation, even when the view model comes back from
@@ -232,13 +232,13 @@ public class RimozioneHorusUsFragment extends BaseNavigationFragment {
                                                     // the model's current values.
                                                     if (args != null) {
                                                         if (args.containsKey("note")) {
-                                                            model.note = args.getString("note");
+                                                            model.preloadedNote = args.getString("note");
                                                         }
                                                         // The selection arguments are strings holding a list
                                                         // index. A non-numeric value throws
                                                         // NumberFormatException.
                                                         if (args.getString("selectedHorusUs", null) != null) {
-                                                            model.selectedHorusUs = Integer.parseInt(args.getString("selectedHorusUs"));
+                                                            model.preselectedHorusUs = Integer.parseInt(args.getString("selectedHorusUs"));
                                                         }
                                                         // Runs after selectedHorusUs, so a newHorusUs found
                                                         // in horusUsNames overrides it with its position.
@@ -246,7 +246,7 @@ public class RimozioneHorusUsFragment extends BaseNavigationFragment {
                                                         // index 1.
                                                         if (args.getString("newHorusUs", null) != null) {
                                                             if (model.horusUsNames.contains(args.getString("newHorusUs"))) {
-                                                                model.selectedHorusUs = model.horusUsNames.indexOf(args.getString("newHorusUs"));
+                                                                model.preselectedHorusUs = model.horusUsNames.indexOf(args.getString("newHorusUs"));
                                                             } else {
                                                                 // When the name is not in the list, the selection
                                                                 // stays unchanged and a message id is posted. The
@@ -256,7 +256,7 @@ public class RimozioneHorusUsFragment extends BaseNavigationFragment {
                                                             }
                                                         }
                                                         if (args.getString("selectedMotivoRimozione", null) != null) {
-                                                            model.selectedMotivo = Integer.parseInt(args.getString("selectedMotivoRimozione"));
+                                                            model.preselectedMotivo = Integer.parseInt(args.getString("selectedMotivoRimozione"));
                                                         }
                                                     }
                                                     // Set after every field is filled. The loadingState
