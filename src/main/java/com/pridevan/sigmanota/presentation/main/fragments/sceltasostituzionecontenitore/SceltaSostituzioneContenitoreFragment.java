@@ -74,7 +74,7 @@ public class SceltaSostituzioneContenitoreFragment extends BaseNavigationFragmen
                             // the same key.
                             NewsViewModel newsViewModel = (NewsViewModel) groupRowBinding.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
                             this.viewModel = newsViewModel;
-                            return this.binding.root;
+                            return this.binding.layout;
                         }
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
@@ -86,15 +86,15 @@ public class SceltaSostituzioneContenitoreFragment extends BaseNavigationFragmen
 
     @Override
     public final void K(View view) {
-        this.binding.wholeContainerButton.setOnClickListener(new ContainerClickListener(this, 0));
-        this.binding.keepHorusButton.setOnClickListener(new ContainerClickListener(this, 1));
+        this.binding.positiveButton.setOnClickListener(new ContainerClickListener(this, 0));
+        this.binding.negativeButton.setOnClickListener(new ContainerClickListener(this, 1));
         // A missing key reads as -1 and hides the button. 8 is View.GONE, so the hidden button
         // also gives up its space in the layout.
         if (this.viewModel.preferences.prefs.getInt("VisualizzazioneSostituzioneInteroContenitore", -1) != 1) {
-            this.binding.wholeContainerButton.setVisibility(8);
+            this.binding.positiveButton.setVisibility(8);
         }
         if (this.viewModel.preferences.prefs.getInt("SostituzioneContenitoreMantenedoHorus", -1) != 1) {
-            this.binding.keepHorusButton.setVisibility(8);
+            this.binding.negativeButton.setVisibility(8);
         }
     }
 
