@@ -42,7 +42,7 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                     // This runs only when permission is granted. If it is denied, or the last
                     // location is null, earlier latitude and longitude stay in place and may still
                     // be null.
-                    Location location = (Location) ((D_2) listingViewModel.locationTracker.lastLocation).d();
+                    Location location = (Location) ((D_2) listingViewModel.repository.third).d();
                     if (location == null) {
                         Log.d("SostituzioneDordeMexFragmentViewModel", "Last location was null...");
                     } else {
@@ -191,7 +191,7 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                     if (str18 == null) {
                         str18 = "";
                     }
-                    sostituzioneDordeMexFragment4.binding.editNoteRimozione.setText(str18);
+                    sostituzioneDordeMexFragment4.binding.fourthInput.setText(str18);
                     sostituzioneDordeMexFragment4.viewModel.noteRimozioneText.l(str18);
                     // The reference is cleared after it is moved, so a second click finds it empty
                     // and copies nothing.

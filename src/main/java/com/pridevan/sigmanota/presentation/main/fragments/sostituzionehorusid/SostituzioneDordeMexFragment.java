@@ -160,65 +160,65 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sharedName));
             // dordeMexDirName must be set before the queries below, because the old Horus ID lookup
             // is filtered by it.
-            viewModel.dordeMexDirName = dordeMexViewModel.containerId;
+            viewModel.containerId = dordeMexViewModel.containerId;
             // Load Horus ID data
-            final Map<String, List<String>> dordeMexOldData = viewModel.dbHelper.selectAllDordeMexDelContenitore(viewModel.dordeMexDirName);
+            final Map<String, List<String>> dordeMexOldData = viewModel.dbHelper.selectAllDordeMexDelContenitore(viewModel.containerId);
             // Map.get returns null for a key the query did not return, so any of these fields can
             // end up null.
-            viewModel.dordeMexIdsOld = dordeMexOldData.get("idElettronica");
-            viewModel.dordeMexCodesOld = dordeMexOldData.get("codElettronica");
-            viewModel.dordeMexSimsOld = dordeMexOldData.get("simICCID");
+            viewModel.oldDordeMexCodes = dordeMexOldData.get("idElettronica");
+            viewModel.oldDordeMexKinds = dordeMexOldData.get("codElettronica");
+            viewModel.oldDordeMexSims = dordeMexOldData.get("simICCID");
 
             // Load motivo rimozione data
             final Map<String, List<String>> motivoData = viewModel.dbHelper.selectMotiviRimozione("3");
-            viewModel.motivoIds = motivoData.get("idRimozione");
+            viewModel.motivoModels = motivoData.get("idRimozione");
             viewModel.motivoDescriptions = motivoData.get("descrizione");
 
             // Load new Horus ID data
             final Map<String, List<String>> newDordeMexData = viewModel.dbHelper.selectDordeMexLiberi();
-            viewModel.freeIds = newDordeMexData.get("idElettronica");
-            viewModel.freeCodes = newDordeMexData.get("codElettronica");
-            viewModel.freeSims = newDordeMexData.get("simICCID");
+            viewModel.removedHorusIds = newDordeMexData.get("idElettronica");
+            viewModel.insertedHorusIds = newDordeMexData.get("codElettronica");
+            viewModel.newDordeMexSims = newDordeMexData.get("simICCID");
             // Handle arguments
             final Bundle bundle = getArguments();
             // Arguments restore an earlier selection. Indexes arrive as strings, so a non-numeric
             // value makes Integer.parseInt throw NumberFormatException.
             if (bundle != null) {
-                if (bundle.containsKey("note")) viewModel.note = bundle.getString("note");
+                if (bundle.containsKey("note")) viewModel.initialNoteInserimento = bundle.getString("note");
                 if (bundle.getString("selectedDordeMexOld", null) != null)
-                    viewModel.selectedDordeMexOldIndex =
+                    viewModel.initialOldDordeMexIndex =
                             Integer.parseInt(bundle.getString("selectedDordeMexOld"));
                 // A code given directly is applied after selectedDordeMexOld, so it overrides that
                 // index. An unknown code keeps whatever index was already set and dispatches an
                 // error instead.
                 if (bundle.getString("newDordeMexOld", null) != null) {
-                    if (viewModel.dordeMexCodesOld.contains(bundle.getString("newDordeMexOld"))) {
-                        viewModel.selectedDordeMexOldIndex =
-                                viewModel.dordeMexCodesOld.indexOf(bundle.getString("newDordeMexOld"));
-                    } else viewModel.errorEvent.dispatched(2131820704);
+                    if (viewModel.oldDordeMexKinds.contains(bundle.getString("newDordeMexOld"))) {
+                        viewModel.initialOldDordeMexIndex =
+                                viewModel.oldDordeMexKinds.indexOf(bundle.getString("newDordeMexOld"));
+                    } else viewModel.messageEvent.l(2131820704);
                 }
                 if (bundle.getString("selectedMotivoRimozione", null) != null)
-                    viewModel.selectedMotivoIndex =
+                    viewModel.initialMotivoIndex =
                             Integer.parseInt(bundle.getString("selectedMotivoRimozione"));
                 if (bundle.getString("selectedDordeMexNew", null) != null)
-                    viewModel.selectedDordeMexNewIndex =
+                    viewModel.initialNewDordeMexIndex =
                             Integer.parseInt(bundle.getString("selectedDordeMexNew"));
                 // The same rule applies to the new Horus ID: a known code overrides
                 // selectedDordeMexNew, and an unknown one only raises the error.
                 if (bundle.getString("newDordeMexNew", null) != null) {
-                    if (viewModel.freeCodes.contains(bundle.getString("newDordeMexNew"))) {
-                        viewModel.selectedDordeMexNewIndex =
-                                viewModel.freeCodes.indexOf(bundle.getString("newDordeMexNew"));
-                    } else viewModel.errorEvent.dispatched(2131820704);
+                    if (viewModel.insertedHorusIds.contains(bundle.getString("newDordeMexNew"))) {
+                        viewModel.initialNewDordeMexIndex =
+                                viewModel.insertedHorusIds.indexOf(bundle.getString("newDordeMexNew"));
+                    } else viewModel.messageEvent.l(2131820704);
                 }
                 // getString with no default returns null when the key is absent, so iccidSimNew is
                 // left untouched.
                 if (bundle.getString("iccidSimDordeMexNew") != null)
-                    viewModel.iccidSimNew = bundle.getString("iccidSimDordeMexNew");
+                    viewModel.initialNewDordeMexValue = bundle.getString("iccidSimDordeMexNew");
             }
             // This is dispatched only after all data and arguments are loaded, so handlers of the
             // loaded event see the restored selections.
-            viewModel.loadedEvent.dispatched(true);
+            viewModel.dataLoaded.l(true);
             return binding.getRoot();
         }
         // The numeric ID is turned into its resource name so the exception names the missing view
@@ -228,8 +228,8 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
     }
     @Override public final void onViewCreated(@NonNull final View v, @Nullable final Bundle savedInstanceState) {
         // Setup dialogs
-        final List<String> dordeMexIdsOld = viewModel.dordeMexCodesOld;
-        final List<String> dordeMexCodesOld = viewModel.dordeMexIdsOld;
+        final List<String> dordeMexIdsOld = viewModel.oldDordeMexKinds;
+        final List<String> dordeMexCodesOld = viewModel.oldDordeMexCodes;
         // A dialog is built only when both of its lists have entries. Otherwise its field stays
         // null.
         if (!isListEmpty(dordeMexIdsOld) && !isListEmpty(dordeMexCodesOld)) {
@@ -237,13 +237,13 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
         }
 
         final List<String> motivoDescriptions = viewModel.motivoDescriptions;
-        final List<String> motivoIds = viewModel.motivoIds;
+        final List<String> motivoIds = viewModel.motivoModels;
         if (!isListEmpty(motivoDescriptions) && !isListEmpty(motivoIds)) {
             dialogMotivoRimozione = showSelectionDialog(getString(R.string.label_motivo_rimozione), motivoDescriptions, new DordeMexItemClickListener(this, motivoDescriptions, 0), context);
         }
 
-        final List<String> dordeMexIdsNew = viewModel.freeIds;
-        final List<String> dordeMexCodesNew = viewModel.freeCodes;
+        final List<String> dordeMexIdsNew = viewModel.removedHorusIds;
+        final List<String> dordeMexCodesNew = viewModel.insertedHorusIds;
         if (!isListEmpty(dordeMexCodesNew) && !isListEmpty(dordeMexIdsNew)) {
             // The new Horus ID dialog lists the free codes, not the free IDs.
             dialogDordeMexNew = showSelectionDialog(getString(R.string.label_seleziona_horus), dordeMexCodesNew, new DordeMexItemClickListener(this, dordeMexCodesNew, 1), context);
@@ -262,15 +262,15 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
         binding.fifthButton.setOnClickListener(new DordeMexButtonClickListener(this, 7));
         binding.fourthButton.setOnClickListener(new DordeMexButtonClickListener(this, 0));
         // Observe ViewModel events
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 0));
+        viewModel.messageEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 0));
         dordeMexViewModel.errorMessage.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 1));
-        viewModel.loadedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 2));
+        viewModel.dataLoaded.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 2));
         viewModel.dordeMexOldSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 3));
         viewModel.dordeMexNewSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 4));
-        viewModel.motivoSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 5));
-        viewModel.iccidSelectedEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 6));
-        viewModel.replacementEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 7));
-        viewModel.removalEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 8));
+        viewModel.motivoText.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 5));
+        viewModel.noteInserimentoText.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 6));
+        viewModel.referenceText.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 7));
+        viewModel.noteRimozioneText.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 8));
         dordeMexViewModel.replacementDoneEvent.observe(getViewLifecycleOwner(), new DordeMexObserver(this, 9));
     }
 
@@ -279,8 +279,8 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
         super.onResume();
         // Tracking starts only when location is ready and fine location is granted. The check runs
         // on every resume, so a permission granted while away takes effect on return.
-        if (isLocationReady() && PermissionHelper.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.locationTracker.start();
+        if (isAdded() && PermissionHelper.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            viewModel.repository.requestLocationUpdates();
         }
     }
 
@@ -288,7 +288,7 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
     public final void onStop() {
         super.onStop();
         // Stop is called unconditionally, even when onResume did not start tracking.
-        viewModel.locationTracker.stop();
+        viewModel.repository.removeLocationUpdates();
     }
 
     @Override
