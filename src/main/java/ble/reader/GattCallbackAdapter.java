@@ -104,7 +104,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                     if (Build.VERSION.SDK_INT <= 30
                             || PermissionHelper.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN")
                             == PackageManager.PERMISSION_GRANTED) {
-                        service.bluetoothGatt.discoverServices();
+                        service.gatt.discoverServices();
                     }
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     long time = new Date().getTime();
