@@ -56,7 +56,7 @@ public final class PartiElettronicheClickListener implements View.OnClickListene
                 TicketEventList list = new TicketEventList();
                 list.setTicketEventList((List) viewModel.elettronicheData.getValue());
                 bundle.putString("events", viewModel.jsonSerializer.toJson(list));
-                bundle.putInt("provenienza", 12);
+                bundle.putInt("provenienza", 13);
                 fragment.navigateToAction(R.id.action_ticketingPartiElettroniche_to_photo, bundle);
                 return;
             }

@@ -48,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 TicketEventList list = new TicketEventList();
                 list.setTicketEventList((List) viewModel.dataState.getValue());
                 bundle.putString("events", viewModel.jsonSerializer.toJson(list));
-                bundle.putInt("provenienza", 13);
+                bundle.putInt("provenienza", 14);
                 fragment.navigateToAction(R.id.action_ticketingPartiMeccaniche_to_photo, bundle);
                 return;
             }

@@ -47,7 +47,7 @@ public final class CausaleClickListener implements View.OnClickListener {
                 // see the new state. The draft is cleared, causale data is reloaded for the chosen
                 // code, the ticket id becomes the note and the snapshot is dropped. Codes and
                 // flags are read at the same index.
-                repository.draft.clear();
+                repository.draft.value = null;
                 repository.causaleData = repository.db.selectDataOfCausaleInterventi(code);
                 repository.note = ticketId;
                 repository.cartSnapshot = null;

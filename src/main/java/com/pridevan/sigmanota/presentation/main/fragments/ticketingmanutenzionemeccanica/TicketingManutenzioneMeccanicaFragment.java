@@ -69,7 +69,7 @@ public class TicketingManutenzioneMeccanicaFragment extends BaseNavigationFragme
      */
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_home, container, false);
+        View v = inflater.inflate(R.layout.fragment_ticketing_manutenzione_meccanica, container, false);
 
         // id always holds the view currently being checked. If any lookup returns null, control
         // skips to the exception at the end, which then names that view.
