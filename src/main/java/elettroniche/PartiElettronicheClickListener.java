@@ -62,7 +62,7 @@ public final class PartiElettronicheClickListener implements View.OnClickListene
             }
             default: {
                 if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                    Location location = (Location) ((LiveData) viewModel.locationSource.lastLocation).getValue();
+                    Location location = (Location) ((LiveData) viewModel.locationSource.third).getValue();
                     if (location != null) {
                         viewModel.latitude = location.getLatitude();
                         viewModel.longitude = location.getLongitude();

@@ -89,7 +89,7 @@ public final class TicketingClickListener implements View.OnClickListener {
 
                     ServiceContainer provider = viewModel2.locationProvider;
 
-                    Location lastLocation = (Location) ((MutableLiveData) provider.locationData).getValue();
+                    Location lastLocation = (Location) ((MutableLiveData) provider.third).getValue();
 
                     // With a null location, latitude and longitude keep whatever values they held,
                     // possibly from an earlier click or still null.

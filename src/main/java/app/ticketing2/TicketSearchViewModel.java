@@ -127,7 +127,7 @@ public final class TicketSearchViewModel extends U_2 {
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Location location = (Location) ((LiveData) locationSource.lastLocation).getValue();
+        Location location = (Location) ((LiveData) locationSource.third).getValue();
         if (location != null) {
             gpsLat = String.valueOf(location.getLatitude());
             gpsLon = String.valueOf(location.getLongitude());

@@ -69,7 +69,7 @@ public final class TicketingClickHandler implements View.OnClickListener {
         if (a_2.a(fragment.context, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
 
-            final Location currLoc = (Location) ((D_2) viewModel.locationProvider.lastLocation).d();
+            final Location currLoc = (Location) ((D_2) viewModel.locationProvider.third).d();
             // A null last location also leaves the previous coordinates in place.
             if (currLoc == null) {
                 Log.d("TicketingManutenzioneGenericaFragmentViewModel", "Last location was null...");

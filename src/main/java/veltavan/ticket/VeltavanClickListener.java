@@ -42,7 +42,7 @@ public final class VeltavanClickListener implements View.OnClickListener {
             fragment.navigateToAction(R.id.action_veltavanTicket_to_photoGallery, bundle);
             return;
         }
-        Location location = (Location) ((LiveData) viewModel.repository.lastLocation).getValue();
+        Location location = (Location) ((LiveData) viewModel.repository.third).getValue();
         if (location == null) {
             fragment.showSnackbarWithDuration(fragment.getString(R.string.ticketing_no_location), -1);
             return;

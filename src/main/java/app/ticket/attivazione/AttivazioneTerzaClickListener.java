@@ -59,7 +59,7 @@ public final class AttivazioneTerzaClickListener implements View.OnClickListener
                 // location keeps whatever value it held before, and that value is still sent
                 // below.
                 if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    Location location = (Location) ((D_2) attivazioneTerzaViewModel2.repository.locationData).d();
+                    Location location = (Location) ((D_2) attivazioneTerzaViewModel2.repository.third).d();
                     // A null reading does not clear the earlier stored location, so the event may
                     // carry an older position or none at all.
                     if (location == null) {

@@ -83,7 +83,7 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 // call on locationData with the fragment's observer is repeated on every edit,
                 // before each search is scheduled.
                 if (!censimentoFragment.enabled) {
-                    ((D_2) censimentoFragment.censimentoViewModel.locationSource.locationData).i(censimentoFragment.observer);
+                    ((D_2) censimentoFragment.censimentoViewModel.locationSource.third).i(censimentoFragment.observer);
                     CensimentoViewModel censimentoViewModel = censimentoFragment.censimentoViewModel;
                     String censimentoQuery = editable.toString();
                     // Restart the 500 ms debounce before searching
@@ -157,7 +157,7 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 // Like case 3, this searches only while initialized is false and repeats the
                 // observer call on each edit.
                 if (!ricercaPdrFragment.initialized) {
-                    ((D_2) ricercaPdrFragment.viewModel.repository.locationData).i(ricercaPdrFragment.observer);
+                    ((D_2) ricercaPdrFragment.viewModel.repository.third).i(ricercaPdrFragment.observer);
                     InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
                     String pdrQuery = editable.toString();
                     Timer timer5 = invoiceViewModel.timer;

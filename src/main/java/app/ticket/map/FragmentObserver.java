@@ -42,7 +42,7 @@ public final class FragmentObserver implements Observer {
                     ProfileViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
                     Boolean bool2 = Boolean.FALSE;
                     profileViewModel.loading.k(bool2);
-                    ((LiveData) ticketsMapNotPeriodicFragment.mapHelper.instance).observe(ticketsMapNotPeriodicFragment.n(), new FragmentObserver(ticketsMapNotPeriodicFragment, 5));
+                    ((LiveData) ticketsMapNotPeriodicFragment.mapHelper.third).observe(ticketsMapNotPeriodicFragment.n(), new FragmentObserver(ticketsMapNotPeriodicFragment, 5));
                     break;
                 }
                 break;
@@ -105,7 +105,7 @@ public final class FragmentObserver implements Observer {
                     Context context = ticketsMapNotPeriodicFragment5.context;
                     profileViewModel4.getClass();
                     if (h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        Location location2 = (Location) ((LiveData) profileViewModel4.repository.instance).getValue();
+                        Location location2 = (Location) ((LiveData) profileViewModel4.repository.third).getValue();
                         if (location2 == null) {
                             Log.d("TicketsMapNotPeriodicViewModel", "Last location was null...");
                         } else {

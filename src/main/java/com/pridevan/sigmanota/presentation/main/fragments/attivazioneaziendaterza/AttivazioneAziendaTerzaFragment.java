@@ -149,7 +149,7 @@ public class AttivazioneAziendaTerzaFragment extends BaseNavigationFragment {
         // Updates start only when q() holds and the permission check returns 0; otherwise nothing
         // is started.
         if (q() && h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            viewModel.repository.startLocationUpdates();
+            viewModel.repository.requestLocationUpdates();
         }
     }
 
@@ -163,6 +163,6 @@ public class AttivazioneAziendaTerzaFragment extends BaseNavigationFragment {
     @Override
     public final void J() {
         s0_3 = true;
-        viewModel.repository.stopLocationUpdates();
+        viewModel.repository.removeLocationUpdates();
     }
 }

@@ -59,7 +59,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
         // on return. A result of 0 is PackageManager.PERMISSION_GRANTED. It relies on the context
         // cached in onCreateView.
         if (this.isAdded() && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            this.ticketViewModel.repository.startUpdates();
+            this.ticketViewModel.repository.requestLocationUpdates();
         }
     }
 
@@ -68,7 +68,7 @@ public class VeltavanTicketFragment extends BaseNavigationFragment {
         super.onPause();
         // Stops updates unconditionally, even if onResume never started them because permission
         // was missing.
-        this.ticketViewModel.repository.stopUpdates();
+        this.ticketViewModel.repository.removeLocationUpdates();
     }
 
     @Override

@@ -166,7 +166,7 @@ public class TicketingManutenzioneGenericaFragment extends BaseNavigationFragmen
         // Updates start only when q() holds and fine location permission is granted. J calls stop
         // either way.
         if (q() && a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.locationProvider.startLocationUpdates();
+            viewModel.locationProvider.requestLocationUpdates();
         }
     }
 
@@ -176,7 +176,7 @@ public class TicketingManutenzioneGenericaFragment extends BaseNavigationFragmen
     @Override
     public final void J() {
         super.J();
-        viewModel.locationProvider.stopLocationUpdates();
+        viewModel.locationProvider.removeLocationUpdates();
     }
 
     /**

@@ -189,13 +189,13 @@ public class TicketingManutenzioneMeccanicaFragment extends BaseNavigationFragme
         // Updates start only when q() is true and the permission check returns 0. J stops them
         // without any check, so a stop can follow a resume that never started them.
         if (q() && h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
-            viewModel.locationProvider.startLocationUpdates();
+            viewModel.locationProvider.requestLocationUpdates();
     }
 
     @Override
     public final void J() {
         s0_3 = true;
-        viewModel.locationProvider.stopLocationUpdates();
+        viewModel.locationProvider.removeLocationUpdates();
     }
 
     @Override

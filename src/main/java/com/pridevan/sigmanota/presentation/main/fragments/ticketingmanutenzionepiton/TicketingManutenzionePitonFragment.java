@@ -193,14 +193,14 @@ public class TicketingManutenzionePitonFragment extends BaseNavigationFragment {
         // Location updates start only when q() is true and the permission check returns 0. J stops
         // them unconditionally.
         if (q() && h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
-            viewModel.locationProvider.startLocationUpdates();
+            viewModel.locationProvider.requestLocationUpdates();
     }
 
 
     @Override
     public final void J() {
         s0_3 = true;
-        viewModel.locationProvider.stopLocationUpdates();
+        viewModel.locationProvider.removeLocationUpdates();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
         // isAdded is checked first so the permission check is reached only while the fragment is
         // attached. Tracking starts only when fine location has been granted.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.locationSource.start();
+            viewModel.locationSource.requestLocationUpdates();
         }
     }
 
@@ -70,7 +70,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
     public void onPause() {
         super.onPause();
         // This runs whether or not onResume started the tracker, so every pause ends tracking.
-        viewModel.locationSource.stop();
+        viewModel.locationSource.removeLocationUpdates();
     }
 
     @Override

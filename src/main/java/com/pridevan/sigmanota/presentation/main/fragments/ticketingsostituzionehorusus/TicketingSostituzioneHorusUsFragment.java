@@ -84,7 +84,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
         super.onResume();
 
         if (isAdded() && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            viewModel.locationSource.start();
+            viewModel.locationSource.requestLocationUpdates();
         }
     }
 
@@ -93,7 +93,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
      */
     @Override public final void onPause() {
         super.onPause();
-        viewModel.locationSource.stop();
+        viewModel.locationSource.removeLocationUpdates();
     }
 
     /**

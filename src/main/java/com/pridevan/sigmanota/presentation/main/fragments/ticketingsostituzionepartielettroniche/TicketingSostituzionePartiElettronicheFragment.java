@@ -82,7 +82,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
         // Location updates start only while the fine location permission is granted (0 is
         // PERMISSION_GRANTED).
         if (isAdded() && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            viewModel.locationSource.start();
+            viewModel.locationSource.requestLocationUpdates();
         }
     }
 
@@ -91,7 +91,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
      */
     @Override public final void onPause() {
         super.onPause();
-        viewModel.locationSource.stop();
+        viewModel.locationSource.removeLocationUpdates();
     }
 
     @Override

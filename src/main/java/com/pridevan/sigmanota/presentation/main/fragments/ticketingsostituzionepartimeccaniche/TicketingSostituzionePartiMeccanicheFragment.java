@@ -77,7 +77,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
         // Tracking starts only while the fragment is attached and fine location is granted, 0
         // being the platform's granted result. context is only set in onCreateView.
         if (isAdded() && PermissionChecker.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            this.viewModel.locationSource.startTracking();
+            this.viewModel.locationSource.requestLocationUpdates();
         }
     }
 
@@ -86,7 +86,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
         this.active = true;
         // This runs whether or not onResume started tracking, so stopTracking has to cope with a
         // tracker that was never started.
-        this.viewModel.locationSource.stopTracking();
+        this.viewModel.locationSource.removeLocationUpdates();
     }
 
     @Override
