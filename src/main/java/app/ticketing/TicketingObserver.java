@@ -47,9 +47,9 @@ public final class TicketingObserver implements Observer {
                 if (note != null) {
                     TicketingManutenzionePitonFragment host = fragment;
 
-                    host.binding.noteInput.setText(note);
+                    host.binding.inputText.setText(note);
                     // Puts the cursor at the end of the restored text.
-                    host.binding.noteInput.setSelection(note.length());
+                    host.binding.inputText.setSelection(note.length());
                     host.viewModel.note.removeObservers(host.n());
                 }
                 break;
@@ -173,11 +173,11 @@ public final class TicketingObserver implements Observer {
 
                     host.dataSource = new GalleryAdapter(events2, new ItemClickListener(14, host));
 
-                    host.binding.eventsList.setAdapter(host.dataSource);
+                    host.binding.recyclerView.setAdapter(host.dataSource);
 
                     DividerDecoration v = new DividerDecoration(host.context, 1);
 
-                    host.binding.eventsList.g(v);
+                    host.binding.recyclerView.g(v);
 
                 } else {
                     dataSource.notifyChanged();

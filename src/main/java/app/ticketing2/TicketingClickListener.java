@@ -62,7 +62,7 @@ public final class TicketingClickListener implements View.OnClickListener {
           if (old == null) {
             old = "";
           }
-          ticketingSostituzioneDordeMexFragment3.binding.newSimIccidInput.setText(old);
+          ticketingSostituzioneDordeMexFragment3.binding.thirdInput.setText(old);
           ticketingSostituzioneDordeMexFragment3.viewModel.newSimIccid.setValue(old);
           // The old ICCID is cleared after copying, so a second click finds it empty and does
           // nothing.

@@ -95,7 +95,7 @@ public final class TicketingObserver implements Observer {
         TicketingSostituzioneDordeMexFragment fragment3 = this.fragment;
         // A null value leaves the shown text unchanged.
         if (oldDordeMex != null) {
-          fragment3.binding.oldDordeMexText.setText(oldDordeMex);
+          fragment3.binding.secondInput.setText(oldDordeMex);
           return;
         } else {
           fragment3.getClass();
@@ -105,7 +105,7 @@ public final class TicketingObserver implements Observer {
         String oldCode = (String) obj;
         TicketingSostituzioneDordeMexFragment fragment4 = this.fragment;
         if (oldCode != null) {
-          fragment4.binding.oldCodeText.setText(oldCode);
+          fragment4.binding.fifthInput.setText(oldCode);
           return;
         } else {
           fragment4.getClass();
@@ -115,7 +115,7 @@ public final class TicketingObserver implements Observer {
         String newDordeMex = (String) obj;
         TicketingSostituzioneDordeMexFragment fragment5 = this.fragment;
         if (newDordeMex != null) {
-          fragment5.binding.newDordeMexText.setText(newDordeMex);
+          fragment5.binding.inputText.setText(newDordeMex);
           return;
         } else {
           fragment5.getClass();
@@ -125,9 +125,9 @@ public final class TicketingObserver implements Observer {
         String prefillNote = (String) obj;
         if (prefillNote != null) {
           TicketingSostituzioneDordeMexFragment fragment6 = this.fragment;
-          fragment6.binding.noteInput.setText(prefillNote);
+          fragment6.binding.sixthInput.setText(prefillNote);
           // The cursor moves to the end of the prefilled text so typing continues after it.
-          fragment6.binding.noteInput.setSelection(prefillNote.length());
+          fragment6.binding.sixthInput.setSelection(prefillNote.length());
           fragment6.viewModel.note.postValue(prefillNote);
           return;
         }
@@ -136,7 +136,7 @@ public final class TicketingObserver implements Observer {
         String newCode = (String) obj;
         TicketingSostituzioneDordeMexFragment fragment7 = this.fragment;
         if (newCode != null) {
-          fragment7.binding.newCodeText.setText(newCode);
+          fragment7.binding.fourthInput.setText(newCode);
           return;
         } else {
           fragment7.getClass();
@@ -148,8 +148,8 @@ public final class TicketingObserver implements Observer {
         // then post the text to the view model.
         if (prefillIccid != null) {
           TicketingSostituzioneDordeMexFragment fragment8 = this.fragment;
-          fragment8.binding.newSimIccidInput.setText(prefillIccid);
-          fragment8.binding.newSimIccidInput.setSelection(prefillIccid.length());
+          fragment8.binding.thirdInput.setText(prefillIccid);
+          fragment8.binding.thirdInput.setSelection(prefillIccid.length());
           fragment8.viewModel.newSimIccid.postValue(prefillIccid);
           return;
         }

@@ -38,10 +38,10 @@ public final class TicketingObserver implements E_2 {
     TicketingManutenzioneGenericaFragment fragment = this.fragment;
      final String value = (String) result;
                         if (value != null) {
-                            fragment.binding.noteEditText.setText(value);
+                            fragment.binding.inputText.setText(value);
                             // The cursor goes to the end of the restored text, and noteData is
                             // then set from the field so both hold the same note.
-                            fragment.binding.noteEditText.setSelection(value.length());
+                            fragment.binding.inputText.setSelection(value.length());
                             fragment.viewModel.noteData.j(fragment.n());
                         }
                         return;
@@ -137,10 +137,10 @@ public final class TicketingObserver implements E_2 {
                         // stacked.
                         if (fragment.adapter == null) {
                             fragment.adapter = new GalleryAdapter(ticketingDisplayStrings, new ItemClickListener(2, fragment));
-                            fragment.binding.eventsRecyclerView.setAdapter(fragment.adapter);
+                            fragment.binding.recyclerView.setAdapter(fragment.adapter);
 
                             i itemDecoration = new i(fragment.context, 1);
-                            fragment.binding.eventsRecyclerView.g(itemDecoration);
+                            fragment.binding.recyclerView.g(itemDecoration);
                         }
                         else fragment.adapter.d();
                         return;

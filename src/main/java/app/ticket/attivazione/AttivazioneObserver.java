@@ -38,10 +38,10 @@ public final class AttivazioneObserver implements Observer {
                 String str = (String) value;
                 if (str != null) {
                     AttivazioneAziendaTerzaFragment fragment = this.target;
-                    fragment.binding.noteInput.setText(str);
+                    fragment.binding.textInput.setText(str);
                     // Puts the cursor after the last character, so the user keeps typing at the
                     // end of the new text.
-                    fragment.binding.noteInput.setSelection(str.length());
+                    fragment.binding.textInput.setSelection(str.length());
                     fragment.viewModel.note.j(fragment.n());
                 }
                 break;

@@ -35,17 +35,17 @@ public final class ReplacementObserver implements E_2{
             }
             case 3:{
                 String value=(String)raw;
-                if(value!=null) fragment.binding.reasonText.setText(value);
+                if(value!=null) fragment.binding.thirdInput.setText(value);
                 break;
             }
             case 2:{
                 String value=(String)raw;
-                if(value!=null) fragment.binding.oldHorusText.setText(value);
+                if(value!=null) fragment.binding.secondInput.setText(value);
                 break;
             }
             case 5:{
                 String value=(String)raw;
-                if(value!=null) fragment.binding.newHorusText.setText(value);
+                if(value!=null) fragment.binding.firstInput.setText(value);
                 break;
             }
             case 1:{
@@ -83,9 +83,9 @@ public final class ReplacementObserver implements E_2{
             case 4:{
                 String value=(String)raw;
                 if(value!=null){
-                    fragment.binding.noteInput.setText(value);
+                    fragment.binding.fourthInput.setText(value);
                     // Puts the cursor at the end of the restored text.
-                    fragment.binding.noteInput.setSelection(value.length());
+                    fragment.binding.fourthInput.setSelection(value.length());
                     fragment.viewModel.noteText.j(fragment.n());
                 }
                 break;

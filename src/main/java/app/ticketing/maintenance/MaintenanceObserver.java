@@ -49,9 +49,9 @@ public final class MaintenanceObserver implements Observer {
                 String note = (String) value;
                 if (note != null) {
                     TicketingManutenzioneMeccanicaFragment fragment = this.fragment;
-                    fragment.binding.searchInput.setText(note);
+                    fragment.binding.inputText.setText(note);
                     // Places the cursor after the restored note.
-                    fragment.binding.searchInput.setSelection(note.length());
+                    fragment.binding.inputText.setSelection(note.length());
                     // Writes the field's text back into the note data.
                     fragment.viewModel.noteLiveData.removeObservers(fragment.n());
                 }

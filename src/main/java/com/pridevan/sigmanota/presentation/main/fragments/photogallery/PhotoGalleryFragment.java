@@ -170,7 +170,7 @@ public class PhotoGalleryFragment extends w_2 {
                         model.loadedData.l(Boolean.TRUE);
                     }
 
-                    return (ConstraintLayout) binding.root;
+                    return (ConstraintLayout) binding.primary;
                 }
             }
         }

@@ -89,13 +89,13 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
             newDordeMexDialog = showSelectionDialog(getString(2131821071), viewModel.freeCodElettronica, new TicketingItemClickListener(this, viewModel.freeCodElettronica, 0), context);
         // One listener class serves several widgets, and the integer passed with this fragment is
         // the only thing that tells them apart. Every value must stay distinct within its class.
-        binding.fourthInput.addTextChangedListener(new TicketingTextWatcher(this, 0));
-        binding.seventhInput.addTextChangedListener(new TicketingTextWatcher(this, 1));
+        binding.thirdInput.addTextChangedListener(new TicketingTextWatcher(this, 0));
+        binding.sixthInput.addTextChangedListener(new TicketingTextWatcher(this, 1));
         binding.secondInput.setOnClickListener(new TicketingClickListener(this, 0));
         binding.secondButton.setOnClickListener(new TicketingClickListener(this, 1));
-        binding.sixthInput.setOnClickListener(new TicketingClickListener(this, 2));
-        binding.firstInput.setOnClickListener(new TicketingClickListener(this, 3));
-        binding.firstButton.setOnClickListener(new TicketingClickListener(this, 4));
+        binding.fifthInput.setOnClickListener(new TicketingClickListener(this, 2));
+        binding.inputText.setOnClickListener(new TicketingClickListener(this, 3));
+        binding.actionButton.setOnClickListener(new TicketingClickListener(this, 4));
         binding.thirdButton.setOnClickListener(new TicketingClickListener(this, 5));
         binding.fifthButton.setOnClickListener(new TicketingClickListener(this, 6));
         binding.fourthButton.setOnClickListener(new TicketingClickListener(this, 7));
@@ -275,7 +275,7 @@ public class TicketingSostituzioneDordeMexFragment extends BaseNavigationFragmen
                                                                                                         }
 
 
-                                                                                                        return binding.getRoot();
+                                                                                                        return binding.layout;
                                                                                                     }
                                                                                                 }
                                                                                             }

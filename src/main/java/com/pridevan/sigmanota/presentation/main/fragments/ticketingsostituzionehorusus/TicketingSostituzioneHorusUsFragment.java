@@ -145,7 +145,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
 
         binding.thirdInput.setOnClickListener(new ReplacementClickListener(this, 2));
         binding.firstInput.setOnClickListener(new ReplacementClickListener(this, 3));
-        binding.firstButton.setOnClickListener(new ReplacementClickListener(this, 4));
+        binding.actionButton.setOnClickListener(new ReplacementClickListener(this, 4));
         binding.fourthButton.setOnClickListener(new ReplacementClickListener(this, 5));
         binding.thirdButton.setOnClickListener(new ReplacementClickListener(this, 6));
 
@@ -267,7 +267,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
                                                                                     // 1 receives it after onViewCreated registers.
                                                                                     viewModel.dialogVisible.setValue(Boolean.TRUE);
                                                                                 }
-                                                                                return binding.getRoot();
+                                                                                return binding.layout;
                                                                             }
                                                                         }
                                                                     }

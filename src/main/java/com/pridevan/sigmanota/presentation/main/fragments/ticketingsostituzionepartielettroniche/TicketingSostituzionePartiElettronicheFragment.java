@@ -103,7 +103,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
 
         binding.firstInput.setOnClickListener(new PartiElettronicheClickListener(this, 0));
         binding.secondInput.addTextChangedListener(new FragmentTextWatcher(25, this));
-        binding.secondaryButton.setOnClickListener(new PartiElettronicheClickListener(this, 1));
+        binding.secondButton.setOnClickListener(new PartiElettronicheClickListener(this, 1));
         binding.actionButton.setOnClickListener(new PartiElettronicheClickListener(this, 2));
 
         // Registered against the view lifecycle so they detach with the view and are not
@@ -170,7 +170,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
                                             // field above is filled.
                                             viewModel.dataLoaded.setValue(Boolean.TRUE);
                                         }
-                                        return binding.getRoot();
+                                        return binding.layout;
                                     }
                                 }
                             }

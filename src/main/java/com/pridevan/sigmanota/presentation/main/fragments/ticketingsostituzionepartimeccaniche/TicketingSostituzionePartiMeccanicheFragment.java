@@ -65,7 +65,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
 
     @Override
     public final void onDestroyView() {
-        this.active = true;
+        this.called = true;
         // Dropping the binding releases the view hierarchy. It stays null until the next
         // onCreateView, so nothing may touch it in between.
         this.binding = null;
@@ -73,7 +73,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
 
     @Override
     public final void onResume() {
-        this.active = true;
+        this.called = true;
         // Tracking starts only while the fragment is attached and fine location is granted, 0
         // being the platform's granted result. context is only set in onCreateView.
         if (isAdded() && PermissionChecker.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
@@ -83,7 +83,7 @@ public class TicketingSostituzionePartiMeccanicheFragment extends BaseNavigation
 
     @Override
     public final void onPause() {
-        this.active = true;
+        this.called = true;
         // This runs whether or not onResume started tracking, so stopTracking has to cope with a
         // tracker that was never started.
         this.viewModel.locationSource.removeLocationUpdates();

@@ -55,7 +55,7 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
 
     @Override
     public final void onDestroyView() {
-        this.active = true;
+        this.called = true;
         // Releases the view hierarchy; binding must not be used again until the next onCreateView.
         this.binding = null;
     }

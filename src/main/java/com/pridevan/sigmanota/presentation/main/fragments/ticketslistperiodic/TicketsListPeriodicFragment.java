@@ -55,7 +55,7 @@ public class TicketsListPeriodicFragment extends BaseNavigationFragment {
 
     @Override
     public final void onDestroyView() {
-        this.active = true;
+        this.called = true;
         // Releases the view hierarchy; binding stays null until onCreateView runs again.
         this.binding = null;
     }
