@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     int index = holder.b(); // position
                     SessioneFragment sessioneFragment = (SessioneFragment) callback.fragment;
 
-                    androidx.lifecycle.D_2 liveData = sessioneFragment.viewModel.items;
+                    androidx.lifecycle.D_2 liveData = sessioneFragment.viewModel.cartItems;
                     List list = (List) liveData.d();
                     if (list != null) {
                         // remove(int) drops by index. The same list is then set back on the
