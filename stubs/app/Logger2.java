@@ -80,4 +80,9 @@ public final class Logger2 {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    /** Logs first + second + third at debug level under tag. */
+    public static void debug(String first, String second, String third, String tag) {
+        android.util.Log.d(tag, first + second + third);
+    }
 }
