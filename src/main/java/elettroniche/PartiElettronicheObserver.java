@@ -6,7 +6,6 @@ import androidx.lifecycle.E_2;
 
 import app.device.GalleryAdapter;
 import app.shim.BaseNavigationFragment;
-import app.ticketing.parts.PartiElettronicheViewModel;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.core.Event;

@@ -10,8 +10,8 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 
 /**
  * State of the ticketing "replace HORUS" choice (TicketingHorusFragment): the ticket's container
- * and whether it has a HORUS-ID / HORUS-US to replace. The shared factory (id 2) builds it under
- * its other name app.home.HomeViewModel.
+ * and whether it has a HORUS-ID / HORUS-US to replace. The shared factory builds it
+ * (id 2).
  */
 public class HorusViewModel extends U_2 {
     public DbHelper dbHelper;

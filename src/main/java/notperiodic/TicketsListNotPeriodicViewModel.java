@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * State of the non-periodic ticket list (TicketsListNotPeriodicFragment): the rows read from
  * selectTicketsDataManutenzioneNonPeriodica, the selected row and the events the screen reacts to.
- * The factory builds it under its other name app.tickets.TicketsViewModel.
+ * The shared factory builds it (id 10).
  */
 public class TicketsListNotPeriodicViewModel extends U_2 {
 

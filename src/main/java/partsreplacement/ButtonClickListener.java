@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import app.main.ui.TicketCartViewModel;
-import app.ticketing.archive.TicketArchiveViewModel;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.core.Event;

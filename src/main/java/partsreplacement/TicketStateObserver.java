@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.lifecycle.E_2;
 
 import app.device.GalleryAdapter;
-import app.ticketing.archive.TicketArchiveViewModel;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.core.Event;

@@ -47,20 +47,43 @@ public final class ProfileViewModel extends U_2 {
     public Map ticketsData;
     public Map ticketFields;
 
+    /** TRUE once the tickets are read: the map is drawn. */
     public D_2 mapReady = new D_2();
+    /** A message id to show (also the status change's error). */
     public D_2 markersData = new D_2();
+    public D_2 messages = markersData;
+    public D_2 errorMessage = markersData;
+    /** A message text to show. */
     public D_2 selectedTicketData = new D_2();
+    /** TRUE when the ticket set "in progress" is periodic: its page opens. */
     public D_2 locationData = new D_2();
+    public D_2 successSignal = locationData;
+    /** TRUE when the ticket set "in progress" is not periodic: its page opens. */
     public D_2 errorData = new D_2();
+    public D_2 failureSignal = errorData;
     public D_2 lastLocation = new D_2();
     public D_2 loading = new D_2();
-    public D_2 messages = new D_2();
     public D_2 ticketsLive = new D_2();
     public D_2 loadingState = new D_2();
     public OneShotLiveData refreshEvent = new OneShotLiveData();
     public OneShotLiveData errorEvent = new OneShotLiveData();
     public OneShotLiveData successEvent = new OneShotLiveData();
     public OneShotLiveData navigationEvent = new OneShotLiveData();
+
+    /** Fields the factory fills for the operator's profile. */
+    public String name;
+    public String surname;
+    public String email;
+    public String phone;
+    public String avatarUrl;
+    public String photoUrl;
+    public D_2 profileLive = new D_2();
+    public OneShotLiveData saveEvent = new OneShotLiveData();
+
+    /** Whether the ticket just set "in progress" is a periodic one. */
+    public final boolean isSuccessEnabled() {
+        return ticketId != null && dbHelper.isTicketPeriodic(ticketId);
+    }
 
     /** True while some local ticket is "in progress" (state 3) and so still to be closed. */
     public final boolean hasPendingData() {

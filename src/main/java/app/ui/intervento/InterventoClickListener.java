@@ -73,7 +73,7 @@ public final class InterventoClickListener implements View.OnClickListener {
                     Logger2.log(new StringBuilder("Chiusura ticket "), interventoPositionViewModel2.ticketId, " riuscita!", "InterventoPositonViewModel");
                 } else {
                     Logger2.log(new StringBuilder("Chiusura ticket "), interventoPositionViewModel2.ticketId, " non riuscita!", "InterventoPositonViewModel");
-                    interventoPositionViewModel2.errorEvent.l(2131820702);
+                    interventoPositionViewModel2.errorLive.l(2131820702);
                 }
 
                 // The close request is sent only after the local update succeeds. A failed update

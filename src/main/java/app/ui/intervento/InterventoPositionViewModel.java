@@ -40,13 +40,21 @@ public final class InterventoPositionViewModel extends U_2 {
     /** The text of the note field. */
     public D_2 note = new D_2();
     public D_2 loading = new D_2();
+    /** TRUE once the ticket is read. */
     public D_2 loadedLive = new D_2();
+    /** A note to put in the note field. */
     public D_2 priorityLive = new D_2();
+    /** A message text to show. */
     public D_2 addressLive = new D_2();
+    /** A message id to show (the close's outcome). */
     public D_2 anomalyLive = new D_2();
+    public D_2 message = anomalyLive;
+    /** TRUE once the close is over: back to the ticket list. */
     public D_2 userLive = new D_2();
+    public D_2 completed = userLive;
     public D_2 positionLive = new D_2();
     public D_2 positionsLive = new D_2();
+    /** A message id of an error to show. */
     public D_2 errorLive = new D_2();
     public OneShotLiveData errorEvent = new OneShotLiveData();
     public OneShotLiveData saveEvent = new OneShotLiveData();

@@ -95,7 +95,7 @@ public class TicketingAzioniManutenzioneFragment extends BaseNavigationFragment 
         ViewModelFactory factory = new ViewModelFactory(context, 1);
         // Scoped to this fragment. K reads the ticketing settings through this instance, so it
         // must be set before K runs.
-        viewModel = new ViewModelProvider(this, factory).get(app.settings.SettingsViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(AzioniManutenzioneViewModel.class);
 
         return binding.layout;
     }

@@ -91,7 +91,7 @@ public class TicketingHorusFragment extends BaseNavigationFragment {
         //inizializzo view model per questo fragment
         Context context = O();
         ViewModelFactory factory = new ViewModelFactory(context, 2);
-        viewModel = new ViewModelProvider(this, factory).get(app.home.HomeViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(HorusViewModel.class);
 
         //verifico se sono presenti degli ID Horus collegati al ticket
         if (S != null) {

@@ -56,7 +56,7 @@ public class TicketingSostituzioneComponentiFragment extends BaseNavigationFragm
                         // The view model is scoped to this fragment's own store.
                         ViewModelFactory factory = new ViewModelFactory(O(), 5);
                         x_2 provider = new x_2(c(), factory, b());
-                        b_2 kClass = j_2.a(app.sostituzione.SostituzioneViewModel.class);
+                        b_2 kClass = j_2.a(SostituzioneViewModel.class);
                         String qualifiedName = t0_2.a(kClass);
                         if (qualifiedName != null) {
                             viewModel = (SostituzioneViewModel) provider.j(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);

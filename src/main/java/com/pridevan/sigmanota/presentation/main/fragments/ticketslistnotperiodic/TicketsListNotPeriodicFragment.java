@@ -110,7 +110,7 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
                         ViewModelStore viewModelStore = getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
                         GroupRowBinding groupRowBinding = new GroupRowBinding(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
-                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(app.tickets.TicketsViewModel.class);
+                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketsListNotPeriodicViewModel.class);
                         String canonicalName = ClassNameHelper.getCanonicalName(orCreateKotlinClass);
                         if (canonicalName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
