@@ -1,0 +1,148 @@
+package app.ticket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import app.api.BsDataClient;
+import app.api.ProductionClient;
+import app.fragment.BaseFragment;
+import app.shim.CredentialsPreferences;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.backend.body.LoginBody;
+import com.pridevan.sigmanota.backend.dto.LoginDTO;
+
+import fragments.HostActivity;
+
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+import t7.M_2;
+import t7.d_2;
+import t7.g_2;
+
+/** What the ticket screen tests share: the backend on 127.0.0.1, a signed-in user, tickets as the sync stores them. */
+public final class TicketScreens {
+    private TicketScreens() {
+    }
+
+    /** Starts the backend stand-in and points both clients at it. */
+    public static BackendServer startServer() throws Exception {
+        BackendServer server = new BackendServer(Paths.get("stubs/server/data.json")).start(0);
+        System.setProperty("sigmanota.productionUrl", server.url());
+        System.setProperty("sigmanota.ticketUrl", server.url());
+        ProductionClient.instance = null;
+        BsDataClient.instance = null;
+        return server;
+    }
+
+    public static void stopServer(BackendServer server) {
+        server.stop();
+        System.clearProperty("sigmanota.productionUrl");
+        System.clearProperty("sigmanota.ticketUrl");
+    }
+
+    /** Signs mario.rossi in and keeps his ids and tokens where the login screen keeps them. */
+    public static void signIn(HostActivity activity) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        d_2<LoginDTO> call = ProductionClient.getInstance().api.login(new LoginBody("mario.rossi", "Prova123!", "fcm"));
+        call.d(new g_2<LoginDTO>() {
+            @Override
+            public void onResponse(d_2<LoginDTO> c, M_2<LoginDTO> response) {
+                result.set(response.b);
+            }
+
+            @Override
+            public void onFailure(d_2<LoginDTO> c, Throwable t) {
+                result.set(t);
+            }
+        });
+        waitFor(() -> result.get() != null);
+        LoginDTO dto = (LoginDTO) result.get();
+        CredentialsPreferences.getInstance(activity).prefs.edit()
+                .putString("idUtente", String.valueOf(dto.getUser_id()))
+                .putString("nomeUtente", "mario.rossi")
+                .putString("token", dto.getToken())
+                .putString("token_swm", dto.getToken_swm())
+                .commit();
+    }
+
+    /** A ticket assigned to the user, in state 2, on the HORUS horusCode (type 4 = periodic). */
+    public static void insertTicket(DbHelper db, String id, int type, String horusCode) {
+        ContentValues row = new ContentValues();
+        row.put("idTicket_ticket", id);
+        row.put("ref_id_tipo_type_ticket", type);
+        row.put("description_type_ticket", "Controllo");
+        row.put("id_state_ticket", 2);
+        row.put("assignedMe_ticket", 1);
+        row.put("is_deleted_ticket", 0);
+        row.put("horusCode_bin_ticket", horusCode);
+        row.put("code_bin_ticket", "VV0001");
+        row.put("idPdr_bin_ticket", "PDR-0001");
+        row.put("id_application_ticket", 101);
+        db.getWritableDatabase().insertOrThrow("Tickets", null, row);
+    }
+
+    /** The HORUS the ticket is on, with the base station its ticket application answers to. */
+    public static void insertHorus(DbHelper db, String code, String baseStation) {
+        ContentValues row = new ContentValues();
+        row.put("idElettronica", 900);
+        row.put("codElettronica", code);
+        for (String column : new String[] {"idTipoOggetto", "idOggetto", "idStato", "idUtenteCreazione",
+                "idUtenteUltimaModifica", "idCliente", "idClienteUtente", "idCommessa", "idLotto", "verFirmware"}) {
+            row.put(column, 1);
+        }
+        row.put("insDate", "20261201080000");
+        row.put("updDate", "20261201080000");
+        row.put("SWS_BaseStation_id", baseStation);
+        db.getWritableDatabase().insertOrThrow("Elettroniche", null, row);
+    }
+
+    /** Shows the screen in the activity, with its arguments, as the nav host does. */
+    public static <F extends BaseFragment> F show(HostActivity activity, F fragment, Bundle args) {
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(android.R.id.content + 1);
+        activity.setContentView(container);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** Runs the main looper until the condition holds (server answers come back on it). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** The ticket as the server holds it. */
+    public static JsonObject serverTicket(BackendServer server, int id) {
+        for (JsonElement e : server.store.getAsJsonArray("tickets")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no ticket " + id);
+    }
+
+    public static String serverState(BackendServer server, int id) {
+        return serverTicket(server, id).getAsJsonObject("state").get("id").getAsString();
+    }
+}

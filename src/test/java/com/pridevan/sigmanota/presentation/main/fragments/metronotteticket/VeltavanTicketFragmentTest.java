@@ -1,0 +1,66 @@
+package com.pridevan.sigmanota.presentation.main.fragments.metronotteticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.shim.ServiceContainer;
+import app.ticket.TicketScreens;
+
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+
+import fragments.HostActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** J51 (through the ticket cart's close, J41/J42): closing a ticket sends the close body and then drops it locally. */
+@RunWith(RobolectricTestRunner.class)
+public class VeltavanTicketFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TicketScreens.startServer();
+    }
+
+    @After
+    public void stop() {
+        TicketScreens.stopServer(server);
+    }
+
+    @Test
+    public void closingSendsTheCloseBodyAndRemovesTheTicketLocally() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        TicketScreens.signIn(activity);
+        DbHelper db = DbHelper.getInstance(activity);
+        TicketScreens.insertTicket(db, "1", 1, "A1234567");
+        TicketScreens.insertHorus(db, "A1234567", "101");
+        Location here = new Location("gps");
+        here.setLatitude(45.1);
+        here.setLongitude(9.2);
+        ((MutableLiveData) ServiceContainer.getInstance(activity).third).setValue(here);
+
+        Bundle args = new Bundle();
+        args.putString("idTicket", "1");
+        VeltavanTicketFragment screen = TicketScreens.show(activity, new VeltavanTicketFragment(), args);
+        screen.binding.textInput.setText("giro completato");
+        TicketScreens.waitFor(() -> "giro completato".equals(screen.ticketViewModel.noteLive.getValue()));
+        screen.binding.firstButton.performClick();
+
+        TicketScreens.waitFor(() -> db.selectTicketDataFromIdTicket("1").isEmpty());
+        assertEquals("5", TicketScreens.serverState(server, 1));
+        assertEquals("giro completato", TicketScreens.serverTicket(server, 1).get("operationNotes").getAsString());
+        assertTrue(TicketScreens.serverTicket(server, 1).get("atonOperationIds").toString().contains("10@1"));
+    }
+}
