@@ -207,7 +207,7 @@ public class InterventoFragment extends BaseNavigationFragment {
         // The adapter starts with an empty, mutable list, so it can be bound before any data
         // arrives.
         galleryAdapter.items = new ArrayList<>();
-        galleryAdapter.callback = callback;
+        galleryAdapter.extras = callback;
         adapter = galleryAdapter;
 
         rv.setAdapter(adapter);
