@@ -109,7 +109,7 @@ public final class TicketScreens {
     /** Shows the screen in the activity, with its arguments, as the nav host does. */
     public static <F extends BaseFragment> F show(HostActivity activity, F fragment, Bundle args) {
         FrameLayout container = new FrameLayout(activity);
-        container.setId(android.R.id.content + 1);
+        container.setId(android.view.View.generateViewId());
         activity.setContentView(container);
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
