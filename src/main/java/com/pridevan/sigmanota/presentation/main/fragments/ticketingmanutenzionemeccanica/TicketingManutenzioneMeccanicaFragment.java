@@ -69,7 +69,7 @@ public class TicketingManutenzioneMeccanicaFragment extends BaseNavigationFragme
      */
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_home, container, false);
+        View v = inflater.inflate(R.layout.fragment_ticketing_manutenzione_meccanica, container, false);
 
         // id always holds the view currently being checked. If any lookup returns null, control
         // skips to the exception at the end, which then names that view.
@@ -189,13 +189,13 @@ public class TicketingManutenzioneMeccanicaFragment extends BaseNavigationFragme
         // Updates start only when q() is true and the permission check returns 0. J stops them
         // without any check, so a stop can follow a resume that never started them.
         if (q() && h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
-            viewModel.locationProvider.startLocationUpdates();
+            viewModel.locationProvider.requestLocationUpdates();
     }
 
     @Override
     public final void J() {
         s0_3 = true;
-        viewModel.locationProvider.stopLocationUpdates();
+        viewModel.locationProvider.removeLocationUpdates();
     }
 
     @Override

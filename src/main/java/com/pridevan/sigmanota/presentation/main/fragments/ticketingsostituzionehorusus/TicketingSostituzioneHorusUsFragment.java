@@ -84,7 +84,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
         super.onResume();
 
         if (isAdded() && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            viewModel.locationSource.start();
+            viewModel.locationSource.requestLocationUpdates();
         }
     }
 
@@ -93,7 +93,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
      */
     @Override public final void onPause() {
         super.onPause();
-        viewModel.locationSource.stop();
+        viewModel.locationSource.removeLocationUpdates();
     }
 
     /**
@@ -145,7 +145,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
 
         binding.thirdInput.setOnClickListener(new ReplacementClickListener(this, 2));
         binding.firstInput.setOnClickListener(new ReplacementClickListener(this, 3));
-        binding.firstButton.setOnClickListener(new ReplacementClickListener(this, 4));
+        binding.actionButton.setOnClickListener(new ReplacementClickListener(this, 4));
         binding.fourthButton.setOnClickListener(new ReplacementClickListener(this, 5));
         binding.thirdButton.setOnClickListener(new ReplacementClickListener(this, 6));
 
@@ -267,7 +267,7 @@ public class TicketingSostituzioneHorusUsFragment extends BaseNavigationFragment
                                                                                     // 1 receives it after onViewCreated registers.
                                                                                     viewModel.dialogVisible.setValue(Boolean.TRUE);
                                                                                 }
-                                                                                return binding.getRoot();
+                                                                                return binding.layout;
                                                                             }
                                                                         }
                                                                     }

@@ -44,7 +44,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 
 import elettroniche.PartiElettronicheClickListener;
 import elettroniche.PartiElettronicheObserver;
-import app.ticketing.parts.PartiElettronicheViewModel;
+import elettroniche.PartiElettronicheViewModel;
 
 /**
  * MVVM Fragment for "Sostituzione parti elettroniche".
@@ -82,7 +82,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
         // Location updates start only while the fine location permission is granted (0 is
         // PERMISSION_GRANTED).
         if (isAdded() && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            viewModel.locationSource.start();
+            viewModel.locationSource.requestLocationUpdates();
         }
     }
 
@@ -91,7 +91,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
      */
     @Override public final void onPause() {
         super.onPause();
-        viewModel.locationSource.stop();
+        viewModel.locationSource.removeLocationUpdates();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
 
         binding.firstInput.setOnClickListener(new PartiElettronicheClickListener(this, 0));
         binding.secondInput.addTextChangedListener(new FragmentTextWatcher(25, this));
-        binding.secondaryButton.setOnClickListener(new PartiElettronicheClickListener(this, 1));
+        binding.secondButton.setOnClickListener(new PartiElettronicheClickListener(this, 1));
         binding.actionButton.setOnClickListener(new PartiElettronicheClickListener(this, 2));
 
         // Registered against the view lifecycle so they detach with the view and are not
@@ -170,7 +170,7 @@ public class TicketingSostituzionePartiElettronicheFragment extends BaseNavigati
                                             // field above is filled.
                                             viewModel.dataLoaded.setValue(Boolean.TRUE);
                                         }
-                                        return binding.getRoot();
+                                        return binding.layout;
                                     }
                                 }
                             }
