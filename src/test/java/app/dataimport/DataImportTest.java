@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
@@ -17,6 +19,7 @@ import app.shim.AppPreferences;
 import app.shim.CredentialsPreferences;
 import app.shim.SyncPreferences;
 import app.sync.ContenitoriDownloadCallback;
+import app.sync.DtoDownloadCallback;
 import app.sync.SyncViewModel;
 
 import com.pridevan.sigmanota.R;
@@ -24,6 +27,7 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.backend.body.LoginBody;
 import com.pridevan.sigmanota.backend.dto.LoginDTO;
 import com.pridevan.sigmanota.presentation.initialsetupactivity.InitialSetupActivity;
+import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.clientselection.ClientSelectionFragment;
 import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.dataimport.DataImportFragment;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 
@@ -45,7 +49,10 @@ import t7.M_2;
 import t7.d_2;
 import t7.g_2;
 
-/** J02/J03: the setup screens move on to the data import, whose fresh import fills the tables from the server. */
+/**
+ * J02/J03: the client chosen from the server's list is stored and the setup moves on to the data
+ * import, whose fresh import fills the tables from the server and opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataImportTest {
     private BackendServer server;
@@ -105,12 +112,20 @@ public class DataImportTest {
         logIn(context);
         InitialSetupActivity activity = Robolectric.buildActivity(InitialSetupActivity.class).setup().get();
 
-        // Client 1 chosen in the first screen's dialog (which keeps its id); "avanti" stores it and
-        // moves on to the data import.
-        ClientSelectionClickListener next = (ClientSelectionClickListener) shadowOf(activity.findViewById(R.id.client_selection_next_button)).getOnClickListener();
-        next.fragment.viewModel.selectedPosition = 1;
-        activity.findViewById(R.id.client_selection_next_button).performClick();
+        // Client selection: the client list its online branch asks for (the screen's network
+        // check pings a host, which a test cannot), then client 1 picked in the dialog and "avanti".
+        View next = activity.findViewById(R.id.client_selection_next_button);
+        ClientSelectionFragment selection = ((ClientSelectionClickListener) shadowOf(next).getOnClickListener()).fragment;
+        selection.viewModel.loading.k(Boolean.TRUE);
+        selection.viewModel.authHelper.api.downloadDto("Bearer JWT " + selection.viewModel.savedToken)
+                .enqueue(new DtoDownloadCallback(selection.viewModel, 5));
+        await(() -> !selection.clientIds.isEmpty());
+        ListView clients = selection.loadingDialog.findViewById(R.id.listView);
+        clients.performItemClick(null, selection.clientNames.indexOf("Comune di Valleverde"), 0);
+        next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, context.getSharedPreferences("AppPreferences", 0).getInt("selectedIdCliente", -1));
+
         DataImportFragment fragment = ((ImportButtonListener) shadowOf(activity.findViewById(R.id.importButton)).getOnClickListener()).fragment;
         SyncViewModel viewModel = fragment.viewModel;
         assertEquals(1, viewModel.selectedClientId);
@@ -124,15 +139,16 @@ public class DataImportTest {
                 .d(new ContenitoriDownloadCallback(viewModel, 2));
 
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 
         SQLiteDatabase db = DbHelper.getInstance(context).getReadableDatabase();
         assertEquals(2, rows(db, "PuntiDiRaccolta"));
         assertEquals(1, rows(db, "Contenitori"));
         assertEquals(1, rows(db, "Elettroniche"));
         assertEquals(2, rows(db, "CausaliInterventi"));
+        assertEquals(2, rows(db, "Clienti"));
         assertEquals(6, rows(db, "TicketState"));
         assertEquals(1, rows(db, "Tickets"));
         assertEquals(1, context.getSharedPreferences("AppPreferences", 0).getInt("oldSelectedIdCliente", -1));
