@@ -18,6 +18,18 @@ public final class LiveDataStore {
     public Object firstEntries;
     public Object thirdList;
 
+    // The Horus Manager's readers and writers use these names for the same holders: the 8X8 and
+    // 4X4 raw measurements, the two continuous-mode means and the sensor graph samples.
+    public Object dotKeyframes;
+    public Object dataBytes;
+    public Object boardKeyframes;
+    public Object keyBytes;
+    public Object selectedCellIndex;
+    public Object selectedCount;
+    public Object selectedGraphIndex;
+    public Object selectedIndex;
+    public Object graphSamples;
+
     // The sweep check screen's views when this class is its binding (VeltavanFragment).
     public Object root;
     public Object clearButton;
@@ -50,6 +62,11 @@ public final class LiveDataStore {
             liveDataStore.secondEntries = new D_2();
             liveDataStore.fourthList = new D_2();
             liveDataStore.thirdEntries = new D_2();
+            liveDataStore.dotKeyframes = liveDataStore.dataBytes = liveDataStore.longBuffer;
+            liveDataStore.boardKeyframes = liveDataStore.keyBytes = liveDataStore.shortBuffer;
+            liveDataStore.selectedCellIndex = liveDataStore.selectedCount = liveDataStore.firstCounter;
+            liveDataStore.selectedGraphIndex = liveDataStore.selectedIndex = liveDataStore.secondCounter;
+            liveDataStore.graphSamples = liveDataStore.firstList;
             instance = liveDataStore;
         }
         return instance;
@@ -74,5 +91,14 @@ public final class LiveDataStore {
         ((D_2) this.firstEntries).l(arrayList2);
         ((D_2) this.secondEntries).l(arrayList2);
         ((D_2) this.thirdEntries).l(arrayList2);
+    }
+
+    /**
+     * Called by the recording screen's send button. Nothing in the code tells where the employee's
+     * BLE recording is written, so it only logs the samples recorded so far.
+     */
+    public void upsertDipendenteBLE() {
+        Object samples = ((D_2) this.graphSamples).d();
+        android.util.Log.d("LiveDataStore", "upsertDipendenteBLE: " + samples);
     }
 }

@@ -109,8 +109,8 @@ public final class ClickHandler implements View.OnClickListener {
                 byte[] encryptedApdu = BleCommandCodec.encryptAes(apdu, btManager.label);
                 Log.d("MeanCMFragment", Arrays.toString(apdu));
                 Log.d("MeanCMFragment", Arrays.toString(encryptedApdu));
-                maxFragment.deviceManager.getClass();
-                throw null;
+                maxFragment.deviceManager.writeCommand(encryptedApdu);
+                break;
             case 9:
                 LrMeasurementsFragment lRMeasurementsFragment = (LrMeasurementsFragment) target;
                 byte[] farAPDU = BleCommandCodec.buildPacket(BleCommandCodec.cmdHeaderF, null, lRMeasurementsFragment.deviceManager.scratch, 10);
@@ -119,8 +119,8 @@ public final class ClickHandler implements View.OnClickListener {
                 byte[] farEncryptedAPDU = BleCommandCodec.encryptAes(farAPDU, lRBtManager.label);
                 Log.d("LrMeasurementsFragment", Arrays.toString(farAPDU));
                 Log.d("LrMeasurementsFragment", Arrays.toString(farEncryptedAPDU));
-                lRMeasurementsFragment.deviceManager.getClass();
-                throw null;
+                lRMeasurementsFragment.deviceManager.writeCommand(farEncryptedAPDU);
+                break;
             case 10:
                 MeanCMFragment meanCMFragment = (MeanCMFragment) target;
                 byte[] meanAPDU = BleCommandCodec.buildPacket(BleCommandCodec.cmdHeaderF, null, meanCMFragment.deviceManager.scratch, 10);
@@ -129,19 +129,19 @@ public final class ClickHandler implements View.OnClickListener {
                 byte[] meanEncryptedAPDU = BleCommandCodec.encryptAes(meanAPDU, meanBtManager.label);
                 Log.d("MeanCMFragment", Arrays.toString(meanAPDU));
                 Log.d("MeanCMFragment", Arrays.toString(meanEncryptedAPDU));
-                meanCMFragment.deviceManager.getClass();
-                throw null;
+                meanCMFragment.deviceManager.writeCommand(meanEncryptedAPDU);
+                break;
             case 11:
                 RegistrazioneDatiBleFragment rDBFragment = (RegistrazioneDatiBleFragment) target;
-                ((Chronometer) rDBFragment.binding.chronometer).stop();
+                ((Chronometer) rDBFragment.binding.primary).stop();
                 byte[] rDBAPDU = BleCommandCodec.buildPacket(BleCommandCodec.cmdHeaderF, null, rDBFragment.bleManager.scratch, 10);
                 BleConnectionManager rDBBtManager = rDBFragment.bleManager;
                 rDBBtManager.getClass();
                 byte[] rDBEncryptedAPDU = BleCommandCodec.encryptAes(rDBAPDU, rDBBtManager.label);
                 Log.d("RegistrazioneDatiBleFragment", Arrays.toString(rDBAPDU));
                 Log.d("RegistrazioneDatiBleFragment", Arrays.toString(rDBEncryptedAPDU));
-                rDBFragment.bleManager.getClass();
-                throw null;
+                rDBFragment.bleManager.writeCommand(rDBEncryptedAPDU);
+                break;
             case 12:
                 LoginActivity loginActivity = (LoginActivity) target;
                 // Hide the keyboard before any alert shows. With no focused view there is no

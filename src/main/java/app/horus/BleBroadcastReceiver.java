@@ -105,7 +105,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                     byte[] comandoA = BleCommandCodec.buildPacket(BleCommandCodec.cmdHeaderA, new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, null, null);
                     byte[] comandoCriptato = BleCommandCodec.encryptAes(comandoA, manager.label);
                     Log.d("BleHelper", Arrays.toString(comandoCriptato));
-                    throw null;
+                    manager.writeCommand(comandoCriptato);
                 } else if ("com.pridevan.sigmanota.horusmanager.ACTION_DATA_AVAILABLE".equals(action)) {
                     byte[] comandoCriptato = intent.getByteArrayExtra("byteArray");
 
@@ -152,7 +152,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                             byte[] comandoC = BleCommandCodec.buildPacket(BleCommandCodec.cmdHeaderC, new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, manager.scratch, null);
                             byte[] comandoCriptato1 = BleCommandCodec.encryptAes(comandoC, manager.label);
                             Log.d("BleHelper", Arrays.toString(comandoCriptato1));
-                            throw null;
+                            manager.writeCommand(comandoCriptato1);
                         } else if (Arrays.equals(comandoSpacchettato1, BleCommandCodec.cmdHeaderD)) {
                             Log.d("BleHelper", "Autenticazione avvenuta correttamente con HORUS LT");
                             AlertBuilder _ab = AlertFactory.newBuilder();
@@ -485,7 +485,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                             if (!manager.pendingQueue.isEmpty()) {
                                 manager.connectedState.l(true);
                                 byte[] elemento = (byte[]) manager.pendingQueue.poll();
-                                throw null;
+                                manager.writeCommand(elemento);
                             } else {
                                 manager.connectedState.l(false);
                             }

@@ -30,6 +30,17 @@ public abstract class BleCommandCodec {
     public static final byte[] HEADER_12_FA = {18, (byte) 0xFA};
     public static final byte[] HEADER_0D_FD = {13, (byte) 0xFD};
 
+    // the same headers under the names the receiver and the click handlers use, in the order above
+    public static final byte[] cmdHeaderA = HEADER_04_FA;
+    public static final byte[] cmdHeaderB = HEADER_05_FA;
+    public static final byte[] cmdHeaderC = HEADER_08_FA;
+    public static final byte[] cmdHeaderD = HEADER_0B_FA;
+    public static final byte[] cmdHeaderE = HEADER_09_FA;
+    public static final byte[] cmdHeaderF = HEADER_15_FA;
+    public static final byte[] cmdHeaderG = HEADER_14_FA;
+    public static final byte[] cmdHeaderH = HEADER_12_FA;
+    public static final byte[] cmdHeaderI = HEADER_0D_FD;
+
     public static int crc16(Integer i, byte[] cmd) {
         if (i==null){
             i=26;

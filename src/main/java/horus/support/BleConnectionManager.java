@@ -5,7 +5,12 @@ import app.fragment.HostActivity;
 import app.horus.BleBroadcastReceiver;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import com.pridevan.sigmanota.horusmanager.BluetoothLeService;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.view.View;
@@ -28,6 +33,25 @@ public class BleConnectionManager extends BaseFragment {
     public final LinkedList pktQue;
     public final MutableLiveData connectedState;
     public final BleBroadcastReceiver gattReceiver;
+    // the same buffer and queue under the names the receiver and the click handlers use
+    public final byte[] scratch = scratch4;
+    public final LinkedList pendingQueue;
+    /** MAC address of the device in use: the AES key and IV of every packet come from it. */
+    public String label;
+    /** The bound BluetoothLeService, which holds the GATT connection; null until bound. */
+    public BluetoothLeService bluetoothService;
+    public final ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            bluetoothService = ((LocalBinder) service).getService();
+            bluetoothService.connect(label);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            bluetoothService = null;
+        }
+    };
 
     public BleConnectionManager() {
         fileName = "";
@@ -35,6 +59,33 @@ public class BleConnectionManager extends BaseFragment {
         connectedState = new MutableLiveData(Boolean.FALSE);
         new HashMap<>();
         gattReceiver = new BleBroadcastReceiver(1, this);
+        pendingQueue = pktQue;
+    }
+
+    public static int bytesToInt(byte b0, byte b1, byte b2, byte b3) {
+        return littleEndianInt(b0, b1, b2, b3);
+    }
+
+    public static int bytesToShort(byte low, byte high) {
+        return littleEndianShort(low, high);
+    }
+
+    /**
+     * Connects to the device with this MAC address: binds BluetoothLeService, which opens the GATT
+     * connection once bound. An already bound service just connects again.
+     */
+    public void connect(String macAddress) {
+        label = macAddress;
+        if (bluetoothService != null) {
+            bluetoothService.connect(macAddress);
+        } else {
+            context.getApplicationContext().bindService(new Intent(context, BluetoothLeService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    /** Sends one encrypted packet to the device through the bound service. */
+    public void writeCommand(byte[] packet) {
+        bluetoothService.writeCommand(packet);
     }
 
     // little-endian 32-bit value from four bytes

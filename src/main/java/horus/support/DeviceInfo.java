@@ -7,11 +7,11 @@ import java.io.Serializable;
 public final class DeviceInfo implements Serializable {
     public boolean valid;
     public byte[] idBytes;
-    public byte[] versionBytes;
-    public byte[] serialBytes;
-    public byte[] typeBytes;
+    public byte[] revisionBytes;
+    public byte[] hidBytes;
+    public byte[] infoBytes;
     public String label;
-    public byte[] rawBytes;
+    public byte[] manufacturerId;
 
     public String getId() {
         if (valid) {
@@ -45,11 +45,11 @@ public final class DeviceInfo implements Serializable {
     public String getType() {
         if (this.valid) {
             StringBuilder builder = new StringBuilder();
-            byte[] swapped = new byte[typeBytes.length];
-            int dst = typeBytes.length-1;
+            byte[] swapped = new byte[infoBytes.length];
+            int dst = infoBytes.length-1;
             int src = 0;
             while(true) {
-                byte[] source = typeBytes;
+                byte[] source = infoBytes;
                 if (src < source.length) {
                     // copy two bytes at a time, reversing their order in the buffer
                     swapped[dst-1] = source[src];
@@ -143,12 +143,12 @@ public final class DeviceInfo implements Serializable {
     public String getSerial(){
         if (valid) {
             StringBuilder builder = new StringBuilder();
-            byte[] reversed = new byte[serialBytes.length];
-            int dst = serialBytes.length-1;
+            byte[] reversed = new byte[hidBytes.length];
+            int dst = hidBytes.length-1;
             int src = 0;
 
             while(true) {
-                byte[] source = serialBytes;
+                byte[] source = hidBytes;
                 if (src < source.length) {
                     reversed[dst] = source[src];
                     --dst;
@@ -172,12 +172,12 @@ public final class DeviceInfo implements Serializable {
     public String getVersion(){
         if (valid) {
             StringBuilder builder = new StringBuilder();
-            byte[] reversed = new byte[versionBytes.length];
-            int dst = versionBytes.length-1;
+            byte[] reversed = new byte[revisionBytes.length];
+            int dst = revisionBytes.length-1;
             int src = 0;
 
             while(true) {
-                byte[] source = versionBytes;
+                byte[] source = revisionBytes;
                 if (src < source.length) {
                     reversed[dst] = source[src];
                     --dst;

@@ -31,7 +31,7 @@ public final class ScanFragmentObserver implements Observer {
                 HardwareListAdapter adapter = fragment.adapter;
                 ArrayList notes = (ArrayList) adapter.notes;
                 ArrayList descriptions = (ArrayList) adapter.descriptions;
-                ArrayList targets = (ArrayList) adapter.pdrIds;
+                ArrayList targets = (ArrayList) adapter.entries;
                 String searchTerm = filterChunk.toUpperCase(Locale.ROOT);
 
                 for (int i = 0; i < descriptions.size(); i++) {
@@ -54,19 +54,19 @@ public final class ScanFragmentObserver implements Observer {
             default: {
                 Boolean scanning = (Boolean) value;
                 DeviceScanFragment fragment = this.fragment;
-                ((TextInputEditText) fragment.binding.primary)
+                ((TextInputEditText) fragment.binding.tertiary)
                         .setEnabled(!scanning);
                 if (scanning) {
-                    ((ExtendedFloatingActionButton) fragment.binding.secondary)
+                    ((ExtendedFloatingActionButton) fragment.binding.primary)
                             .setText(fragment.getString(R.string.update_devices));
                     HardwareListAdapter adapter = fragment.adapter;
-                    adapter.enabled = Boolean.FALSE;
+                    adapter.payload = Boolean.FALSE;
                     adapter.notifyDataSetChanged();
                 } else {
-                    ((ExtendedFloatingActionButton) fragment.binding.secondary)
+                    ((ExtendedFloatingActionButton) fragment.binding.primary)
                             .setText(fragment.getString(R.string.scan_devices));
                     HardwareListAdapter adapter = fragment.adapter;
-                    adapter.enabled = Boolean.TRUE;
+                    adapter.payload = Boolean.TRUE;
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -3,6 +3,9 @@ package com.pridevan.sigmanota.horusmanager;
 import ble.reader.GattEventHandler;
 
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
@@ -26,14 +29,16 @@ public class BluetoothLeService extends Service {
   public final LocalBinder binder;
   public int connectionState;
   public BluetoothGatt gatt;
+  public final GattEventHandler gattCallback;
 
   public static final int STATE_DISCONNECTED = 0;
 
   public BluetoothLeService() {
     new Date();
     connectionState = STATE_DISCONNECTED;
-    new GattEventHandler(2, this);
+    gattCallback = new GattEventHandler(2, this);
     binder = new LocalBinder();
+    binder.service = this;
   }
 
   /**
@@ -48,6 +53,30 @@ public class BluetoothLeService extends Service {
 
     intent.putExtra("byteArray", data);
     service.sendBroadcast(intent);
+  }
+
+  /** Opens the GATT connection to the device with this MAC address; the callback reports its events. */
+  public boolean connect(String address) {
+    BluetoothAdapter adapter = getSystemService(BluetoothManager.class).getAdapter();
+    if (adapter == null || !BluetoothAdapter.checkBluetoothAddress(address)) {
+      Log.w("BluetoothLeService", "Indirizzo non valido: " + address);
+      return false;
+    }
+    BluetoothDevice device = adapter.getRemoteDevice(address);
+    gatt = device.connectGatt(this, false, gattCallback);
+    return gatt != null;
+  }
+
+  /** Writes one (already encrypted) command packet to the device's writable characteristic. */
+  public boolean writeCommand(byte[] packet) {
+    BluetoothGattCharacteristic characteristic = GattEventHandler.findCharacteristic(gatt,
+        BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE);
+    if (characteristic == null) {
+      Log.w("BluetoothLeService", "Nessuna caratteristica scrivibile");
+      return false;
+    }
+    characteristic.setValue(packet);
+    return gatt.writeCharacteristic(characteristic);
   }
 
   @Override

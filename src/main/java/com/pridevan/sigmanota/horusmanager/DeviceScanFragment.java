@@ -4,7 +4,7 @@ import app.timing.DelayedAction;
 
 import app.fragment.BaseFragment;
 
-import ble.reader.ScanResultCallback;
+import ble.reader.ScanCallbackAdapter;
 
 import app.recycler.DividerDecoration;
 
@@ -68,9 +68,11 @@ public class DeviceScanFragment extends BaseFragment {
    */
   public final MutableLiveData scanningActive = new MutableLiveData<Boolean>(false);
   public MultiTypeHelper binding;
-  public final ScanResultCallback scanCallback = new ScanResultCallback(2, this);
+  public final ScanCallbackAdapter scanCallback = new ScanCallbackAdapter(2, this);
 
   public HardwareListAdapter adapter;
+  /** The same adapter, under the name the scan callback reads it by. */
+  public HardwareListAdapter hardwareAdapter;
   public Timer scanTimer;
 
   @Override
@@ -110,11 +112,12 @@ public class DeviceScanFragment extends BaseFragment {
     // The adapter starts with four empty, non-null lists and filtering off. toggleScan clears
     // these lists in place, so they must stay mutable ArrayLists.
     adapter = new HardwareListAdapter(1);
-    adapter.namesList = new ArrayList<>();
-    adapter.addressList = new ArrayList<>();
-    adapter.filteredNames = new ArrayList<>();
-    adapter.filteredAddresses = new ArrayList<>();
-    adapter.filtering = Boolean.FALSE;
+    adapter.descriptions = new ArrayList<>();
+    adapter.addresses = new ArrayList<>();
+    adapter.entries = new ArrayList<>();
+    adapter.notes = new ArrayList<>();
+    adapter.payload = Boolean.FALSE;
+    hardwareAdapter = adapter;
     ((RecyclerView) binding.secondary).setAdapter(adapter);
 
     DividerDecoration divider = new DividerDecoration(requireContext(), 1);
@@ -159,14 +162,14 @@ public class DeviceScanFragment extends BaseFragment {
     // Clears list and flush input filter box
     ((TextInputEditText) binding.tertiary).setText("");
 
-    ArrayList names = (ArrayList) adapter.namesList;
+    ArrayList names = (ArrayList) adapter.descriptions;
     // The count is taken before clearing so the removal notice covers the old rows. For example, 5
     // devices give rows 0 to 4 removed.
     int size = names.size();
     names.clear();
-    ((ArrayList) adapter.addressList).clear();
-    ((ArrayList) adapter.filteredNames).clear();
-    ((ArrayList) adapter.filteredAddresses).clear();
+    ((ArrayList) adapter.addresses).clear();
+    ((ArrayList) adapter.entries).clear();
+    ((ArrayList) adapter.notes).clear();
     adapter.notifyItemRangeRemoved(0, size);
 
     if (Boolean.FALSE.equals(scanningActive.getValue())) {

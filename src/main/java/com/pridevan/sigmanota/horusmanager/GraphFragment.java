@@ -42,6 +42,13 @@ public class GraphFragment extends BaseFragment {
   public final Paint redPaint = new Paint();
   public final Paint greenPaint = new Paint();
   public final Paint bluePaint = new Paint();
+  // the same paints under the names the graph drawing (FragmentObserver 4) reads them by
+  public final Paint gridPaint = textPaint;
+  public final Paint firstSeriesPaint = redPaint;
+  public final Paint secondSeriesPaint = greenPaint;
+  public final Paint thirdSeriesPaint = bluePaint;
+  /** rangeScale, under the name the graph drawing reads it by. */
+  public float scale;
   public MultiTypeHelper binding;
 
   /**
@@ -90,6 +97,7 @@ public class GraphFragment extends BaseFragment {
       if (bundle.getString("sensore").equals("Giroscopio CM")) {
         rangeScale = 0.2f;
       } else rangeScale = 8f;
+      scale = rangeScale;
     }
     // Right alignment lets axis labels end at the x they are drawn at.
     textPaint.setColor(Color.BLACK);

@@ -34,17 +34,17 @@ public class LrMeasurementsFragment extends BaseFragment {
      * 16 for the 4X4 dimensions (4 × 4) and 64 for all others. It stays 0 when no arguments are
      * given.
      */
-    public int sampleCount;
+    public int expectedSize;
     public String dimension;
     public BleConnectionManager deviceManager;
     public Boolean continuousMode;
-    public ResultHolder adapter;
+    public ResultHolder binding;
     /**
      * Default value of {@code continuousMode}.
      */
     public final Boolean continuousDefault = continuousMode = false;
-    public SignalAdapter dataSource;
-    public boolean visible = true;
+    public SignalAdapter adapter;
+    public boolean firstUpdate = true;
 
     @Override
     public View onCreateView(
@@ -66,7 +66,7 @@ public class LrMeasurementsFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231768);
         MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131231929);
 
-        adapter = new ResultHolder(recyclerView, 3, button);
+        binding = new ResultHolder(recyclerView, 3, button);
 
         deviceManager = BleConnectionManager.getInstance();
         // Overwrites the shared manager's rootView for this screen.
@@ -78,13 +78,13 @@ public class LrMeasurementsFragment extends BaseFragment {
             // its layout visibility.
             continuousMode = bundle.getBoolean("isContinuousMode");
             if (continuousMode)
-                ((MaterialButton) adapter.secondary).setVisibility(View.VISIBLE);
+                ((MaterialButton) binding.secondary).setVisibility(View.VISIBLE);
             // "dimensione" must be present, because the string is dereferenced. The match is exact
             // and case-sensitive.
             dimension = bundle.getString("dimensione");
             if (dimension.equals("4X4") || dimension.equals("4X4CM") || dimension.equals("4X4CMraw"))
-                sampleCount = 16;
-            else sampleCount = 64;
+                expectedSize = 16;
+            else expectedSize = 64;
         }
 
         FragmentObserver lrViewObserver = new FragmentObserver(5, this);
@@ -92,7 +92,7 @@ public class LrMeasurementsFragment extends BaseFragment {
         LiveDataStore dataStore = LiveDataStore.getInstance();
         // With no arguments nothing is observed, and the list never updates.
         if (bundle != null) {
-            // Must use the same three strings as the sampleCount choice above, or the observed
+            // Must use the same three strings as the expectedSize choice above, or the observed
             // stream and the sample count disagree.
             if (dimension.equals("4X4") || dimension.equals("4X4CM") || dimension.equals("4X4CMraw")) {
                 ((MutableLiveData) dataStore.keyBytes).observe(getViewLifecycleOwner(), lrViewObserver);
@@ -106,7 +106,7 @@ public class LrMeasurementsFragment extends BaseFragment {
         // Tied to the view lifecycle, so it is removed with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressHandler);
 
-        ((MaterialButton) adapter.secondary).setOnClickListener(new ClickHandler(9, this));
+        ((MaterialButton) binding.secondary).setOnClickListener(new ClickHandler(9, this));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LrMeasurementsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Released after the view is gone so it does not keep the RecyclerView alive.
-        adapter = null;
+        binding = null;
         super.onDestroyView();
     }
 }

@@ -66,19 +66,19 @@ public class RegistrazioneDatiBleFragment extends BaseFragment {
                             bleManager.rootView = view;
                             LiveDataStore viewModel = LiveDataStore.getInstance();
 
-                            ((MaterialButton) binding.primaryView).setOnClickListener(v -> {
+                            ((MaterialButton) binding.secondary).setOnClickListener(v -> {
                                 NavController navController = NavHostFragment.findNavController(
                                         this
                                 );
                                 navController.navigate(R.id.action_registrazioneDatiBle_to_listafigliidip);
                             });
 
-                            ((MaterialButton) binding.actionButton).setOnClickListener(v -> {
+                            ((MaterialButton) binding.tertiary).setOnClickListener(v -> {
                                 viewModel.upsertDipendenteBLE();
                             });
 
 
-                            ((Chronometer) binding.mainView).start();
+                            ((Chronometer) binding.primary).start();
                             // OnBackPressedCallback per disabilitare il back fisico
                             OnBackPressedCallback backManuale = new OnBackPressedCallback(true) {
                                 @Override
