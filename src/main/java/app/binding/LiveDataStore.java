@@ -29,6 +29,25 @@ public final class LiveDataStore {
     public Object selectedGraphIndex;
     public Object selectedIndex;
     public Object graphSamples;
+    // The BLE data recording: the three sensors' samples and their timestamps.
+    public Object accList;
+    public Object magnList;
+    public Object gyrList;
+    public Object accTimestamps;
+    public Object magnTimestamps;
+    public Object gyrTimestamps;
+
+    // Views of the other screens that use this class as their binding.
+    public Object recentItems;
+    public Object favoriteItems;
+    public Object codiceEditText;
+    public Object matricolaEditText;
+    public Object codiceContenitoreInput;
+    public Object matricolaInput;
+    public Object motivoRimozioneInput;
+    public Object noteInput;
+    public Object pdrMagazzinoInput;
+    public Object newContenitoreInput;
 
     // The sweep check screen's views when this class is its binding (VeltavanFragment).
     public Object root;
@@ -67,6 +86,12 @@ public final class LiveDataStore {
             liveDataStore.selectedCellIndex = liveDataStore.selectedCount = liveDataStore.firstCounter;
             liveDataStore.selectedGraphIndex = liveDataStore.selectedIndex = liveDataStore.secondCounter;
             liveDataStore.graphSamples = liveDataStore.firstList;
+            liveDataStore.accList = liveDataStore.secondList;
+            liveDataStore.magnList = liveDataStore.thirdList;
+            liveDataStore.gyrList = liveDataStore.fourthList;
+            liveDataStore.accTimestamps = liveDataStore.firstEntries;
+            liveDataStore.magnTimestamps = liveDataStore.secondEntries;
+            liveDataStore.gyrTimestamps = liveDataStore.thirdEntries;
             instance = liveDataStore;
         }
         return instance;

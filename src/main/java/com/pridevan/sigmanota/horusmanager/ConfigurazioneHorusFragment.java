@@ -10,7 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.IOException;
@@ -20,8 +25,14 @@ import java.nio.charset.StandardCharsets;
 import app.collections.ViewFinder;
 
 import app.config.LrConfig;
+import app.section.SectionType;
+import horus.support.SectionListAdapter;
+
+import java.util.ArrayList;
 
 public class ConfigurazioneHorusFragment extends BaseFragment {
+  /** The Horus LR configuration read from the asset cfgHorusLrNew.json. */
+  public LrConfig config;
 
   @Override
   public View onCreateView(
@@ -56,17 +67,25 @@ public class ConfigurazioneHorusFragment extends BaseFragment {
       inputStream.close();
 
       String jsonString = new String(buffer, StandardCharsets.UTF_8);
-      // A parsed configuration does not have the type expected here
-      if (store.parse(jsonString, LrConfig.class) != null) {
-        throw new ClassCastException();
-      }
+      config = store.parse(jsonString, LrConfig.class);
     } catch (IOException e) {
       // A failure to open or read the asset is rethrown unchecked and is not turned into an empty
       // screen.
       throw new RuntimeException(e);
     }
-    // Without a parsed configuration there is nothing to show
-    throw new NullPointerException();
+    // One row a section; a tap opens the section, which gets it as JSON text under "section".
+    ((TextView) ViewFinder.findChildViewById(view, 2131231352)).setText(config.device);
+    ArrayList<String[]> rows = new ArrayList<>();
+    for (SectionType section : config.sections) {
+      rows.add(new String[]{section.name, section.parameters.size() + " parametri"});
+    }
+    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, 2131231398);
+    list.setLayoutManager(new LinearLayoutManager(1));
+    list.setAdapter(new SectionListAdapter(rows, position -> {
+      Bundle args = new Bundle();
+      args.putString("section", store.gson.toJson(config.sections.get(position)));
+      NavHostFragment.findNavController(this).navigate(R.id.action_configurazioneHorusFragment_to_sectionFragment, args);
+    }));
   }
 
   @Override

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -23,8 +25,12 @@ import horus.support.BleConnectionManager;
 import app.collections.ViewFinder;
 
 import app.config.LrConfig;
+import app.section.SectionType;
+import horus.support.DeviceInfo;
 
 public class ConnectedDeviceFragment extends BaseFragment {
+  /** The Horus LR configuration read from the asset cfgHorusLrNew.json. */
+  public LrConfig config;
 
   @Override
   public View onCreateView(
@@ -81,15 +87,29 @@ public class ConnectedDeviceFragment extends BaseFragment {
       inputStream.close();
 
       String jsonString = new String(buffer, StandardCharsets.UTF_8);
-      // A parsed configuration does not have the type expected here
-      if (store.parse(jsonString, LrConfig.class) != null) {
-        throw new ClassCastException();
-      }
+      config = store.parse(jsonString, LrConfig.class);
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
-    // Without a parsed configuration there is nothing to show
-    throw new NullPointerException();
+    // The device from the scan, its address, and the configuration's parameters, one a row.
+    Bundle args = requireArguments();
+    DeviceInfo device = (DeviceInfo) args.getSerializable("SelectedDevice");
+    String macAddress = args.getString("macAddress");
+    ((TextView) ViewFinder.findChildViewById(view, 2131232057)).setText(config.device);
+    ((TextView) ViewFinder.findChildViewById(view, 2131232058)).setText(device != null ? device.getId() : "N/A");
+    ((TextView) ViewFinder.findChildViewById(view, 2131232059)).setText(macAddress);
+    ((TextView) ViewFinder.findChildViewById(view, 2131232060)).setText(device != null ? device.getType() : "N/A");
+    int row = 0;
+    for (SectionType section : config.sections) {
+      for (SectionType.Parameter parameter : section.parameters) {
+        if (row < 10) {
+          ((TextView) ViewFinder.findChildViewById(view, 2131231075 + row++)).setText(parameter.name + ": " + parameter.value);
+        }
+      }
+    }
+    // The receiver's broadcasts answer this connection: authentication starts once the
+    // services are discovered.
+    deviceManager.connect(macAddress);
   }
 
   @Override

@@ -14,11 +14,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.R;
+
+import horus.support.SectionListAdapter;
+
+import java.util.ArrayList;
 
 public class SectionFragment extends BaseFragment {
     public EventStore sectionResolver;
@@ -70,9 +75,18 @@ public class SectionFragment extends BaseFragment {
 
         // Senza una sezione valida il contenuto non può essere popolato
         if (section == null) {
-            Object content = binding.contentView;
+            Object content = binding.delegate;
             throw new NullPointerException();
         }
+        // Title and one row a parameter: its name and its value.
+        ((MaterialTextView) binding.delegate).setText(section.name);
+        ArrayList<String[]> rows = new ArrayList<>();
+        for (SectionType.Parameter parameter : section.parameters) {
+            rows.add(new String[]{parameter.name, parameter.value});
+        }
+        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, 2131231397);
+        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setAdapter(new SectionListAdapter(rows, null));
     }
     @Override
     public final void onDestroy() {
