@@ -63,6 +63,8 @@ public class DeviceScanFragment extends BaseFragment {
    */
   public final Handler handler = new Handler();
   public final MutableLiveData statusText = new MutableLiveData<String>("");
+  /** statusText, under the name the search box's delayed task posts the typed filter to. */
+  public final MutableLiveData searchQuery = statusText;
   /**
    * Starts false. toggleScan relies on it reading false before it starts a scan.
    */
