@@ -677,26 +677,16 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     ListingViewModel vm = new ListingViewModel();
-                    // Paging and index fields start at -1 and the filter text at "", with no
-                    // filter type or sort key set yet.
-                    vm.filterText = "";
-                    vm.fromIndex = -1;
-                    vm.toIndex = -1;
-                    vm.selectedIndex = -1;
-                    vm.selectedItem = null;
-                    vm.itemsLive = new D_2<>();
-                    vm.loadingLive = new D_2<>();
-                    vm.errorLive = new D_2<>();
-                    vm.successLive = new D_2<>();
-                    vm.emptyLive = new D_2<>();
-                    vm.countLive = new D_2<>();
-                    vm.filterType = null;
-                    vm.sortKey = null;
-                    vm.currentPage = -1;
-                    vm.pageLimit = -1;
-                    vm.lastIndex = -1;
-                    vm.refreshLive = new D_2<>();
-                    vm.refreshEvent = new OneShotLiveData<>();
+                    // The choice indexes start at -1 (none) and the insertion note at "", with no
+                    // container chosen yet.
+                    vm.initialNoteInserimento = "";
+                    vm.oldDordeMexIndex = -1;
+                    vm.motivoIndex = -1;
+                    vm.newDordeMexIndex = -1;
+                    vm.containerId = null;
+                    vm.initialOldDordeMexIndex = -1;
+                    vm.initialMotivoIndex = -1;
+                    vm.initialNewDordeMexIndex = -1;
                     vm.dbHelper = dbHelper;
                     vm.repository = sc;
                     return (T) vm;
