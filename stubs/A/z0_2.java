@@ -3,5 +3,5 @@
 package A;
 
 public class z0_2 {
-    public <R> R b(java.lang.Class p0) { throw new UnsupportedOperationException(); }
+    public boolean b(java.lang.Class p0) { throw new UnsupportedOperationException(); }
 }

@@ -3,7 +3,7 @@
 package B1;
 
 public class b_2 {
-    public b_2[] c;
+    public B1.b_2[] c;
     public Object a;
     public int b;
 }

@@ -11,13 +11,13 @@ public interface a_2 {
     com.bumptech.glide.load.data.e c(android.net.Uri model);
     void h(int resultCode, Object result);
     void e();
-    int d(byte[] buffer, int byteCount) throws IOException;
-    short f() throws IOException;
-    int m() throws IOException;
-    long skip(long totalBytesToSkip) throws IOException;
-    default s_2 i(y_2 multiFactory) { throw new UnsupportedOperationException(); }
+    int d(byte[] buffer, int byteCount) throws java.io.IOException;
+    short f() throws java.io.IOException;
+    int m() throws java.io.IOException;
+    long skip(long totalBytesToSkip) throws java.io.IOException;
+    l1.s_2 i(l1.y_2 multiFactory);
     boolean w(k.m_2 menu, android.view.MenuItem item);
     void n();
-    default o_2 l(Object source) { throw new UnsupportedOperationException(); }
+    C2.o_2 l(Object source);
     void j(Object result);
 }

@@ -4,7 +4,7 @@ package D;
 
 public interface c_2 {
     int A(android.view.View view);
-    default z_2 h(z_2 resource, f1.h options) { throw new UnsupportedOperationException(); }
+    app.resource.z_2 h(app.resource.z_2 resource, f1.h options);
     l1.s_2 i(l1.y_2 factory);
     void j(Object result);
     int k();
@@ -15,7 +15,7 @@ public interface c_2 {
     void b(Object result);
     android.view.ContentInfo s();
     int t();
-    default m0_2 r() { throw new UnsupportedOperationException(); }
+    A.m0_2 r();
     void x(int position, java.util.ArrayList items);
     android.view.View y(int index);
     int z();

@@ -3,11 +3,11 @@
 package G6;
 
 public class j_2 {
-    public Object Y;
+    public boolean Y;
     public boolean X;
     public boolean W;
     public f_2 T;
-    public w_2 b;
+    public C6.w_2 b;
     public Object V;
     public Object a0;
     public boolean Z;

@@ -5,7 +5,7 @@ package H6;
 public class f_2 {
     public static j_2 a;
     public Object f;
-    public Object g;
+    public boolean g;
     public boolean h;
     public Object e;
     public static <R> R a(H6.f_2 p0, int p1, G6.e p2, Object p3, int p4) { throw new UnsupportedOperationException(); }

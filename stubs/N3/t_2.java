@@ -5,6 +5,6 @@ package N3;
 public class t_2 {
     public java.lang.reflect.Field b;
     public Object f;
-    public Object g;
+    public boolean g;
     public boolean h;
 }

@@ -3,7 +3,7 @@
 package P6;
 
 public class Buffer {
-    public Object O;
+    public java.io.IOException O;
     public void M(java.lang.Object p0) { throw new UnsupportedOperationException(); }
     public <R> R h(java.lang.Object p0) { throw new UnsupportedOperationException(); }
 }

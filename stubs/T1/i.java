@@ -3,5 +3,5 @@
 package T1;
 
 public class i {
-    public Object O;
+    public java.util.List O;
 }

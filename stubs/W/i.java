@@ -3,6 +3,6 @@
 package W;
 
 public class i {
-    public <R> R b(java.lang.Throwable p0) { throw new UnsupportedOperationException(); }
+    public boolean b(java.lang.Throwable p0) { throw new UnsupportedOperationException(); }
     public void a(java.lang.Object p0) { throw new UnsupportedOperationException(); }
 }

@@ -3,5 +3,14 @@
 package app;
 
 public interface DataObserver {
-    void onSurfaceRequested(camera.OutputRequest request);
+    default void onSurfaceRequested(camera.OutputRequest request) { throw new UnsupportedOperationException(); }
+    default void accept(Object client, Object callback) { throw new UnsupportedOperationException(); }
+    default com.bumptech.glide.load.data.e buildContentFetcher(android.net.Uri uri) { throw new UnsupportedOperationException(); }
+    default void forward(app.rx.disposables.Disposable disposable) { throw new UnsupportedOperationException(); }
+    default void consume(Object value) { throw new UnsupportedOperationException(); }
+    default Object create() { throw new UnsupportedOperationException(); }
+    default com.bumptech.glide.load.data.e buildAssetFetcher(android.content.res.AssetManager manager, String path) { throw new UnsupportedOperationException(); }
+    default loader.ModelLoader buildLoader(loader.ActionListener provider) { throw new UnsupportedOperationException(); }
+    default void onLocationResult(Object client) { throw new UnsupportedOperationException(); }
+    default void onError(Throwable error) { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,5 @@
 package auth;
 
 public class AuthServiceProxy extends ipc.BinderProxy {
+    public AuthServiceProxy(android.os.IBinder p0, java.lang.String p1) { super(p0, p1); }
 }

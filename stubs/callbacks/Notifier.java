@@ -3,4 +3,5 @@
 package callbacks;
 
 public interface Notifier {
+    void handleIntent(tasks.TaskResult taskResult);
 }

@@ -3,5 +3,4 @@
 package camera;
 
 public interface TicketStatusCallback {
-    void accept(Object client, Object callback);
 }

@@ -3,6 +3,6 @@
 package cameraimpl;
 
 public class CameraController {
-    public Object state;
+    public int state;
     public <R> R reopenCamera() { throw new UnsupportedOperationException(); }
 }

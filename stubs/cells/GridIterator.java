@@ -5,6 +5,6 @@ package cells;
 public class GridIterator implements java.util.Iterator {
     public Object row;
     public Object column;
-    public E next() { throw new UnsupportedOperationException(); }
     public boolean hasNext() { throw new UnsupportedOperationException(); }
+    public E next() { throw new UnsupportedOperationException(); }
 }

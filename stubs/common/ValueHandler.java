@@ -3,5 +3,4 @@
 package common;
 
 public interface ValueHandler {
-    void consume(Object value);
 }

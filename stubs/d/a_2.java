@@ -3,6 +3,6 @@
 package d;
 
 public class a_2 {
-    public Object b;
+    public int b;
     public java.io.IOException O;
 }

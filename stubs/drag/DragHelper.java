@@ -3,5 +3,5 @@
 package drag;
 
 public class DragHelper {
-    public <R> R continueSettling() { throw new UnsupportedOperationException(); }
+    public boolean continueSettling() { throw new UnsupportedOperationException(); }
 }

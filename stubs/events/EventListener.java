@@ -3,5 +3,4 @@
 package events;
 
 public interface EventListener {
-    loader.ModelLoader buildLoader(loader.ActionListener provider);
 }

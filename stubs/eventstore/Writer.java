@@ -3,5 +3,5 @@
 package eventstore;
 
 public interface Writer {
-    Object resolveRuntimeInfo(camera.ComponentLookup lookup);
+    void applySettings(host.Settings settings);
 }

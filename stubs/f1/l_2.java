@@ -3,6 +3,6 @@
 package f1;
 
 public interface l_2 {
-    void b(final java.security.MessageDigest messageDigest);
-    default z_2 a(android.content.Context context, z_2 resource, int outWidth, int outHeight) { throw new UnsupportedOperationException(); }
+    default void b(final java.security.MessageDigest messageDigest) { throw new UnsupportedOperationException(); }
+    default app.resource.z_2 a(android.content.Context context, app.resource.z_2 resource, int outWidth, int outHeight) { throw new UnsupportedOperationException(); }
 }

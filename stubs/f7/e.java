@@ -5,6 +5,6 @@ package f7;
 public class e implements java.util.Iterator {
     public e() { }
     public e(f7.f_2 p0) { }
-    public E next() { throw new UnsupportedOperationException(); }
     public boolean hasNext() { throw new UnsupportedOperationException(); }
+    public E next() { throw new UnsupportedOperationException(); }
 }

@@ -3,5 +3,5 @@
 package f7;
 
 public class f_2 {
-    public Object O;
+    public java.io.IOException O;
 }

@@ -3,5 +3,5 @@
 package f7;
 
 public class g_2 {
-    public Object O;
+    public java.io.IOException O;
 }

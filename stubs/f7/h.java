@@ -5,6 +5,6 @@ package f7;
 public class h implements java.util.Iterator {
     public h() { }
     public h(f7.i p0) { }
-    public E next() { throw new UnsupportedOperationException(); }
     public boolean hasNext() { throw new UnsupportedOperationException(); }
+    public E next() { throw new UnsupportedOperationException(); }
 }

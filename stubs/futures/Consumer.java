@@ -3,5 +3,5 @@
 package futures;
 
 public interface Consumer {
-    void applySettings(host.Settings settings);
+    void forwardResult(camera.ResultEvent resultEvent);
 }

@@ -3,5 +3,5 @@
 package g;
 
 public class C_2 {
-    public Object b;
+    public int b;
 }

@@ -3,5 +3,5 @@
 package guard;
 
 public interface Reporter {
-    void handleIntent(tasks.TaskResult taskResult);
+    Object removeEntry(tasks.TaskResult taskResult);
 }

@@ -3,5 +3,4 @@
 package host;
 
 public interface Listener {
-    Object removeEntry(tasks.TaskResult taskResult);
 }

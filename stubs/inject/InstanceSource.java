@@ -3,5 +3,4 @@
 package inject;
 
 public interface InstanceSource {
-    com.bumptech.glide.load.data.e buildAssetFetcher(android.content.res.AssetManager manager, String path);
 }

@@ -2,7 +2,8 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package ipc;
 
-public class BinderProxy extends auth.AuthServiceProxy {
+public class BinderProxy extends a2.a_2 {
     public java.lang.String descriptor;
     public void send(android.os.Parcel p0, int p1) { throw new UnsupportedOperationException(); }
+    public BinderProxy(android.os.IBinder p0, java.lang.String p1) { super(p0, p1); }
 }

@@ -3,6 +3,6 @@
 package k;
 
 public class w_2 {
-    public <R> R b() { throw new UnsupportedOperationException(); }
+    public boolean b() { throw new UnsupportedOperationException(); }
     public Object i;
 }

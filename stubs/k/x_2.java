@@ -9,7 +9,7 @@ public interface x_2 {
     void f();
     default float g() { throw new UnsupportedOperationException(); }
     default void n() { throw new UnsupportedOperationException(); }
-    default void o(t_2 builder) { throw new UnsupportedOperationException(); }
+    default void o(app.shim.t_2 builder) { throw new UnsupportedOperationException(); }
     void onError(Throwable error);
     boolean v(k.m_2 menu);
     void w(Object value);

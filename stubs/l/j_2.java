@@ -4,5 +4,5 @@ package l;
 
 public class j_2 {
     public void b() { throw new UnsupportedOperationException(); }
-    public w_2 g0;
+    public k.w_2 g0;
 }

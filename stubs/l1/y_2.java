@@ -3,5 +3,5 @@
 package l1;
 
 public class y_2 {
-    public <R> R b(java.lang.Class p0, java.lang.Class p1) { throw new UnsupportedOperationException(); }
+    public boolean b(java.lang.Class p0, java.lang.Class p1) { throw new UnsupportedOperationException(); }
 }

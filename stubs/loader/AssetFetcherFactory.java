@@ -3,5 +3,4 @@
 package loader;
 
 public interface AssetFetcherFactory {
-    void onError(Throwable error);
 }

@@ -3,5 +3,4 @@
 package loader;
 
 public interface LoaderFactory {
-    void onLocationResult(Object client);
 }

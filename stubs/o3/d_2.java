@@ -3,5 +3,5 @@
 package o3;
 
 public interface d_2 {
-    default Object j(f_2 detailBinding) { throw new UnsupportedOperationException(); }
+    default Object j(A.f_2 detailBinding) { throw new UnsupportedOperationException(); }
 }

@@ -4,7 +4,7 @@ package preview;
 
 public class DeferredSource extends preview.PreviewOutput {
     public DeferredSource() { }
-    public Object detached;
+    public boolean detached;
     public Object pendingFrame;
     public DeferredSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }
 }

@@ -5,5 +5,4 @@ package reactive;
 public interface ResultObserver {
     default <R> R deliver(java.lang.Object p0) { throw new UnsupportedOperationException(); }
     default <R> R forward(app.rx.disposables.Disposable p0) { throw new UnsupportedOperationException(); }
-    com.bumptech.glide.load.data.e buildContentFetcher(android.net.Uri uri);
 }

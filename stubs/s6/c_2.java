@@ -4,6 +4,6 @@ package s6;
 
 public class c_2 {
     public c_2() { }
-    public Object b;
+    public int b;
     public c_2(int p0, int p1, int p2) { }
 }

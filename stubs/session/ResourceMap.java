@@ -2,5 +2,6 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package session;
 
-public class ResourceMap {
+public class ResourceMap extends java.util.AbstractMap {
+    public java.util.Set<java.util.Map.Entry<K, V>> entrySet() { throw new UnsupportedOperationException(); }
 }

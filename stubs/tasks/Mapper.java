@@ -4,4 +4,5 @@ package tasks;
 
 public interface Mapper {
     concurrent.PendingResult apply(Object input);
+    Object resolveRuntimeInfo(camera.ComponentLookup lookup);
 }

@@ -3,5 +3,4 @@
 package ui;
 
 public interface ViewHost {
-    Object create();
 }

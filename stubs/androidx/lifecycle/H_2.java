@@ -6,6 +6,6 @@ public class H_2 {
     public androidx.lifecycle.v_2 S;
     public java.io.IOException O;
     public k3.a_2 P;
-    public Object b;
+    public int b;
     public Object Q;
 }

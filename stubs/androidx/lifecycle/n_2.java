@@ -3,7 +3,6 @@
 package androidx.lifecycle;
 
 public class n_2 {
-    public static androidx.lifecycle.Lifecycle.Event ON_DESTROY;
     public static androidx.lifecycle.Lifecycle.Event ON_PAUSE;
     public static androidx.lifecycle.Lifecycle.Event ON_STOP;
 }

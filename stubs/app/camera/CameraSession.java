@@ -6,5 +6,5 @@ public class CameraSession {
     public app.camera.CameraController controller;
     public app.camera.CaptureCallback captureCallback;
     public Object enabled;
-    public Object active;
+    public boolean active;
 }

@@ -5,6 +5,6 @@ package app.collections;
 public class IndexedStep implements android.os.Parcelable.Creator {
     public IndexedStep() { }
     public IndexedStep(int p0) { }
-    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
     public T createFromParcel(android.os.Parcel p0) { throw new UnsupportedOperationException(); }
+    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
 }

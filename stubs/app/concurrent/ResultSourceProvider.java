@@ -3,5 +3,4 @@
 package app.concurrent;
 
 public interface ResultSourceProvider {
-    app.resource.Resource transcode(app.resource.Resource resource, app.load.LoadOptions options);
 }

@@ -5,6 +5,6 @@ package app.creators;
 public class PayloadCreator implements android.os.Parcelable.Creator {
     public PayloadCreator() { }
     public PayloadCreator(int p0) { }
-    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
     public T createFromParcel(android.os.Parcel p0) { throw new UnsupportedOperationException(); }
+    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
 }

@@ -6,9 +6,9 @@ public class EmojiMatcher {
     public EmojiMatcher() { }
     public EmojiMatcher(app.emoji.EmojiNode p0) { }
     public android.util.SparseArray currentNode;
-    public Object state;
+    public int state;
     public void reset() { throw new UnsupportedOperationException(); }
-    public Object depth;
+    public int depth;
     public boolean prefersEmojiStyle() { throw new UnsupportedOperationException(); }
     public Object flushNode;
     public Object lastCodePoint;

@@ -4,6 +4,6 @@ package app.flatbuffer;
 
 public class FlatTable {
     public int offset(int p0) { throw new UnsupportedOperationException(); }
-    public Object position;
+    public int position;
     public Object buffer;
 }

@@ -95,4 +95,8 @@ public class BaseDialogFragment extends BaseFragment implements DialogInterface.
             dialog = null;
         }
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public <R> R requireContext() { throw new UnsupportedOperationException(); }
+    public androidx.fragment.app.FragmentManager getParentFragmentManagerOrNull() { throw new UnsupportedOperationException(); }
 }

@@ -4,5 +4,5 @@ package app.horus;
 
 public class C_2 {
     public androidx.appcompat.widget.ActionMenuView a;
-    public Object b;
+    public int b;
 }

@@ -5,11 +5,14 @@ package app.menu;
 public class MenuAdapter implements android.view.Menu {
     public MenuAdapter() { }
     public MenuAdapter(android.content.Context p0, app.menu.MenuModel p1) { }
-    public void setQwertyMode(boolean p0) { throw new UnsupportedOperationException(); }
     public android.view.MenuItem add(java.lang.CharSequence p0) { throw new UnsupportedOperationException(); }
+    public android.view.MenuItem add(int p0) { throw new UnsupportedOperationException(); }
     public android.view.MenuItem add(int p0, int p1, int p2, java.lang.CharSequence p3) { throw new UnsupportedOperationException(); }
+    public android.view.MenuItem add(int p0, int p1, int p2, int p3) { throw new UnsupportedOperationException(); }
     public android.view.SubMenu addSubMenu(java.lang.CharSequence p0) { throw new UnsupportedOperationException(); }
+    public android.view.SubMenu addSubMenu(int p0) { throw new UnsupportedOperationException(); }
     public android.view.SubMenu addSubMenu(int p0, int p1, int p2, java.lang.CharSequence p3) { throw new UnsupportedOperationException(); }
+    public android.view.SubMenu addSubMenu(int p0, int p1, int p2, int p3) { throw new UnsupportedOperationException(); }
     public int addIntentOptions(int p0, int p1, int p2, android.content.ComponentName p3, android.content.Intent[] p4, android.content.Intent p5, int p6, android.view.MenuItem[] p7) { throw new UnsupportedOperationException(); }
     public void removeItem(int p0) { throw new UnsupportedOperationException(); }
     public void removeGroup(int p0) { throw new UnsupportedOperationException(); }
@@ -25,8 +28,5 @@ public class MenuAdapter implements android.view.Menu {
     public boolean performShortcut(int p0, android.view.KeyEvent p1, int p2) { throw new UnsupportedOperationException(); }
     public boolean isShortcutKey(int p0, android.view.KeyEvent p1) { throw new UnsupportedOperationException(); }
     public boolean performIdentifierAction(int p0, int p1) { throw new UnsupportedOperationException(); }
-    public android.view.MenuItem add(int p0) { throw new UnsupportedOperationException(); }
-    public android.view.MenuItem add(int p0, int p1, int p2, int p3) { throw new UnsupportedOperationException(); }
-    public android.view.SubMenu addSubMenu(int p0) { throw new UnsupportedOperationException(); }
-    public android.view.SubMenu addSubMenu(int p0, int p1, int p2, int p3) { throw new UnsupportedOperationException(); }
+    public void setQwertyMode(boolean p0) { throw new UnsupportedOperationException(); }
 }

@@ -4,6 +4,6 @@ package app.notification;
 
 public class BundleWrapper {
     public BundleWrapper() { }
-    public static <R> R isValid(android.os.Bundle p0) { throw new UnsupportedOperationException(); }
+    public static boolean isValid(android.os.Bundle p0) { throw new UnsupportedOperationException(); }
     public BundleWrapper(android.os.Bundle p0) { }
 }

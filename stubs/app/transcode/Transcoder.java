@@ -3,6 +3,7 @@
 package app.transcode;
 
 public interface Transcoder {
-    void onSurfaceReady(Object obj);
-    void onError(Throwable th);
+    default void onSurfaceReady(Object obj) { throw new UnsupportedOperationException(); }
+    default app.resource.Resource transcode(app.resource.Resource resource, app.load.LoadOptions options) { throw new UnsupportedOperationException(); }
+    default void onError(Throwable th) { throw new UnsupportedOperationException(); }
 }

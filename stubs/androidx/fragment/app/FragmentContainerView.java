@@ -58,4 +58,7 @@ public class FragmentContainerView extends FrameLayout {
         }
         return null;
     }
+
+    // --- members only the R8-merged hub classes reach (declaration only) ---
+    public app.fragment.BaseFragment BaseFragment;
 }
