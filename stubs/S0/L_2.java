@@ -1,20 +1,33 @@
-// Stand-in for S0.L_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.recyclerview = RecyclerView.LayoutParams?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package S0;
 
-public class L_2 extends android.view.ViewGroup.LayoutParams {
-    public Object holder;
-    public L_2(int p0, int p1) { }
-    public L_2(android.content.Context p0, android.util.AttributeSet p1) { }
-    public L_2(android.view.ViewGroup.MarginLayoutParams p0) { }
-    public L_2(android.view.ViewGroup.LayoutParams p0) { }
-    public android.graphics.Rect decor;
-    public int leftMargin;
-    public int rightMargin;
-    public int topMargin;
-    public int bottomMargin;
-    public int width;
-    public int height;
-    public L_2(Object p0) { super(p0); }
-    public int b;
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for RecyclerView.LayoutParams (R8 name L_2): margins of an item view, plus the holder it
+ * belongs to and the offsets the item decorations gave it.
+ */
+public class L_2 extends ViewGroup.MarginLayoutParams {
+    public a0_2 holder;
+    public final Rect decor = new Rect();
+    /** The same decoration offsets under the R8 name the hub classes read. */
+    public final Rect b = decor;
+
+    public L_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public L_2(int width, int height) {
+        super(width, height);
+    }
+
+    public L_2(ViewGroup.MarginLayoutParams source) {
+        super(source);
+    }
+
+    public L_2(ViewGroup.LayoutParams source) {
+        super(source);
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for S0.k0_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.recyclerview? (interface implemented by hub WrappedDelegate)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for an R8-merged library interface that only the hub classes implement (ContentInfoCompat's compat view:
+// clip g, flags n). Declaration only.
 package S0;
 
 public interface k0_2 {
+    android.content.ClipData g();
+    int n();
 }

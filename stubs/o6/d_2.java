@@ -1,10 +1,22 @@
-// Stand-in for o6.d_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.jvm.internal.Intrinsics (d=checkNotNullExpressionValue, e=checkNotNullParameter, a=areEqual)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stands for kotlin.jvm.internal.Intrinsics under its R8 name; hands on to the real Intrinsics.
+// a = areEqual, d = checkNotNullExpressionValue, e = checkNotNullParameter.
 package o6;
 
-public class d_2 {
-    public static void b(G6.f_2 p0) { throw new UnsupportedOperationException(); }
-    public static void e(C6.w_2 p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
-    public static void d(java.lang.Object p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
-    public static boolean a(java.lang.String p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
+import kotlin.jvm.internal.Intrinsics;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void e(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
 }

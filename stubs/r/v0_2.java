@@ -1,6 +1,11 @@
-// Stand-in for r.v0_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package r: R8-merged; r.v0_2 interface of hubs)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for an R8-merged library interface that only the hub classes implement (Camera2's zoom implementation:
+// capture result a, max zoom b, min zoom g, reset n, request options o). Declaration only.
 package r;
 
 public interface v0_2 {
+    void a(android.hardware.camera2.TotalCaptureResult result);
+    float b();
+    float g();
+    void n();
+    default void o(app.shim.t_2 builder) { }
 }

@@ -95,8 +95,4 @@ public class BaseDialogFragment extends BaseFragment implements DialogInterface.
             dialog = null;
         }
     }
-
-    // --- members only the R8-merged hub classes reach (declaration only) ---
-    public <R> R requireContext() { throw new UnsupportedOperationException(); }
-    public androidx.fragment.app.FragmentManager getParentFragmentManagerOrNull() { throw new UnsupportedOperationException(); }
 }

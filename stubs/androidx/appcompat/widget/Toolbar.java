@@ -1,9 +1,34 @@
-// Stand-in for androidx.appcompat.widget.Toolbar: a library-internal name that only the R8-merged hub classes reach (R-androidx.appcompat).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package androidx.appcompat.widget;
 
-public class Toolbar extends android.view.View {
-    public java.util.Iterator w0;
-    public l.P0_2 y0;
-    public Toolbar(Object p0) { super(p0); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for appcompat Toolbar: the framework Toolbar (title, navigation icon, menu).
+ * setBackInvokedCallbackEnabled only records the flag. C0 (R8 name) = the presenter of the
+ * expanded action view, whose item collapses it.
+ */
+public class Toolbar extends android.widget.Toolbar {
+    public final l.N0_2 C0 = new l.N0_2(new k.o_2(this));
+    private boolean backInvokedCallbackEnabled;
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setBackInvokedCallbackEnabled(boolean enabled) {
+        backInvokedCallbackEnabled = enabled;
+    }
+
+    public boolean isBackInvokedCallbackEnabled() {
+        return backInvokedCallbackEnabled;
+    }
 }

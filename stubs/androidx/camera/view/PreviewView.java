@@ -1,21 +1,50 @@
-// Stand-in for androidx.camera.view.PreviewView: a library-internal name that only the R8-merged hub classes reach (R-androidx.camera (camerax)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX's PreviewView: a FrameLayout whose surface provider shows the preview
+// pictures the camera stand-in sends, in a child ImageView.
 package androidx.camera.view;
 
-public class PreviewView {
-    public <R> R getContext() { throw new UnsupportedOperationException(); }
-    public Object V;
-    public preview.CropTracker U;
-    public preview.PreviewOutput O_3;
-    public static preview.TransformMode b;
-    public static boolean b(camera.OutputRequest p0, preview.TransformMode p1) { throw new UnsupportedOperationException(); }
-    public preview.DeferredSource Q_3;
-    public preview.StateObserver S;
-    public Object T;
-    public k3.a_2 P;
-    public static int c0;
-    public void a() { throw new UnsupportedOperationException(); }
-    public void getViewPort() { throw new UnsupportedOperationException(); }
-    public boolean indexOfChild(java.lang.Object p0) { throw new UnsupportedOperationException(); }
-    public void addView(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.camera.Preview;
+
+public class PreviewView extends FrameLayout {
+    private ImageView pictureView;
+    private Bitmap picture;
+    private final Preview.SurfaceProvider surfaceProvider = this::show;
+
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
+    }
+
+    /** The picture shown now, or null before the first one. */
+    public Bitmap getBitmap() {
+        return picture;
+    }
+
+    private void show(Bitmap frame) {
+        if (pictureView == null) {
+            pictureView = new ImageView(getContext());
+            pictureView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            addView(pictureView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        picture = frame;
+        pictureView.setImageBitmap(frame);
+    }
 }

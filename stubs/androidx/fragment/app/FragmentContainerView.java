@@ -58,7 +58,4 @@ public class FragmentContainerView extends FrameLayout {
         }
         return null;
     }
-
-    // --- members only the R8-merged hub classes reach (declaration only) ---
-    public app.fragment.BaseFragment BaseFragment;
 }

@@ -150,7 +150,4 @@ public class FragmentManager {
         if (primaryNavigationFragment == fragment) primaryNavigationFragment = null;
         fragment.detachFrom(true);
     }
-
-    // --- members only the R8-merged hub classes reach (declaration only) ---
-    public Object BaseFragment;
 }

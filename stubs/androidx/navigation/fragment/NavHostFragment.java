@@ -102,17 +102,4 @@ public class NavHostFragment extends BaseFragment {
         if (view != null) return androidx.navigation.Navigation.findNavController(view);
         throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
     }
-
-    // --- members only the R8-merged hub classes reach (declaration only) ---
-    public <R> R getChildFragmentManager() { throw new UnsupportedOperationException(); }
-    public int getId() { throw new UnsupportedOperationException(); }
-    public androidx.lifecycle.Lifecycle.State getLifecycle() { throw new UnsupportedOperationException(); }
-    public void setArguments(android.os.Bundle p0) { throw new UnsupportedOperationException(); }
-    public boolean s0_3;
-    public <R> R requireContext() { throw new UnsupportedOperationException(); }
-    public <R> R requireActivity() { throw new UnsupportedOperationException(); }
-    public android.os.Bundle getArguments() { throw new UnsupportedOperationException(); }
-    public void onCreate(android.os.Bundle p0) { throw new UnsupportedOperationException(); }
-    public android.view.View getView() { throw new UnsupportedOperationException(); }
-    public void onDestroyView() { throw new UnsupportedOperationException(); }
 }
