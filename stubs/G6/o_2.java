@@ -3,7 +3,6 @@
 package G6;
 
 public class o_2 extends RuntimeException {
-    public o_2() { }
     public java.io.IOException O;
     public o_2(java.io.IOException p0) { }
 }

@@ -3,6 +3,5 @@
 package K3;
 
 public class t_2 extends RuntimeException {
-    public t_2() { }
     public t_2(java.lang.Object p0, int p1) { }
 }

@@ -3,6 +3,5 @@
 package K5;
 
 public class CompositeException extends RuntimeException {
-    public CompositeException() { }
     public CompositeException(java.util.List p0) { }
 }

@@ -3,7 +3,6 @@
 package K5;
 
 public class b_2 extends RuntimeException {
-    public b_2() { }
     public b_2(u7.c_2 p0, java.lang.Throwable p1) { }
     public b_2(java.lang.Throwable p0, java.lang.Throwable p1) { }
 }

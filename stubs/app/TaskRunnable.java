@@ -2,7 +2,8 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app;
 
-public class TaskRunnable {
+public class TaskRunnable implements java.lang.Runnable {
     public TaskRunnable() { }
     public TaskRunnable(app.media.MultiAdapter p0, int p1, camera.OutputRequest p2) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }

@@ -3,6 +3,5 @@
 package auth;
 
 public class StatusCallbackStub extends android.os.Binder {
-    public StatusCallbackStub() { }
     public StatusCallbackStub(int p0, tasks.TaskSource p1) { }
 }

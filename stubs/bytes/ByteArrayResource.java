@@ -3,6 +3,5 @@
 package bytes;
 
 public class ByteArrayResource extends app.resource.Resource {
-    public ByteArrayResource() { }
     public ByteArrayResource(byte[] p0) { }
 }

@@ -4,4 +4,5 @@ package camera;
 
 public class OutputRequest {
     public app.CameraHandle camera;
+    public void addListener(java.util.concurrent.Executor p0, app.CallbackAdapter p1) { throw new UnsupportedOperationException(); }
 }

@@ -2,8 +2,6 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package compat;
 
-public class CompatCompoundButton {
-    public CompatCompoundButton() { }
-    public void onAttachedToWindow() { throw new UnsupportedOperationException(); }
-    public CompatCompoundButton(android.content.Context p0, android.util.AttributeSet p1) { }
+public class CompatCompoundButton extends android.widget.CompoundButton {
+    public CompatCompoundButton(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 }

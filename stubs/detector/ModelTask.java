@@ -4,7 +4,7 @@ package detector;
 
 public class ModelTask {
     public <R> R process(image.IndexedStep p0) { throw new UnsupportedOperationException(); }
-    public Object refCount;
+    public java.util.concurrent.atomic.AtomicInteger refCount;
     public tasks.PendingTask runAfterLoad(java.util.concurrent.Executor p0, app.vision.EmptyTask p1, app.ticket.map.DelegateHub p2) { throw new UnsupportedOperationException(); }
-    public Object workQueue;
+    public detector.TaskQueue workQueue;
 }

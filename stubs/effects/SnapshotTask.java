@@ -3,6 +3,5 @@
 package effects;
 
 public class SnapshotTask extends futures.TimeoutResolver {
-    public SnapshotTask() { }
     public SnapshotTask(effects.CameraInput p0, int p1, int p2) { }
 }

@@ -3,6 +3,5 @@
 package exceptions;
 
 public class CombinedException extends RuntimeException {
-    public CombinedException() { }
     public CombinedException(java.lang.Throwable p0, java.lang.Throwable p1) { }
 }

@@ -3,5 +3,5 @@
 package f7;
 
 public class f_2 {
-    public java.io.IOException O;
+    public f7.a_2[] O;
 }

@@ -3,5 +3,5 @@
 package f7;
 
 public class g_2 {
-    public java.io.IOException O;
+    public java.util.Map O;
 }

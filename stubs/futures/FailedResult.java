@@ -3,7 +3,6 @@
 package futures;
 
 public class FailedResult extends concurrent.PendingResult {
-    public FailedResult() { }
     public FailedResult(int p0, java.lang.Exception p1) { }
     public FailedResult(int p0, java.lang.IllegalArgumentException p1) { }
     public FailedResult(int p0, camera.SurfaceClosedException p1) { }

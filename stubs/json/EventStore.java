@@ -3,4 +3,5 @@
 package json;
 
 public class EventStore {
+    public json.TypeAdapter getAdapter(json.reflect.TypeToken p0) { throw new UnsupportedOperationException(); }
 }

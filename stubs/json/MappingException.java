@@ -3,6 +3,5 @@
 package json;
 
 public class MappingException extends RuntimeException {
-    public MappingException() { }
     public MappingException(int p0, java.lang.String p1, java.text.ParseException p2) { }
 }

@@ -3,6 +3,5 @@
 package l1;
 
 public class D_2 extends l1.s_2 {
-    public D_2() { }
     public D_2(app.ticket.map.DelegateHub p0) { }
 }

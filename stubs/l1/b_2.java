@@ -3,6 +3,5 @@
 package l1;
 
 public class b_2 extends l1.s_2 {
-    public b_2() { }
     public b_2(android.content.Context p0, java.lang.Object p1) { }
 }

@@ -3,6 +3,5 @@
 package l1;
 
 public class c_2 extends l1.s_2 {
-    public c_2() { }
     public c_2(int p0, l1.A_2 p1) { }
 }

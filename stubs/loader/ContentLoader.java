@@ -3,6 +3,5 @@
 package loader;
 
 public class ContentLoader extends loader.ModelLoader {
-    public ContentLoader() { }
     public ContentLoader(app.media.MultiAdapter p0) { }
 }

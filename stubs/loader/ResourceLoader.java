@@ -3,6 +3,6 @@
 package loader;
 
 public class ResourceLoader extends loader.ModelLoader {
-    public ResourceLoader() { }
     public ResourceLoader(android.content.res.AssetManager p0, int p1, app.media.MultiAdapter p2) { }
+    public ResourceLoader(android.content.res.Resources p0, java.lang.Object p1) { }
 }

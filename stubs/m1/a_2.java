@@ -3,6 +3,5 @@
 package m1;
 
 public class a_2 extends l1.s_2 {
-    public a_2() { }
     public a_2(app.ticket.map.DelegateHub p0) { }
 }

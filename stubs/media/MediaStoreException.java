@@ -3,7 +3,6 @@
 package media;
 
 public class MediaStoreException extends RuntimeException {
-    public MediaStoreException() { }
     public MediaStoreException(java.lang.String p0, Object p1) { }
     public MediaStoreException(java.lang.String p0, java.lang.Exception p1) { }
 }

@@ -3,6 +3,5 @@
 package o1;
 
 public class d_2 extends app.resource.z_2 {
-    public d_2() { }
     public d_2(android.content.res.Resources p0, app.resource.z_2 p1) { }
 }

@@ -3,7 +3,6 @@
 package preview;
 
 public class DeferredSource extends preview.PreviewOutput {
-    public DeferredSource() { }
     public boolean detached;
     public Object pendingFrame;
     public DeferredSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }

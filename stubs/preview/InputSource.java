@@ -3,6 +3,5 @@
 package preview;
 
 public class InputSource extends preview.PreviewOutput {
-    public InputSource() { }
     public InputSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }
 }

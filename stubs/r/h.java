@@ -3,7 +3,6 @@
 package r;
 
 public class h extends android.hardware.camera2.CameraCaptureSession.CaptureCallback {
-    public h() { }
     public h(int p0) { }
     public k3.a_2 b;
 }

@@ -3,6 +3,5 @@
 package r;
 
 public class z_2 extends android.hardware.camera2.CameraCaptureSession.CaptureCallback {
-    public z_2() { }
     public z_2(java.util.List p0) { }
 }

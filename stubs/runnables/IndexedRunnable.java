@@ -2,7 +2,7 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package runnables;
 
-public class IndexedRunnable {
+public class IndexedRunnable implements java.lang.Runnable {
     public IndexedRunnable() { }
     public IndexedRunnable(detector.ModelTask p0, int p1, tasks.CompletionSource p2) { }
 }

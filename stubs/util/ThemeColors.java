@@ -4,5 +4,5 @@ package util;
 
 public class ThemeColors {
     public static int resolve(widget.ThemedCompoundButton p0, int p1) { throw new UnsupportedOperationException(); }
-    public static <R> R blend(int p0, int p1, float p2) { throw new UnsupportedOperationException(); }
+    public static int blend(int p0, int p1, float p2) { throw new UnsupportedOperationException(); }
 }

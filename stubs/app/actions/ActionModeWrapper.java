@@ -3,7 +3,6 @@
 package app.actions;
 
 public class ActionModeWrapper extends android.view.ActionMode {
-    public ActionModeWrapper() { }
     public Object wrapped;
     public ActionModeWrapper(android.content.Context p0, app.actions.CompatActionMode p1) { }
     public void setTitle(java.lang.CharSequence p0) { throw new UnsupportedOperationException(); }

@@ -3,7 +3,6 @@
 package app.camera;
 
 public class KeyedCallback extends app.emoji.EmojiCallback {
-    public KeyedCallback() { }
     public KeyedCallback(java.lang.String p0) { }
     public String key;
 }

@@ -3,6 +3,5 @@
 package app.keys;
 
 public class SourceKey extends app.models.RemoteUrl {
-    public SourceKey() { }
     public SourceKey(android.net.Uri p0) { }
 }

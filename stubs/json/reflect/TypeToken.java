@@ -2,6 +2,8 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package json.reflect;
 
-public class TypeToken {
+public class TypeToken<T0> {
     public Class<?> rawType;
+    public TypeToken(Class<?> rawType) { this.rawType = rawType; }
+    public TypeToken() { }
 }

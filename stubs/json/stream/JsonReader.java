@@ -3,8 +3,8 @@
 package json.stream;
 
 public class JsonReader {
-    public boolean peek() { throw new UnsupportedOperationException(); }
+    public int peek() { throw new UnsupportedOperationException(); }
     public void nextNull() { throw new UnsupportedOperationException(); }
     public String nextString() { throw new UnsupportedOperationException(); }
-    public <R> R getPath() { throw new UnsupportedOperationException(); }
+    public String getPath() { throw new UnsupportedOperationException(); }
 }

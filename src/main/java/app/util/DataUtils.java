@@ -234,4 +234,14 @@ public final class DataUtils {
         if (i < high)
             quickSort(i, high,  arr1, arr2, arr3, arr4, arr5);
     }
+
+    /** The list as an ArrayList (a copy; null stays null). */
+    public static ArrayList toArrayList(List list) {
+        return list == null ? null : new ArrayList(list);
+    }
+
+    /** True when the list has no elements. */
+    public static boolean isEmpty(List list) {
+        return list.isEmpty();
+    }
 }

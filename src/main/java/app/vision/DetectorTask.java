@@ -36,7 +36,7 @@ public final class DetectorTask implements Callable {
     // When the flag parses false, the shared no-op timer is used. Otherwise one named timer is
     // created once in the shared registry and reused on later calls.
     if (!Boolean.parseBoolean("")) {
-      timer = NoOpTimer.INSTANCE;
+      timer = NoOpTimer.NO_OP;
     } else {
       HashMap registry = ElapsedTimer.REGISTRY;
       if (registry.get("detectorTaskWithResource#run") == null) {
@@ -45,7 +45,7 @@ public final class DetectorTask implements Callable {
       }
       timer = (ElapsedTimer) registry.get("detectorTaskWithResource#run");
     }
-    timer.start();
+    timer.start2();
     List list;
     try {
       list = base.loader.process(image);

@@ -3,6 +3,5 @@
 package com.bumptech.glide.load.data;
 
 public class a_2 extends com.bumptech.glide.load.data.e {
-    public a_2() { }
     public a_2(android.content.ContentResolver p0, android.net.Uri p1, int p2) { }
 }

@@ -3,6 +3,5 @@
 package com.bumptech.glide.load.data;
 
 public class k_2 extends com.bumptech.glide.load.data.e {
-    public k_2() { }
     public k_2(android.content.res.AssetManager p0, java.lang.String p1, int p2) { }
 }

@@ -3,6 +3,5 @@
 package com.bumptech.glide.load.data;
 
 public class n_2 extends com.bumptech.glide.load.data.e {
-    public n_2() { }
     public n_2(int p0, android.net.Uri p1, android.content.ContentResolver p2) { }
 }

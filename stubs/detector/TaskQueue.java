@@ -1,0 +1,7 @@
+// Stand-in for detector.TaskQueue: the serial work queue of ML Kit's ModelResource, reached only by app.vision. Declaration only.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package detector;
+
+public class TaskQueue {
+    public void submit(Runnable task, java.util.concurrent.Executor executor) { throw new UnsupportedOperationException(); }
+}
