@@ -3,7 +3,7 @@
 package app;
 
 public class CameraHandle {
-    public <R> R getInfo() { throw new UnsupportedOperationException(); }
-    public android.graphics.Rect getControl() { throw new UnsupportedOperationException(); }
-    public <R> R getState() { throw new UnsupportedOperationException(); }
+    public Object getInfo() { throw new UnsupportedOperationException(); }
+    public app.CameraControlInfo getControl() { throw new UnsupportedOperationException(); }
+    public app.CameraStateSource getState() { throw new UnsupportedOperationException(); }
 }

@@ -2,5 +2,5 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package concurrent;
 
-public class PoolThreadFactory {
+public class PoolThreadFactory implements java.util.concurrent.ThreadFactory {
 }

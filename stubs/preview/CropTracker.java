@@ -1,7 +1,7 @@
-// Stand-in for preview.CropTracker: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX PreviewView internals (ScreenFlashView crop tracking), reached only by the hub app.media.MultiAdapter's
+// surface-request case. Declaration only.
 package preview;
 
 public class CropTracker {
-    public Object cropRect;
+    public android.graphics.Rect cropRect;
 }

@@ -1,9 +1,12 @@
-// Stand-in for preview.DeferredSource: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX PreviewView internals (TextureViewImplementation), reached only by the hub app.media.MultiAdapter's
+// surface-request case. Declaration only.
 package preview;
 
-public class DeferredSource extends preview.PreviewOutput {
+public class DeferredSource extends PreviewOutput {
     public boolean detached;
-    public Object pendingFrame;
-    public DeferredSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }
+    public java.util.concurrent.atomic.AtomicReference<Object> pendingFrame;
+
+    public DeferredSource(androidx.camera.view.PreviewView view, Object transform) {
+        super(view, transform);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for preview.InputSource: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX PreviewView internals (SurfaceViewImplementation), reached only by the hub app.media.MultiAdapter's
+// surface-request case. Declaration only.
 package preview;
 
-public class InputSource extends preview.PreviewOutput {
-    public InputSource(androidx.camera.view.PreviewView p0, preview.DeferredSource p1) { }
+public class InputSource extends PreviewOutput {
+    public InputSource(androidx.camera.view.PreviewView view, Object transform) {
+        super(view, transform);
+    }
 }

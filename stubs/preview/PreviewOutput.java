@@ -1,7 +1,17 @@
-// Stand-in for preview.PreviewOutput: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX PreviewView internals (PreviewViewImplementation), reached only by the hub app.media.MultiAdapter's
+// surface-request case. Declaration only.
 package preview;
 
-public class PreviewOutput extends preview.InputSource {
-    public void start(camera.OutputRequest p0, app.CallbackAdapter p1) { throw new UnsupportedOperationException(); }
+public abstract class PreviewOutput {
+    public final androidx.camera.view.PreviewView view;
+    public final Object transform;
+
+    protected PreviewOutput(androidx.camera.view.PreviewView view, Object transform) {
+        this.view = view;
+        this.transform = transform;
+    }
+
+    public void start(camera.OutputRequest request, app.CallbackAdapter onDone) {
+        throw new UnsupportedOperationException();
+    }
 }

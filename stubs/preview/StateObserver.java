@@ -1,8 +1,15 @@
-// Stand-in for preview.StateObserver: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (PreviewView internals: PreviewStreamStateObserver, SurfaceViewImplementation...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX PreviewView internals (PreviewStreamStateObserver), reached only by the hub app.media.MultiAdapter's
+// surface-request case. Declaration only.
 package preview;
 
 public class StateObserver {
-    public StateObserver() { }
-    public StateObserver(java.lang.Object p0, preview.StateObserver p1, preview.PreviewOutput p2) { }
+    public final Object cameraInfo;
+    public final Object streamState;
+    public final PreviewOutput output;
+
+    public StateObserver(Object cameraInfo, Object streamState, PreviewOutput output) {
+        this.cameraInfo = cameraInfo;
+        this.streamState = streamState;
+        this.output = output;
+    }
 }

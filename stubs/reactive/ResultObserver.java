@@ -3,6 +3,6 @@
 package reactive;
 
 public interface ResultObserver {
-    default <R> R deliver(java.lang.Object p0) { throw new UnsupportedOperationException(); }
-    default <R> R forward(app.rx.disposables.Disposable p0) { throw new UnsupportedOperationException(); }
+    default void deliver(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+    default void forward(app.rx.disposables.Disposable p0) { throw new UnsupportedOperationException(); }
 }

@@ -5,4 +5,5 @@ package runnables;
 public class IndexedRunnable implements java.lang.Runnable {
     public IndexedRunnable() { }
     public IndexedRunnable(detector.ModelTask p0, int p1, tasks.CompletionSource p2) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }

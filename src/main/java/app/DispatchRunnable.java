@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                 // was already visible.
                 fragment.binding.mapContainer.setVisibility(4);
                 fragment.binding.mapContainer.setVisibility(0);
-                ((androidx.lifecycle.D_2) fragment.mapHelper.liveData).j(fragment.getViewOwner());
+                ((androidx.lifecycle.D_2) fragment.mapHelper.third).j(fragment.getViewOwner());
                 return;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 fragment.binding.mapContainer.setVisibility(4);
                 fragment.binding.mapContainer.setVisibility(0);
-                ((androidx.lifecycle.D_2) fragment.mapHelper.liveData).j(fragment.getViewOwner());
+                ((androidx.lifecycle.D_2) fragment.mapHelper.third).j(fragment.getViewOwner());
                 return;
             }
             case 5: {

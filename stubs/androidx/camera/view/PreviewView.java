@@ -47,4 +47,21 @@ public class PreviewView extends FrameLayout {
         picture = frame;
         pictureView.setImageBitmap(frame);
     }
+
+    // CameraX PreviewView internals under their R8 names, reached only by the hub app.media.MultiAdapter's
+    // surface-request case (declaration only): camera info V, crop tracker U, output O_3, implementation
+    // mode b, transform Q_3, stream state S, stream-state observer T, the preview's own view P.
+    public Object V;
+    public final preview.CropTracker U = new preview.CropTracker();
+    public preview.PreviewOutput O_3;
+    public preview.TransformMode b;
+    public Object Q_3;
+    public Object S;
+    public final java.util.concurrent.atomic.AtomicReference<preview.StateObserver> T = new java.util.concurrent.atomic.AtomicReference<>();
+    public android.view.View P;
+
+    /** Whether the request needs the texture output (CameraX shouldUseTextureView). */
+    public static boolean b(camera.OutputRequest request, preview.TransformMode mode) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,5 +1,7 @@
 package app.shim;
 
+import com.pridevan.sigmanota.R;
+
 import app.actions.ActionModeWrapper;
 import app.actions.CompatActionMode;
 import app.apicore.ApiDispatcher;
@@ -461,7 +463,7 @@ public final class ServiceContainer implements InstanceFactory {
     }
 
     public void removeLocationUpdates() {
-        ApiClient client = (LocationClient) this.first;
+        LocationClient client = (LocationClient) this.first;
         InputSource listener = (InputSource) this.second;
         client.getClass();
         String simpleName = InputSource.class.getSimpleName();
