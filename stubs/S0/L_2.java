@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 public class L_2 extends ViewGroup.MarginLayoutParams {
     public a0_2 holder;
     public final Rect decor = new Rect();
+    /** The same decoration offsets under the R8 name the hub classes read. */
+    public final Rect b = decor;
 
     public L_2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +30,4 @@ public class L_2 extends ViewGroup.MarginLayoutParams {
     public L_2(ViewGroup.LayoutParams source) {
         super(source);
     }
-
-    // --- members only the R8-merged hub classes reach (declaration only) ---
-    public Object b;
 }

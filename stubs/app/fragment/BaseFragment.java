@@ -598,8 +598,4 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
             return registry;
         }
     }
-
-    // --- members only the R8-merged hub classes reach (declaration only) ---
-    public fragments.ChildManager manager;
-    public Object childManager;
 }

@@ -48,17 +48,20 @@ public class PreviewView extends FrameLayout {
         pictureView.setImageBitmap(frame);
     }
 
-    // --- members only the R8-merged hub classes reach (declaration only) ---
+    // CameraX PreviewView internals under their R8 names, reached only by the hub app.media.MultiAdapter's
+    // surface-request case (declaration only): camera info V, crop tracker U, output O_3, implementation
+    // mode b, transform Q_3, stream state S, stream-state observer T, the preview's own view P.
     public Object V;
-    public preview.CropTracker U;
+    public final preview.CropTracker U = new preview.CropTracker();
     public preview.PreviewOutput O_3;
-    public static preview.TransformMode b;
-    public static boolean b(camera.OutputRequest p0, preview.TransformMode p1) { throw new UnsupportedOperationException(); }
-    public preview.DeferredSource Q_3;
-    public preview.StateObserver S;
-    public Object T;
+    public preview.TransformMode b;
+    public Object Q_3;
+    public Object S;
+    public final java.util.concurrent.atomic.AtomicReference<preview.StateObserver> T = new java.util.concurrent.atomic.AtomicReference<>();
     public android.view.View P;
-    public static int c0;
-    public void a() { throw new UnsupportedOperationException(); }
-    public void getViewPort() { throw new UnsupportedOperationException(); }
+
+    /** Whether the request needs the texture output (CameraX shouldUseTextureView). */
+    public static boolean b(camera.OutputRequest request, preview.TransformMode mode) {
+        throw new UnsupportedOperationException();
+    }
 }
