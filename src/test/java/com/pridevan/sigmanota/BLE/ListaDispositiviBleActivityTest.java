@@ -11,70 +11,75 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.InventoryTag;
-import app.util.DataUtils;
 import ble.BleConnection;
 import ble.reader.BleSession;
 import ble.standin.TagReaderDevice;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.associazione.AssociazioneFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J55: pair the tag reader from the device list, then read a tag through the stand-in reader. */
+import fragments.HostActivity;
+
+/**
+ * J55: the tag reader is paired from the device list (scan, row click, GATT session in
+ * BleApplication); the association screen then reads the container tag through it, here from the
+ * stand-in reader holding one tag.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListaDispositiviBleActivityTest {
 
     @Test
-    public void pairedReaderReadsTag() {
+    public void pairedReaderFillsTheAssociationTagField() {
         BleApplication app = (BleApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
 
-        Intent intent = new Intent(app, ListaDispositiviBleActivity.class).putExtra("idUtente", "7").putExtra("Nome", "Mario");
-        ActivityController<ListaDispositiviBleActivity> controller = Robolectric.buildActivity(ListaDispositiviBleActivity.class, intent).setup();
-        ListaDispositiviBleActivity activity = controller.get();
-        activity.scanCallback.onScanResult(1, new ScanResult(device, null, -40, 0L));
-        assertEquals(1, activity.bleDevices.size());
-
-        RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 400);
-        list.getChildAt(0).performClick();
+        Intent intent = new Intent(app, ListaDispositiviBleActivity.class).putExtra("idUtente", "42").putExtra("Nome", "Mario");
+        ListaDispositiviBleActivity list = Robolectric.buildActivity(ListaDispositiviBleActivity.class, intent).setup().get();
+        list.scanCallback.onScanResult(1, new ScanResult(device, null, -40, 0L));
+        RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        rows.getChildAt(0).performClick();
 
         BleSession session = app.bleSession;
-        BleConnection connection = (BleConnection) session.gattClient;
-        ShadowBluetoothGatt gatt = shadowOf(connection.gatt);
-        byte[] epc = "CONT0001".getBytes();
-        TagReaderDevice reader = new TagReaderDevice(gatt.getGattCallback(), new byte[]{0x30, 0x00}, epc);
+        ShadowBluetoothGatt gatt = shadowOf(((BleConnection) session.gattClient).gatt);
+        TagReaderDevice reader = new TagReaderDevice(gatt.getGattCallback(), new byte[]{0x30, 0x00}, "CONT0001".getBytes());
         gatt.setGattCallback(reader);
         gatt.addDiscoverableService(reader.service);
         gatt.allowCharacteristicNotification(reader.notifyCharacteristic);
         gatt.notifyConnection(device.getAddress());
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(session.opened);
 
-        List<Object> read = new ArrayList<>();
-        session.connect(tag -> {
-            read.add(tag);
-            return kotlin.Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, read.size());
-        assertEquals(DataUtils.toHexString(epc), DataUtils.toHexString(((InventoryTag) read.get(0)).epc));
+        HostActivity host = HorusRows.host();
+        DbHelper db = DbHelper.getInstance(host);
+        HorusRows.containerTypes(db);
+        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
+        AssociazioneFragment fragment = new AssociazioneFragment();
+        fragment.setArguments(HorusRows.associationArgs());
+        HorusRows.show(host, fragment);
+        fragment.binding.containerScanButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("3000434F4E5430303031", fragment.viewModel.containerTag.d());
+        assertEquals("CONT0001", fragment.viewModel.containerTagChar.d());
     }
 }

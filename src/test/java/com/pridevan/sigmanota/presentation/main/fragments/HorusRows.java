@@ -58,6 +58,37 @@ public final class HorusRows {
                 DATE, DATE, null, 1, null, null, null, null, null)));
     }
 
+    /** Container type 1 ("Cassonetto") with its model 11, as the census lists them. */
+    public static void containerTypes(DbHelper db) {
+        db.addOggettiMultipli(java.util.Arrays.asList(
+                new Oggetti(1, 2, "Cassonetto", 42, null, null, 0, DATE, DATE, null, null, null, null, 1, 1, null),
+                new Oggetti(11, 2, "Modello 3000", 42, 1, 2, 0, DATE, DATE, null, 3000, null, null, 1, 1, null)));
+    }
+
+    /**
+     * What the scanner hands the association screen for the free HORUS-ID 1: client 1, the new
+     * container's code and serial, type and model at position 0, one bocchetta (object 5,
+     * material 9) with the HORUS-US 2.
+     */
+    public static android.os.Bundle associationArgs() {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("idEle", "1");
+        args.putString("codEle", "AH000001");
+        args.putString("idCliente", "1");
+        args.putString("idClienteUtente", "1");
+        args.putString("idCommessa", "1");
+        args.putString("codCont", "CONT-NEW");
+        args.putString("matricola", "M-NEW");
+        args.putString("tipoCont", "0");
+        args.putString("modelloCont", "0");
+        app.device.AssetReference bocchetta = new app.device.AssetReference();
+        bocchetta.setObjectId("5");
+        bocchetta.setMaterialId("9");
+        bocchetta.setHorusUserId("2");
+        args.putSerializable("bocchetteList", new java.util.ArrayList<>(Collections.singletonList(bocchetta)));
+        return args;
+    }
+
     /** A collection point of client-user 1; an idIsolaBS starting with "Mag" makes it a warehouse. */
     public static void pdr(DbHelper db, String id, String isola) {
         db.addPuntiDiRaccoltaMultipli(Collections.singletonList(new PuntiDiRaccolta(id, isola, 1, 1, "C1", 0, 42, 42,
