@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import app.main.ui.TicketCartViewModel;
-import app.ticketing.parts.PartiElettronicheViewModel;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.core.Event;
@@ -56,13 +55,13 @@ public final class PartiElettronicheClickListener implements View.OnClickListene
                 TicketEventList list = new TicketEventList();
                 list.setTicketEventList((List) viewModel.elettronicheData.getValue());
                 bundle.putString("events", viewModel.jsonSerializer.toJson(list));
-                bundle.putInt("provenienza", 12);
+                bundle.putInt("provenienza", 13);
                 fragment.navigateToAction(R.id.action_ticketingPartiElettroniche_to_photo, bundle);
                 return;
             }
             default: {
                 if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                    Location location = (Location) ((LiveData) viewModel.locationSource.lastLocation).getValue();
+                    Location location = (Location) ((LiveData) viewModel.locationSource.third).getValue();
                     if (location != null) {
                         viewModel.latitude = location.getLatitude();
                         viewModel.longitude = location.getLongitude();

@@ -55,7 +55,7 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
 
     @Override
     public final void onDestroyView() {
-        this.active = true;
+        this.called = true;
         // Releases the view hierarchy; binding must not be used again until the next onCreateView.
         this.binding = null;
     }
@@ -110,7 +110,7 @@ public class TicketsListNotPeriodicFragment extends BaseNavigationFragment {
                         ViewModelStore viewModelStore = getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
                         GroupRowBinding groupRowBinding = new GroupRowBinding(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
-                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(app.tickets.TicketsViewModel.class);
+                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketsListNotPeriodicViewModel.class);
                         String canonicalName = ClassNameHelper.getCanonicalName(orCreateKotlinClass);
                         if (canonicalName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
