@@ -118,7 +118,7 @@ public final class ScanCallbackAdapter extends ScanCallback {
                         if (nextLength[0] >= 0 && block + 4 < data.length) {
                             byte[] blockLength = {data[block + 1]};
                             byte blockType = data[block + 2];
-                            byte[] manufacturer = deviceInfo.rawBytes = new byte[]{data[block + 3], data[block + 4]};
+                            byte[] manufacturer = deviceInfo.manufacturerId = new byte[]{data[block + 3], data[block + 4]};
                             byte[] idBytes = new byte[12];
                             byte[] infoBytes = new byte[4];
                             byte[] revisionBytes = new byte[2];
@@ -135,11 +135,11 @@ public final class ScanCallbackAdapter extends ScanCallback {
                                 System.arraycopy(payload, 0, idBytes, 0, 12);
                                 deviceInfo.idBytes = idBytes;
                                 System.arraycopy(payload, 12, infoBytes, 0, 4);
-                                deviceInfo.typeBytes = infoBytes;
+                                deviceInfo.infoBytes = infoBytes;
                                 System.arraycopy(payload, 15, revisionBytes, 0, 2);
-                                deviceInfo.versionBytes = revisionBytes;
+                                deviceInfo.revisionBytes = revisionBytes;
                                 System.arraycopy(payload, 17, hidBytes, 0, 2);
-                                deviceInfo.serialBytes = hidBytes;
+                                deviceInfo.hidBytes = hidBytes;
                                 int next = start + 1;
                                 System.arraycopy(data, nextLength[0] + next + 4, fieldAt4, 0, 2);
                                 System.arraycopy(data, nextLength[0] + next + 6, fieldAt6, 0, 2);
@@ -164,11 +164,11 @@ public final class ScanCallbackAdapter extends ScanCallback {
                 String hidRevision = deviceInfo.getSerial();
                 String result1;
                 if (deviceInfo.valid) {
-                    byte[] source = deviceInfo.rawBytes;
+                    byte[] source = deviceInfo.manufacturerId;
                     byte[] reversed = new byte[source.length];
                     int pos = source.length - 1;
-                    for (int i = 0; i < deviceInfo.rawBytes.length; i++) {
-                        reversed[pos] = deviceInfo.rawBytes[i];
+                    for (int i = 0; i < deviceInfo.manufacturerId.length; i++) {
+                        reversed[pos] = deviceInfo.manufacturerId[i];
                         pos--;
                     }
                     result1 = BytesToStringHelper.format(reversed);
@@ -202,7 +202,7 @@ public final class ScanCallbackAdapter extends ScanCallback {
                 }
 
                 if (deviceInfo.valid) {
-                    HardwareListAdapter listAdapter = fragment.adapter;
+                    HardwareListAdapter listAdapter = fragment.hardwareAdapter;
                     String id = deviceInfo.getId();
                     ArrayList<String> ids = new ArrayList<>();
                     Iterator iterator = ((ArrayList)listAdapter.descriptions).iterator();
@@ -213,7 +213,7 @@ public final class ScanCallbackAdapter extends ScanCallback {
                     }
 
                     if (!ids.contains(id)) {
-                        listAdapter = fragment.adapter;
+                        listAdapter = fragment.hardwareAdapter;
                         String addr = res.getDevice().getAddress();
 
                         ArrayList descriptions = (ArrayList)listAdapter.descriptions;
