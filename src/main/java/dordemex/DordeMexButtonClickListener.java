@@ -191,7 +191,7 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                     if (str18 == null) {
                         str18 = "";
                     }
-                    sostituzioneDordeMexFragment4.binding.fourthInput.setText(str18);
+                    sostituzioneDordeMexFragment4.binding.thirdInput.setText(str18);
                     sostituzioneDordeMexFragment4.viewModel.noteRimozioneText.l(str18);
                     // The reference is cleared after it is moved, so a second click finds it empty
                     // and copies nothing.

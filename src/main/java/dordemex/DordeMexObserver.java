@@ -92,7 +92,7 @@ public final class DordeMexObserver implements E_2 {
                 String str3 = (String) obj;
                 SostituzioneDordeMexFragment sostituzioneDordeMexFragment5 = this.fragment;
                 if (str3 != null) {
-                    sostituzioneDordeMexFragment5.binding.firstInput.setText(str3);
+                    sostituzioneDordeMexFragment5.binding.inputText.setText(str3);
                     return;
                 }
                 return;
@@ -100,7 +100,7 @@ public final class DordeMexObserver implements E_2 {
                 String str4 = (String) obj;
                 SostituzioneDordeMexFragment sostituzioneDordeMexFragment6 = this.fragment;
                 if (str4 != null) {
-                    sostituzioneDordeMexFragment6.binding.sixthInput.setText(str4);
+                    sostituzioneDordeMexFragment6.binding.fifthInput.setText(str4);
                     return;
                 }
                 return;
@@ -108,10 +108,10 @@ public final class DordeMexObserver implements E_2 {
                 String str5 = (String) obj;
                 if (str5 != null) {
                     SostituzioneDordeMexFragment sostituzioneDordeMexFragment7 = this.fragment;
-                    sostituzioneDordeMexFragment7.binding.seventhInput.setText(str5);
+                    sostituzioneDordeMexFragment7.binding.sixthInput.setText(str5);
                     // The cursor moves to the end of the restored text. Case 8 does the same for
                     // the removal notes.
-                    sostituzioneDordeMexFragment7.binding.seventhInput.setSelection(str5.length());
+                    sostituzioneDordeMexFragment7.binding.sixthInput.setSelection(str5.length());
                     sostituzioneDordeMexFragment7.viewModel.noteInserimentoText.j(sostituzioneDordeMexFragment7.n());
                     return;
                 }
@@ -120,7 +120,7 @@ public final class DordeMexObserver implements E_2 {
                 String str6 = (String) obj;
                 SostituzioneDordeMexFragment sostituzioneDordeMexFragment8 = this.fragment;
                 if (str6 != null) {
-                    sostituzioneDordeMexFragment8.binding.fifthInput.setText(str6);
+                    sostituzioneDordeMexFragment8.binding.fourthInput.setText(str6);
                     return;
                 }
                 return;
@@ -128,8 +128,8 @@ public final class DordeMexObserver implements E_2 {
                 String str7 = (String) obj;
                 if (str7 != null) {
                     SostituzioneDordeMexFragment sostituzioneDordeMexFragment9 = this.fragment;
-                    sostituzioneDordeMexFragment9.binding.fourthInput.setText(str7);
-                    sostituzioneDordeMexFragment9.binding.fourthInput.setSelection(str7.length());
+                    sostituzioneDordeMexFragment9.binding.thirdInput.setText(str7);
+                    sostituzioneDordeMexFragment9.binding.thirdInput.setSelection(str7.length());
                     sostituzioneDordeMexFragment9.viewModel.noteRimozioneText.j(sostituzioneDordeMexFragment9.n());
                     return;
                 }

@@ -219,7 +219,7 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
             // This is dispatched only after all data and arguments are loaded, so handlers of the
             // loaded event see the restored selections.
             viewModel.dataLoaded.l(true);
-            return binding.getRoot();
+            return binding.layout;
         }
         // The numeric ID is turned into its resource name so the exception names the missing view
         // in readable form.
@@ -250,14 +250,14 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
         }
 
         // Setup text watchers
-        binding.fourthInput.addTextChangedListener(new DordeMexTextWatcher(this, 0));
-        binding.seventhInput.addTextChangedListener(new DordeMexTextWatcher(this, 1));
+        binding.thirdInput.addTextChangedListener(new DordeMexTextWatcher(this, 0));
+        binding.sixthInput.addTextChangedListener(new DordeMexTextWatcher(this, 1));
         // Setup button listeners
         binding.secondInput.setOnClickListener(new DordeMexButtonClickListener(this, 1));
         binding.secondButton.setOnClickListener(new DordeMexButtonClickListener(this, 2));
-        binding.sixthInput.setOnClickListener(new DordeMexButtonClickListener(this, 3));
-        binding.firstInput.setOnClickListener(new DordeMexButtonClickListener(this, 4));
-        binding.firstButton.setOnClickListener(new DordeMexButtonClickListener(this, 5));
+        binding.fifthInput.setOnClickListener(new DordeMexButtonClickListener(this, 3));
+        binding.inputText.setOnClickListener(new DordeMexButtonClickListener(this, 4));
+        binding.actionButton.setOnClickListener(new DordeMexButtonClickListener(this, 5));
         binding.thirdButton.setOnClickListener(new DordeMexButtonClickListener(this, 6));
         binding.fifthButton.setOnClickListener(new DordeMexButtonClickListener(this, 7));
         binding.fourthButton.setOnClickListener(new DordeMexButtonClickListener(this, 0));
