@@ -46,8 +46,8 @@ public final class PartiElettronicheClickListener implements View.OnClickListene
                 bundle.putString("idTicket", viewModel.ticketId);
                 bundle.putString("idContenitore", viewModel.containerId);
                 bundle.putString("idPdr", viewModel.pdr);
-                if (viewModel.selectedIndex != -1) {
-                    bundle.putString("idElettronica", viewModel.elettronicaIds.get(viewModel.selectedIndex));
+                if (viewModel.selectedId != null) {
+                    bundle.putString("idElettronica", viewModel.selectedId);
                 }
                 String note = (String) viewModel.dialogData.getValue();
                 if (note != null && !note.isEmpty()) {
@@ -86,7 +86,7 @@ public final class PartiElettronicheClickListener implements View.OnClickListene
                 TicketCartViewModel cart = viewModel.repository;
                 cart.draft.ensureSessionName();
                 String note = (String) viewModel.dialogData.getValue();
-                String idElettronica = viewModel.elettronicaIds.get(viewModel.selectedIndex);
+                String idElettronica = viewModel.selectedId;
                 for (int i = 0; i < events.size(); i++) {
                     Event event = events.get(i);
                     if (!event.isSelected()) {

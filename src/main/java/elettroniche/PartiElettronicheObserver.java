@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.E_2;
 
 import app.device.GalleryAdapter;
+import app.presentation.main.ItemClickListener;
 import app.shim.BaseNavigationFragment;
 
 import com.pridevan.sigmanota.R;
@@ -19,7 +20,7 @@ import java.util.Map;
 /**
  * Observers of the ticketing "replace electronic parts" screen: 0 the events to tick, 1 the chosen
  * HORUS-ID, 2 a message id, 3 the screen's data is in (events of type 3 unless handed back by the
- * photo step, the HORUS-ID choice), 4 the note, 5 the events are queued (on to the ticket cart).
+ * photo step, the HORUS-ID choice through ItemClickListener kind 7), 4 the note, 5 the events are queued (on to the ticket cart).
  */
 public final class PartiElettronicheObserver implements E_2 {
     public final TicketingSostituzionePartiElettronicheFragment fragment;
@@ -78,13 +79,14 @@ public final class PartiElettronicheObserver implements E_2 {
                 if (viewModel.selectedIndex != -1) {
                     viewModel.selectedData.setValue(viewModel.elettronicaCodes.get(viewModel.selectedIndex));
                 }
-                if (!BaseNavigationFragment.isListEmpty(viewModel.elettronicaCodes)) {
+                viewModel.names = viewModel.elettronicaCodes;
+                viewModel.ids = viewModel.elettronicaIds;
+                if (viewModel.selectedIndex != -1) {
+                    viewModel.selectedId = viewModel.ids.get(viewModel.selectedIndex);
+                }
+                if (!BaseNavigationFragment.isListEmpty(viewModel.names)) {
                     fragment.dialog = BaseNavigationFragment.showSelectionDialog(fragment.getString(R.string.ticketing_select_horus_id),
-                            viewModel.elettronicaCodes, (parent, view, position, id) -> {
-                                viewModel.selectedIndex = position;
-                                viewModel.selectedData.setValue(viewModel.elettronicaCodes.get(position));
-                                fragment.dialog.dismiss();
-                            }, fragment.context);
+                            viewModel.names, new ItemClickListener(fragment, 7, viewModel.names), fragment.context);
                 }
                 return;
             }

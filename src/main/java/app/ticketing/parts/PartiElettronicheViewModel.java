@@ -47,6 +47,11 @@ public final class PartiElettronicheViewModel extends U_2 {
     public MutableLiveData elettronicheData = new MutableLiveData();
     /** The chosen HORUS-ID code. */
     public MutableLiveData selectedData = new MutableLiveData();
+    public MutableLiveData selectedNameLive = selectedData;
+    /** The HORUS-ID codes and ids offered in the choice dialog (set when the data is in). */
+    public List<String> names;
+    public List<String> ids;
+    public String selectedId;
     /** A message id to show. */
     public MutableLiveData errorData = new MutableLiveData();
     public MutableLiveData dataLoaded = new MutableLiveData();
