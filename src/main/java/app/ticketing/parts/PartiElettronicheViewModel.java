@@ -1,6 +1,6 @@
 package app.ticketing.parts;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
 
 import K3.n_2;
