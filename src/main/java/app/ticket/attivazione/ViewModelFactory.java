@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.BsDataClient;
-import barcode.BarcodeViewModel;
+import app.barcode.BarcodeViewModel;
 import app.clicks.LocationViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import manutenzione.ManutenzioneViewModel;
 import privevia.PriveViaViewModel;
 import veltavan.VeltavanViewModel;
-import veltavan.VeltavanTicketViewModel;
+import veltavan.ticket.VeltavanTicketViewModel;
 import pdr.PdrFragmentViewModel;
 import photo.viewmodel.PhotoFragmentViewModel;
 import presentation.censimento.CensimentoViewModel;

@@ -10,10 +10,10 @@ import app.json.JsonBuilder;
 import app.main.ui.TicketCartViewModel;
 import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
-import partsreplacement.TicketArchiveViewModel;
+import app.ticketing.archive.TicketArchiveViewModel;
 import app.ticketing.horus.ReplacementViewModel;
 import app.ticketing.maintenance.MaintenanceViewModel;
-import elettroniche.PartiElettronicheViewModel;
+import app.ticketing.parts.PartiElettronicheViewModel;
 import app.ticketing2.TicketSearchViewModel;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
