@@ -1,13 +1,7 @@
-// Stand-in for app.AfState: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraCaptureMetaData.AfState).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX's CameraCaptureMetaData.AfState (the auto-focus state of a capture result), reached only by the
+// hub app.binding.ResultHolder.
 package app;
 
-public class AfState {
-    public static app.AeState UNKNOWN;
-    public static app.AeState INACTIVE;
-    public static app.AfState SCANNING;
-    public static app.AfState PASSIVE_FOCUSED;
-    public static app.AfState LOCKED_FOCUSED;
-    public static app.AfState LOCKED_NOT_FOCUSED;
-    public static app.AfState PASSIVE_NOT_FOCUSED;
+public enum AfState {
+    INACTIVE, LOCKED_FOCUSED, LOCKED_NOT_FOCUSED, PASSIVE_FOCUSED, PASSIVE_NOT_FOCUSED, SCANNING, UNKNOWN
 }

@@ -1,11 +1,7 @@
-// Stand-in for app.AwbState: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraCaptureMetaData.AwbState).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX's CameraCaptureMetaData.AwbState (the auto-white-balance state of a capture result), reached only by the
+// hub app.binding.ResultHolder.
 package app;
 
-public class AwbState {
-    public static app.AeState UNKNOWN;
-    public static app.AeState INACTIVE;
-    public static app.AwbState METERING;
-    public static app.AeState CONVERGED;
-    public static app.AeState LOCKED;
+public enum AwbState {
+    CONVERGED, INACTIVE, LOCKED, METERING, UNKNOWN
 }

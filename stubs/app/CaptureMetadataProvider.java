@@ -1,17 +1,15 @@
-// Stand-in for app.CaptureMetadataProvider: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraCaptureResult (implemented by hub ResultHolder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for CameraX's CameraCaptureResult (the metadata of one capture), implemented only by the hub
+// app.binding.ResultHolder. Declaration only.
 package app;
 
 public interface CaptureMetadataProvider {
-    void populateMetadata(imaging.ExifBuilder exifBuilder);
+    /** Writes the result's EXIF tags; the base form writes none. */
+    default void populateMetadata(imaging.ExifBuilder exifBuilder) { }
+    app.CaptureTags getSource();
+    long getTimestamp();
     app.AeState getAeState();
     app.AwbState getAwbState();
-    java.lang.reflect.Type getType();
-    Object wrapCallback(network.HttpCall httpCall);
     int getFlashState();
     android.hardware.camera2.CaptureResult getCaptureResult();
     app.AfState getAfState();
-    void onFailure(network.Call call, Throwable th);
-    void onResponse(network.Call call, network.HttpResponse httpResponse);
-    void onUnexpectedFailure(Throwable th);
 }

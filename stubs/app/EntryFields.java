@@ -3,8 +3,8 @@
 package app;
 
 public class EntryFields {
-    public java.util.AbstractMap items;
-    public android.content.SharedPreferences.Editor store;
+    public Object items;
+    public android.content.SharedPreferences store;
     public String key;
-    public Object separator;
+    public String separator;
 }

@@ -3,5 +3,5 @@
 package cameraimpl;
 
 public class CameraCallbacks {
-    public Object camera;
+    public cameraimpl.CameraController camera;
 }

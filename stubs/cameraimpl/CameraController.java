@@ -5,4 +5,5 @@ package cameraimpl;
 public class CameraController {
     public int state;
     public <R> R reopenCamera() { throw new UnsupportedOperationException(); }
+    public void closeCamera(boolean abort) { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,5 @@
 package concurrent;
 
 public class PoolThreadFactory implements java.util.concurrent.ThreadFactory {
+    public java.lang.Thread newThread(java.lang.Runnable p0) { throw new UnsupportedOperationException(); }
 }

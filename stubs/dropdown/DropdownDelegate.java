@@ -3,7 +3,7 @@
 package dropdown;
 
 public class DropdownDelegate {
-    public boolean autoCompleteView;
+    public android.widget.AutoCompleteTextView autoCompleteView;
     public void updatePopupState(boolean p0) { throw new UnsupportedOperationException(); }
-    public Object popupShowing;
+    public boolean popupShowing;
 }

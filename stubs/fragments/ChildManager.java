@@ -3,5 +3,5 @@
 package fragments;
 
 public class ChildManager {
-    public Object store;
+    public fragments.FragmentStoreView store;
 }

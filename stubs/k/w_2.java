@@ -4,5 +4,5 @@ package k;
 
 public class w_2 {
     public boolean b() { throw new UnsupportedOperationException(); }
-    public Object i;
+    public android.widget.PopupWindow i;
 }

@@ -3,6 +3,6 @@
 package messaging;
 
 public class PendingIntentJob {
-    public Object intent;
-    public Object completion;
+    public android.content.Intent intent;
+    public messaging.JobCompletion completion;
 }

@@ -1,7 +1,8 @@
-// Stand-in for network.CallbackCarrier: a library-internal name that only the R8-merged hub classes reach (L-retrofit (OkHttpCall/ExecutorCallbackCall/Response/Callback)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Retrofit's CallAdapter (response type and call wrapping), implemented only by the hub
+// app.binding.ResultHolder. Declaration only.
 package network;
 
 public interface CallbackCarrier {
-    app.CaptureTags getSource();
+    java.lang.reflect.Type getType();
+    Object wrapCallback(network.HttpCall httpCall);
 }

@@ -5,5 +5,5 @@ package network;
 public class ExecutorCall {
     public ExecutorCall() { }
     public ExecutorCall(java.util.concurrent.Executor p0, network.HttpCall p1) { }
-    public Object callbackExecutor;
+    public java.util.concurrent.Executor callbackExecutor;
 }

@@ -1,9 +1,11 @@
-// Stand-in for network.ResponseCallback: a library-internal name that only the R8-merged hub classes reach (L-retrofit (OkHttpCall/ExecutorCallbackCall/Response/Callback)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Retrofit's Callback as the R8-merged hub classes implement it (two copies: over HttpCall
+// and over Call). Declaration only; each implementer overrides the pair it handles.
 package network;
 
 public interface ResponseCallback {
-    long getTimestamp();
-    default <R> R onFailure(network.HttpCall p0, java.lang.Throwable p1) { throw new UnsupportedOperationException(); }
-    default <R> R onResponse(network.HttpCall p0, network.HttpResponse p1) { throw new UnsupportedOperationException(); }
+    default void onFailure(network.HttpCall call, Throwable t) { throw new UnsupportedOperationException(); }
+    default void onResponse(network.HttpCall call, network.HttpResponse response) { throw new UnsupportedOperationException(); }
+    default void onFailure(network.Call call, Throwable t) { throw new UnsupportedOperationException(); }
+    default void onResponse(network.Call call, network.HttpResponse response) { throw new UnsupportedOperationException(); }
+    default void onUnexpectedFailure(Throwable t) { throw new UnsupportedOperationException(); }
 }

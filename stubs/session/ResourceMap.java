@@ -3,5 +3,5 @@
 package session;
 
 public class ResourceMap extends java.util.AbstractMap {
-    public java.util.Set<java.util.Map.Entry<K, V>> entrySet() { throw new UnsupportedOperationException(); }
+    public java.util.Set entrySet() { throw new UnsupportedOperationException(); }
 }

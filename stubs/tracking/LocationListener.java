@@ -3,5 +3,5 @@
 package tracking;
 
 public class LocationListener {
-    public Object owner;
+    public tracking.LocationOwner owner;
 }

@@ -4,8 +4,8 @@ package androidx.lifecycle;
 
 public class H_2 {
     public androidx.lifecycle.v_2 S;
-    public java.io.IOException O;
-    public k3.a_2 P;
+    public int O;
+    public boolean P;
     public int b;
-    public Object Q;
+    public boolean Q;
 }

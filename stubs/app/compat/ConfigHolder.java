@@ -5,5 +5,5 @@ package app.compat;
 public class ConfigHolder {
     public ConfigHolder() { }
     public ConfigHolder(int p0, android.hardware.camera2.params.StreamConfigurationMap p1) { }
-    public android.util.Size[] value;
+    public Object value;
 }

@@ -4,5 +4,5 @@ package app.emoji;
 
 public class CambioLivree {
     public static ThreadLocal builders;
-    public boolean paint;
+    public android.text.TextPaint paint;
 }

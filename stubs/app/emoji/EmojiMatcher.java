@@ -5,11 +5,11 @@ package app.emoji;
 public class EmojiMatcher {
     public EmojiMatcher() { }
     public EmojiMatcher(app.emoji.EmojiNode p0) { }
-    public android.util.SparseArray currentNode;
+    public app.emoji.EmojiNode currentNode;
     public int state;
     public void reset() { throw new UnsupportedOperationException(); }
     public int depth;
     public boolean prefersEmojiStyle() { throw new UnsupportedOperationException(); }
-    public Object flushNode;
+    public app.emoji.EmojiNode flushNode;
     public Object lastCodePoint;
 }

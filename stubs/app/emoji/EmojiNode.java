@@ -2,6 +2,7 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.emoji;
 
-public class EmojiNode extends android.util.SparseArray {
-    public Object metadata;
+public class EmojiNode {
+    public app.emoji.EmojiMetadata metadata;
+    public android.util.SparseArray children;
 }

@@ -598,4 +598,9 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
             return registry;
         }
     }
+
+    // The fragment's child manager under the two R8 names the merged hub classes read
+    // (app.DispatchRunnable restores a saved state through it, app.shim.ServiceContainer searches it).
+    public fragments.ChildManager manager;
+    public fragments.ChildManager childManager;
 }

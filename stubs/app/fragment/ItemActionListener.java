@@ -3,5 +3,5 @@
 package app.fragment;
 
 public class ItemActionListener {
-    public Object adapter;
+    public app.fragment.ActionAdapter adapter;
 }

@@ -2,5 +2,5 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.gif;
 
-public class AnimatedDrawable {
+public class AnimatedDrawable extends android.graphics.drawable.Drawable {
 }

@@ -8,5 +8,5 @@ public class AccountStorage {
     public String getString(java.lang.String p0) { throw new UnsupportedOperationException(); }
     public static String buildKey(java.lang.String p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
     public java.util.concurrent.locks.ReentrantLock lock;
-    public Object preferences;
+    public android.content.SharedPreferences preferences;
 }

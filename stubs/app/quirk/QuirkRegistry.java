@@ -3,5 +3,5 @@
 package app.quirk;
 
 public class QuirkRegistry {
-    public Object quirks;
+    public static app.quirk.QuirkList quirks;
 }

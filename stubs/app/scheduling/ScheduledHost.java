@@ -3,5 +3,5 @@
 package app.scheduling;
 
 public class ScheduledHost {
-    public Object scheduler;
+    public java.util.concurrent.ScheduledExecutorService scheduler;
 }

@@ -1,5 +1,6 @@
 package app.collections;
 
+import com.pridevan.sigmanota.R;
 import android.util.Log;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -1,5 +1,6 @@
 package app.media;
 
+import com.pridevan.sigmanota.R;
 import app.CallbackAdapter;
 import app.CameraHandle;
 import app.DataObserver;

@@ -2,6 +2,6 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package com.google.android.gms.maps;
 
-public class SupportMapFragment {
+public class SupportMapFragment extends app.fragment.BaseFragment {
     public void T(app.ticket.map.MapReadyCallback p0) { throw new UnsupportedOperationException(); }
 }

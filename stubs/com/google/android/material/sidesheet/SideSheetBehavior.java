@@ -4,6 +4,6 @@ package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
     public drag.DragHelper i;
-    public boolean h;
+    public int h;
     public void r(java.lang.Object p0) { throw new UnsupportedOperationException(); }
 }

@@ -1,0 +1,8 @@
+// Stand-in for fragments.FragmentStoreView: androidx.fragment's FragmentStore / state restore as the R8-merged hub classes reach it. Declaration only.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package fragments;
+
+public class FragmentStoreView {
+    public void restore(android.os.Bundle state) { throw new UnsupportedOperationException(); }
+    public app.fragment.BaseFragment findFragmentByTag(String tag) { throw new UnsupportedOperationException(); }
+}
