@@ -2,8 +2,9 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app;
 
-public class DispatchTask {
+public class DispatchTask implements java.lang.Runnable {
     public DispatchTask() { }
     public DispatchTask(app.binding.ResultHolder p0, network.ResponseCallback p1, java.lang.Throwable p2, int p3) { }
     public DispatchTask(app.binding.ResultHolder p0, network.ResponseCallback p1, network.HttpResponse p2, int p3) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }

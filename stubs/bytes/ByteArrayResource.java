@@ -1,7 +1,33 @@
-// Stand-in for bytes.ByteArrayResource: a library-internal name that only the R8-merged hub classes reach (L-glide = BytesResource).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for Glide's BytesResource (a byte-array resource), reached only by the hub app.net.MultiTypeHolder's
+// bitmap-to-bytes transcode.
 package bytes;
 
-public class ByteArrayResource extends app.resource.Resource {
-    public ByteArrayResource(byte[] p0) { }
+import app.resource.Resource;
+
+public class ByteArrayResource implements Resource {
+    private final byte[] bytes;
+
+    public ByteArrayResource(byte[] bytes) {
+        if (bytes == null) throw new NullPointerException("Bytes must not be null");
+        this.bytes = bytes;
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public Object get() {
+        return bytes;
+    }
+
+    @Override
+    public int getSize() {
+        return bytes.length;
+    }
+
+    @Override
+    public void recycle() {
+    }
 }

@@ -3,5 +3,5 @@
 package components;
 
 public class ComponentSpec {
-    public Object factory;
+    public components.RuntimeInfoFactory factory;
 }

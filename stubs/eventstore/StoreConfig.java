@@ -3,5 +3,5 @@
 package eventstore;
 
 public class StoreConfig {
-    public java.util.ArrayList<eventstore.StoredEvent> loadBatchSize;
+    public int loadBatchSize;
 }

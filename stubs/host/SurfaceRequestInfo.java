@@ -3,5 +3,5 @@
 package host;
 
 public class SurfaceRequestInfo {
-    public glutils.InputFormat hdrRange;
+    public glutils.HdrRange hdrRange;
 }

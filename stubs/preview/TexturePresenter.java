@@ -3,5 +3,5 @@
 package preview;
 
 public class TexturePresenter {
-    public Object request;
+    public preview.SurfaceProviderRequest request;
 }

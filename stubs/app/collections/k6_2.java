@@ -1,7 +1,10 @@
-// Stand-in for app.collections.k6_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (static a())).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for the device-identity helper the code reaches as app.collections.k6_2.a(): this
+// phone's id (the IMEIPhone the uploads send and the session names carry), the same id DbHelper
+// writes (app.collections.LocaleProvider.getDeviceId).
 package app.collections;
 
 public class k6_2 {
-    public static <R> R a() { throw new UnsupportedOperationException(); }
+    public static String a() {
+        return LocaleProvider.getDeviceId();
+    }
 }

@@ -1,7 +1,11 @@
-// Stand-in for app.collections.v0_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (a(Throwable); e.g. RxJavaPlugins.onError)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for RxJava's Exceptions.throwIfFatal under the name the code uses (app.collections.v0_2.a):
+// rethrows a fatal error (VirtualMachineError, LinkageError), leaves any other throwable to the caller.
 package app.collections;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 public class v0_2 {
-    public static void a(java.lang.Throwable p0) { throw new UnsupportedOperationException(); }
+    public static void a(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
 }

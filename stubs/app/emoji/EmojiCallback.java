@@ -4,4 +4,5 @@ package app.emoji;
 
 public class EmojiCallback {
     public <R> R getResult() { throw new UnsupportedOperationException(); }
+    public <R> R handleEmoji(java.lang.CharSequence p0, int p1, int p2, app.emoji.EmojiMetadata p3) { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,8 @@
 package app.gif;
 
 public class AnimatedDrawable extends android.graphics.drawable.Drawable {
+    public void draw(android.graphics.Canvas p0) { throw new UnsupportedOperationException(); }
+    public void setAlpha(int p0) { throw new UnsupportedOperationException(); }
+    public void setColorFilter(android.graphics.ColorFilter p0) { throw new UnsupportedOperationException(); }
+    public int getOpacity() { throw new UnsupportedOperationException(); }
 }

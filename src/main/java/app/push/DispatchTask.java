@@ -60,7 +60,7 @@ import eventstore.MetadataEntry;
 import eventstore.SqlEventStore;
 import eventstore.StoredEvent;
 
-import giro.GiroATappetoViewModel;
+import veltavan.VeltavanViewModel;
 import app.shim.OneShotLiveData;
 
 import host.Event;
@@ -322,7 +322,7 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
         // Records one maintenance event per electronics unit of the container. Then, for clients
         // with SWS, it either creates a self ticket or closes the existing periodic ticket. It
         // returns false on the first failure.
-        GiroATappetoViewModel viewModel = (GiroATappetoViewModel) this.first;
+        VeltavanViewModel viewModel = (VeltavanViewModel) this.first;
         String paramName = (String) this.second;
         Integer ticketErrorMessage = 2131820711;
         OneShotLiveData messages = viewModel.messages;

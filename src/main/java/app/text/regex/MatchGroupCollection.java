@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import app.binding.g_2;
+import app.binding.MultiTypeHelper;
 
 import app.collections.b7_2;
 
@@ -11,20 +11,20 @@ import java.util.regex.Matcher;
 
 public final class MatchGroupCollection extends b6.a_2 {
 
-    public final g_2 matchResult;
+    public final MultiTypeHelper matchResult;
 
-    public MatchGroupCollection(g_2 matchResult) {
+    public MatchGroupCollection(MultiTypeHelper matchResult) {
         this.matchResult = matchResult;
     }
 
     @Override
     public int a() {
         // Adds 1 for group 0, the whole match, so the size is never 0.
-        return ((Matcher) matchResult.P).groupCount() + 1;
+        return ((Matcher) matchResult.primary).groupCount() + 1;
     }
 
     public MatchGroup getGroup(int index) {
-        Matcher matcher = (Matcher) matchResult.P;
+        Matcher matcher = (Matcher) matchResult.primary;
 
         s6.c_2 range = b7_2.b(matcher.start(index), matcher.end(index));
         // Matcher reports -1 for a group that did not take part in the match, and such a group is

@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import app.binding.g_2;
+import app.binding.MultiTypeHelper;
 
 import o6.d_2;
 
@@ -47,7 +47,7 @@ public final class Regex implements Serializable {
      * @param input la stringa da controllare con l'espressione regolare
      * @return il risultato, o {@code null} se non c'è corrispondenza
      */
-    public static g_2 find(Regex regex, String input) {
+    public static MultiTypeHelper find(Regex regex, String input) {
     d_2.e(input, "input");
     Matcher nativeMatcher = regex.pattern.matcher(input);
     d_2.d(nativeMatcher, "matcher(...)");
@@ -56,7 +56,7 @@ public final class Regex implements Serializable {
         return null;
     }
     // The result holds the live matcher, so its groups reflect this match.
-    return new g_2(nativeMatcher, input);
+    return new MultiTypeHelper(nativeMatcher, input);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class Regex implements Serializable {
      * @param input la stringa da controllare con l'espressione regolare
      * @return il risultato, o {@code null} se l'input non corrisponde per intero
      */
-    public final g_2 matchEntire(String input) {
+    public final MultiTypeHelper matchEntire(String input) {
         d_2.e(input, "input");
 
         Matcher nativeMatcher = pattern.matcher(input);
@@ -74,7 +74,7 @@ public final class Regex implements Serializable {
         if (!nativeMatcher.matches()) {
             return null;
         }
-        return new g_2(nativeMatcher, input);
+        return new MultiTypeHelper(nativeMatcher, input);
     }
 
     /**

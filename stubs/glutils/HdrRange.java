@@ -1,0 +1,7 @@
+// Stand-in for glutils.HdrRange: CameraX's DynamicRange, reached only by the hub app.push.DispatchTask. Declaration only.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package glutils;
+
+public class HdrRange {
+    public boolean isHdr() { throw new UnsupportedOperationException(); }
+}

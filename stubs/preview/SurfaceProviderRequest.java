@@ -1,0 +1,7 @@
+// Stand-in for preview.SurfaceProviderRequest: CameraX's SurfaceRequest as the hub app.push.DispatchTask hands it a surface. Declaration only.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package preview;
+
+public class SurfaceProviderRequest {
+    public void provideSurface(android.view.Surface surface, Object executor, Object resultListener) { throw new UnsupportedOperationException(); }
+}
