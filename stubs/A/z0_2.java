@@ -3,5 +3,5 @@
 package A;
 
 public class z0_2 {
-    public boolean b(java.lang.Class p0) { throw new UnsupportedOperationException(); }
+    public Object b(java.lang.Class p0) { throw new UnsupportedOperationException(); }
 }

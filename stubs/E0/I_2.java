@@ -3,5 +3,5 @@
 package E0;
 
 public class I_2 {
-    public Object a;
+    public E0.MenuProviderRef a;
 }

@@ -2,4 +2,8 @@
 package E0;
 
 public class w_2 extends app.fragment.BaseFragment {
+
+    /** Fragment.onActivityResult under its R8 name, as the hub app.ticket.map.DelegateHub delivers a result. */
+    public void u(int requestCode, int resultCode, android.content.Intent data) {
+    }
 }

@@ -8,7 +8,7 @@ import app.camera.ImageFrame;
 
 import java.util.concurrent.Executor;
 
-public interface ImageReaderSource {
+public interface ImageReaderSource extends camera.ResultEvent {
     int getHeight();
 
     int getWidth();

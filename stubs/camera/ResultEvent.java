@@ -1,6 +1,6 @@
-// Stand-in for camera.ResultEvent: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraX internals under invented names)).
+// Stand-in for camera.ResultEvent: CameraX's ImageReaderProxy as the hub app.push.DispatchTask forwards it (an image source). Declaration only.
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package camera;
 
-public class ResultEvent {
+public interface ResultEvent {
 }

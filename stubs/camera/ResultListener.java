@@ -3,5 +3,5 @@
 package camera;
 
 public interface ResultListener {
-    default void forwardResult(host.Event p0) { throw new UnsupportedOperationException(); }
+    void forwardResult(camera.ResultEvent result);
 }

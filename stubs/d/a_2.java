@@ -4,5 +4,5 @@ package d;
 
 public class a_2 {
     public int b;
-    public java.io.IOException O;
+    public android.content.Intent O;
 }

@@ -5,4 +5,5 @@ package fragments;
 public class FragmentStoreView {
     public void restore(android.os.Bundle state) { throw new UnsupportedOperationException(); }
     public app.fragment.BaseFragment findFragmentByTag(String tag) { throw new UnsupportedOperationException(); }
+    public E0.w_2 f(String who) { throw new UnsupportedOperationException(); }
 }

@@ -3,5 +3,5 @@
 package g;
 
 public class C_2 {
-    public int b;
+    public android.view.Window.Callback b;
 }

@@ -2,5 +2,5 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package host;
 
-public class Event {
+public class Event implements camera.ResultEvent {
 }

@@ -3,5 +3,5 @@
 package host;
 
 public class Settings {
-    public glutils.InputFormat yuvRequested;
+    public boolean yuvRequested;
 }

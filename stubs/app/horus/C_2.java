@@ -3,6 +3,6 @@
 package app.horus;
 
 public class C_2 {
-    public androidx.appcompat.widget.ActionMenuView a;
-    public int b;
+    public app.horus.ToolbarWrapper a;
+    public android.view.Window.Callback b;
 }

@@ -31,4 +31,10 @@ public class Toolbar extends android.widget.Toolbar {
     public boolean isBackInvokedCallbackEnabled() {
         return backInvokedCallbackEnabled;
     }
+
+    // appcompat Toolbar internals under their R8 names, reached only by the R8-merged hub classes
+    // (declaration only): menu view b, menu host w0, menu item listener y0.
+    public androidx.appcompat.widget.ActionMenuView b;
+    public final l.MenuHostHelper w0 = new l.MenuHostHelper();
+    public l.P0_2 y0;
 }

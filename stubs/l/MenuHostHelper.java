@@ -1,0 +1,7 @@
+// Stand-in for l.MenuHostHelper: androidx.core's MenuHostHelper (its providers Q), reached only by the hub app.ticket.map.DelegateHub.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package l;
+
+public class MenuHostHelper {
+    public final java.util.concurrent.CopyOnWriteArrayList Q = new java.util.concurrent.CopyOnWriteArrayList();
+}
