@@ -3,5 +3,5 @@
 package U5;
 
 public class c_2 {
-    public static boolean b(java.lang.Throwable p0) { throw new UnsupportedOperationException(); }
+    public static RuntimeException b(java.lang.Throwable p0) { throw new UnsupportedOperationException(); }
 }

@@ -13,6 +13,6 @@ public class ErrorCode {
     public static format.ErrorCode FUNCTION_NOT_IMPLEMENTED;
     public static format.ErrorCode CIRCULAR_REF;
     public static boolean isStandardCode(int p0) { throw new UnsupportedOperationException(); }
-    public static <R> R forCode(int p0) { throw new UnsupportedOperationException(); }
+    public static format.ErrorCode forCode(int p0) { throw new UnsupportedOperationException(); }
     public java.lang.String text;
 }

@@ -4,5 +4,5 @@ package g;
 
 public class w_2 {
     public <R> R p(k.m_2 p0) { throw new UnsupportedOperationException(); }
-    public android.view.Window.Callback Y;
+    public g.WindowCallbackWrapper Y;
 }

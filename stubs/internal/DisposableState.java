@@ -4,6 +4,6 @@ package internal;
 
 public class DisposableState {
     public static Object DISPOSED;
-    public static void setOnce(app.rx.SingleDisposableObserver p0, app.rx.disposables.Disposable p1) { throw new UnsupportedOperationException(); }
+    public static boolean setOnce(app.rx.SingleDisposableObserver p0, app.rx.disposables.Disposable p1) { throw new UnsupportedOperationException(); }
     public static void dispose(app.rx.SingleDisposableObserver p0) { throw new UnsupportedOperationException(); }
 }

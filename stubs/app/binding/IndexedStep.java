@@ -3,6 +3,6 @@
 package app.binding;
 
 public class IndexedStep {
-    public app.camera.KeyedCallback primary;
+    public Object primary;
     public Object tertiary;
 }

@@ -3,7 +3,7 @@
 package app.camera;
 
 public class CameraController {
-    public Object callbackRegistry;
+    public app.camera.CallbackRegistry callbackRegistry;
     public long nextSequence() { throw new UnsupportedOperationException(); }
     public void addCallback(app.camera.CaptureCallback p0) { throw new UnsupportedOperationException(); }
 }

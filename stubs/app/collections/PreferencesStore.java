@@ -3,5 +3,5 @@
 package app.collections;
 
 public class PreferencesStore {
-    public static android.content.SharedPreferences.Editor getPreferences(android.content.Context p0) { throw new UnsupportedOperationException(); }
+    public static android.content.SharedPreferences getPreferences(android.content.Context p0) { throw new UnsupportedOperationException(); }
 }

@@ -3,5 +3,5 @@
 package app.options;
 
 public class LoadOption {
-    public static void of(int p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
+    public static app.options.LoadOption of(int p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
 }

@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 
 import app.alert.AlertBuilder;
-import app.fragment.TagFragment;
 import app.reader.InventoryTag;
 import app.util.DataUtils;
 
@@ -18,7 +17,7 @@ public abstract class TagDisplayUtil {
      * Shows the first tag's PC and EPC as one hex string in a read-only field; any i other than 0,
      * or an empty list, shows an alert instead.
      */
-    public static void updateTagDisplay(int i, List list, TextInputEditText textInputEditText, TagFragment fragment) {
+    public static void updateTagDisplay(int i, List list, TextInputEditText textInputEditText, android.content.Context fragment) {
 
         if (i == 0) {
             if (list.size() > 0) {

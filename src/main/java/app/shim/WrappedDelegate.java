@@ -512,10 +512,10 @@ public final class WrappedDelegate implements t7.g_2, D.c_2, d.b_2, I1.b_2, k0_2
             case 11:
             {
                 ModificaCensimentoFragment fragment = ((ModificaCensimentoClickListener) value).fragment;
-                TagDisplayUtil.fillField(position, items, (TextInputEditText) fragment.binding.sourceInput, fragment.g());
+                TagDisplayUtil.updateTagDisplay(position, items, (TextInputEditText) fragment.binding.sourceInput, fragment.g());
                 // When the linked fill returns false, the target field copies the source field's
                 // current text.
-                if (!TagDisplayUtil.fillLinkedField(position, items, fragment.selectedTags,
+                if (!TagDisplayUtil.setHexTextIfValid(position, items, fragment.selectedTags,
                         (TextInputEditText) fragment.binding.targetInput)) {
                     ModificaCensimentoBinding binding = fragment.binding;
                     ((TextInputEditText) binding.targetInput).setText(
@@ -527,8 +527,8 @@ public final class WrappedDelegate implements t7.g_2, D.c_2, d.b_2, I1.b_2, k0_2
             {
                 SostituzioneContenitoreMantenendoHorusFragment fragment =
                         (SostituzioneContenitoreMantenendoHorusFragment) value;
-                TagDisplayUtil.fillField(position, items, fragment.binding.sourceInput, fragment.g());
-                if (!TagDisplayUtil.fillLinkedField(position, items, fragment.selectedTags,
+                TagDisplayUtil.updateTagDisplay(position, items, fragment.binding.sourceInput, fragment.g());
+                if (!TagDisplayUtil.setHexTextIfValid(position, items, fragment.selectedTags,
                         fragment.binding.targetInput)) {
                     SostituzioneContenitoreMantenendoHorusBinding binding = fragment.binding;
                     binding.targetInput.setText(binding.sourceInput.getText().toString());

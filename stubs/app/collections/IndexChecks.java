@@ -1,0 +1,7 @@
+// Stand-in for app.collections.IndexChecks: kotlin's AbstractList index checks, reached only by app.collections.SubListView.
+// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+package app.collections;
+
+public class IndexChecks {
+    public static void checkIndex(int index, int size) { if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size); }
+}
