@@ -108,7 +108,7 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
             adapter.context = context;
             // items is the view model's own list, while allItems and the three detail lists are
             // copies taken at this point.
-            adapter.filteredItems = newContenitoreNames;
+            adapter.filteredItems = (ArrayList) newContenitoreNames;
             adapter.originalItems = new ArrayList<>(newContenitoreNames);
             adapter.registrationNumbers = new ArrayList<>(contenitoraoNames);
             adapter.names = new ArrayList<>(contenitoreCodes);
