@@ -66,7 +66,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List causaleTicketNames = (List) obj2;
                 causaleTicketFragment.getClass();
                 String instruction = (String) parent.getItemAtPosition(position);
-                causaleTicketFragment.causaleViewModel.selectIndex(causaleTicketNames.indexOf(instruction));
+                causaleTicketFragment.causaleViewModel.selectCausale(causaleTicketNames.indexOf(instruction));
                 causaleTicketFragment.dialog.dismiss();
                 break;
             case 2:
