@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,6 +61,8 @@ public class PhotoFragmentTest {
         }
         System.setProperty("sigmanota.camera.image", picture.getPath());
 
+        // The helper is a process-wide singleton; each test's application gets its own.
+        DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
         h activity = Robolectric.buildActivity(h.class).setup().get();
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.setSupportActionBar(new View(activity));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -40,6 +41,8 @@ public class SessioneFragmentTest {
 
     @Before
     public void openSessionWithTwoEvents() {
+        // The helper is a process-wide singleton; each test's application gets its own.
+        DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
         activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         db = DbHelper.getInstance(activity);
         // The container the session is about, as the sync stores it.
