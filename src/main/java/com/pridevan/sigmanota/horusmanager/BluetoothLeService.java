@@ -1,6 +1,6 @@
 package com.pridevan.sigmanota.horusmanager;
 
-import ble.reader.GattEventHandler;
+import ble.reader.GattCallbackAdapter;
 
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -18,6 +20,7 @@ import app.permission.PermissionChecker;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.UUID;
 
 import horus.support.LocalBinder;
 
@@ -29,14 +32,20 @@ public class BluetoothLeService extends Service {
   public final LocalBinder binder;
   public int connectionState;
   public BluetoothGatt gatt;
-  public final GattEventHandler gattCallback;
+  public final GattCallbackAdapter gattCallback;
+  /** Reconnections tried after a transient GATT error (133 or 62); the callback counts them. */
+  public int reconnectAttempts;
+  /** Whether the device's notifying characteristic has been switched on. */
+  public boolean notificationsEnabled;
 
   public static final int STATE_DISCONNECTED = 0;
+  /** Client Characteristic Configuration descriptor, which switches notifications on. */
+  public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
   public BluetoothLeService() {
     new Date();
     connectionState = STATE_DISCONNECTED;
-    gattCallback = new GattEventHandler(2, this);
+    gattCallback = new GattCallbackAdapter(2, this);
     binder = new LocalBinder();
     binder.service = this;
   }
@@ -63,13 +72,39 @@ public class BluetoothLeService extends Service {
       return false;
     }
     BluetoothDevice device = adapter.getRemoteDevice(address);
+    notificationsEnabled = false;
     gatt = device.connectGatt(this, false, gattCallback);
     return gatt != null;
   }
 
-  /** Writes one (already encrypted) command packet to the device's writable characteristic. */
+  /** The first characteristic of the discovered services that has one of these properties. */
+  public static BluetoothGattCharacteristic findCharacteristic(BluetoothGatt gatt, int properties) {
+    for (BluetoothGattService service : gatt.getServices()) {
+      for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+        if ((characteristic.getProperties() & properties) != 0) return characteristic;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Writes one (already encrypted) command packet to the device's writable characteristic. The
+   * first write also switches on the notifications that carry the device's answers.
+   */
   public boolean writeCommand(byte[] packet) {
-    BluetoothGattCharacteristic characteristic = GattEventHandler.findCharacteristic(gatt,
+    if (!notificationsEnabled) {
+      BluetoothGattCharacteristic notifying = findCharacteristic(gatt, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+      if (notifying != null) {
+        gatt.setCharacteristicNotification(notifying, true);
+        BluetoothGattDescriptor descriptor = notifying.getDescriptor(CLIENT_CONFIG);
+        if (descriptor != null) {
+          descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+          gatt.writeDescriptor(descriptor);
+        }
+      }
+      notificationsEnabled = true;
+    }
+    BluetoothGattCharacteristic characteristic = findCharacteristic(gatt,
         BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE);
     if (characteristic == null) {
       Log.w("BluetoothLeService", "Nessuna caratteristica scrivibile");
