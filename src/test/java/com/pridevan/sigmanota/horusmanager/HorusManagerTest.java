@@ -43,6 +43,7 @@ public class HorusManagerTest {
         CredentialsPreferences.getInstance(app).prefs.edit().putString("idUtente", "7").putString("nomeUtente", "Mario Rossi").commit();
         BleConnectionManager.instance = null;
         LiveDataStore.instance = null;
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
 
         // The device answers on the GATT connection the app opens to its address.
         byte[] levels = new byte[16];
