@@ -2,5 +2,9 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.gif;
 
-public class AnimatedDrawable {
+public class AnimatedDrawable extends android.graphics.drawable.Drawable {
+    public void draw(android.graphics.Canvas p0) { throw new UnsupportedOperationException(); }
+    public void setAlpha(int p0) { throw new UnsupportedOperationException(); }
+    public void setColorFilter(android.graphics.ColorFilter p0) { throw new UnsupportedOperationException(); }
+    public int getOpacity() { throw new UnsupportedOperationException(); }
 }
