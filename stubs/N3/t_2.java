@@ -4,7 +4,7 @@ package N3;
 
 public class t_2 {
     public java.lang.reflect.Field b;
-    public Object f;
+    public N3.FieldReader f;
     public boolean g;
     public boolean h;
 }

@@ -3,5 +3,5 @@
 package fab;
 
 public class FabHolder {
-    public int fab;
+    public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab;
 }

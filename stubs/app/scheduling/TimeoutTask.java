@@ -2,7 +2,7 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package app.scheduling;
 
-public class TimeoutTask {
+public class TimeoutTask implements java.lang.Runnable {
     public TimeoutTask() { }
     public TimeoutTask(app.binding.MultiTypeHelper p0, int p1) { }
 }

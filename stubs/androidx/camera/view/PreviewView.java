@@ -64,4 +64,16 @@ public class PreviewView extends FrameLayout {
     public static boolean b(camera.OutputRequest request, preview.TransformMode mode) {
         throw new UnsupportedOperationException();
     }
+
+    // More PreviewView internals, reached only by the library listener app.layout.LayoutChangeListener
+    // (declaration only): a shared constant c0, the transform redo a(), the view port.
+    public static int c0;
+
+    public void a() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object getViewPort() {
+        throw new UnsupportedOperationException();
+    }
 }
