@@ -5,4 +5,5 @@ package app.scheduling;
 public class TimeoutTask implements java.lang.Runnable {
     public TimeoutTask() { }
     public TimeoutTask(app.binding.MultiTypeHelper p0, int p1) { }
+    public void run() { throw new UnsupportedOperationException(); }
 }
