@@ -156,4 +156,12 @@ public final class DetailBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
     }
+
+    /**
+     * The same merged class as Firebase's ComponentContainer (setOf), as the ML Kit registrar
+     * app.vision.ModelPreloader asks it; no component runtime exists here, so it is declaration only.
+     */
+    public java.util.Set getAll(Object key) {
+        throw new UnsupportedOperationException();
+    }
 }
