@@ -6,5 +6,5 @@ public class GridIterator implements java.util.Iterator {
     public Object row;
     public Object column;
     public boolean hasNext() { throw new UnsupportedOperationException(); }
-    public E next() { throw new UnsupportedOperationException(); }
+    public Object next() { throw new UnsupportedOperationException(); }
 }

@@ -6,5 +6,5 @@ public class e implements java.util.Iterator {
     public e() { }
     public e(f7.f_2 p0) { }
     public boolean hasNext() { throw new UnsupportedOperationException(); }
-    public E next() { throw new UnsupportedOperationException(); }
+    public Object next() { throw new UnsupportedOperationException(); }
 }

@@ -6,5 +6,5 @@ public class h implements java.util.Iterator {
     public h() { }
     public h(f7.i p0) { }
     public boolean hasNext() { throw new UnsupportedOperationException(); }
-    public E next() { throw new UnsupportedOperationException(); }
+    public Object next() { throw new UnsupportedOperationException(); }
 }

@@ -6,5 +6,5 @@ public class m_2 implements java.util.Iterator {
     public m_2() { }
     public m_2(u6.l_2 p0) { }
     public boolean hasNext() { throw new UnsupportedOperationException(); }
-    public E next() { throw new UnsupportedOperationException(); }
+    public Object next() { throw new UnsupportedOperationException(); }
 }

@@ -5,6 +5,6 @@ package app.collections;
 public class IndexedStep implements android.os.Parcelable.Creator {
     public IndexedStep() { }
     public IndexedStep(int p0) { }
-    public T createFromParcel(android.os.Parcel p0) { throw new UnsupportedOperationException(); }
-    public T[] newArray(int p0) { throw new UnsupportedOperationException(); }
+    public Object createFromParcel(android.os.Parcel p0) { throw new UnsupportedOperationException(); }
+    public Object[] newArray(int p0) { throw new UnsupportedOperationException(); }
 }

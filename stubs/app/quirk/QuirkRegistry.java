@@ -3,5 +3,5 @@
 package app.quirk;
 
 public class QuirkRegistry {
-    public static app.quirk.QuirkList quirks;
+    public static final app.quirk.QuirkList quirks = new app.quirk.QuirkList();
 }

@@ -5,5 +5,5 @@ package app.work;
 public class WorkCallable implements java.util.concurrent.Callable {
     public WorkCallable() { }
     public WorkCallable(int p0, app.async.TaskRunner p1) { }
-    public V call() throws java.lang.Exception { throw new UnsupportedOperationException(); }
+    public Object call() throws java.lang.Exception { throw new UnsupportedOperationException(); }
 }

@@ -1,7 +1,0 @@
-// Stand-in for HeaderTable.staticEntries: a library-internal name that only the R8-merged hub classes reach.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
-package HeaderTable;
-
-public class staticEntries {
-    public static int length;
-}
