@@ -1,7 +1,11 @@
-// Stand-in for A.e: a library-internal name that only the R8-merged hub classes reach (L-r8-outline (static string-building outline p(StringBuilder,..))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// R8 outline (not a library), reached only by the hub app.shim.WrappedDelegate: logs builder + value +
+// suffix at debug level under the tag (e.g. "Ticket " + id + " pulito!").
 package A;
 
 public class e {
-    public static <R> R p(java.lang.StringBuilder p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) { throw new UnsupportedOperationException(); }
+    public static void p(StringBuilder builder, String value, String suffix, String tag) {
+        builder.append(value);
+        builder.append(suffix);
+        android.util.Log.d(tag, builder.toString());
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for camera.ErrorFactory: a library-internal name that only the R8-merged hub classes reach (L-r8-outline (logJoined)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// R8 outline (not a library), reached only by the hub app.push.DispatchTask: logs first + second + third at
+// debug level under the tag.
 package camera;
 
 public class ErrorFactory {
-    public static void logJoined(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) { throw new UnsupportedOperationException(); }
+    public static void logJoined(String first, String second, String third, String tag) {
+        android.util.Log.d(tag, first + second + third);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for camera.QueryConcat: a library-internal name that only the R8-merged hub classes reach (L-r8-outline).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// R8 outline (not a library), reached only by the hub app.binding.ResultHolder: the ordinal of an unboxed
+// enum value (R8 keeps enum values as ordinal + 1).
 package camera;
 
 public class QueryConcat {
-    public static int ordinalOf(int p0) { throw new UnsupportedOperationException(); }
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for util.QueryConcat: a library-internal name that only the R8-merged hub classes reach (L-r8-outline).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// R8 outline (not a library), reached only by N3.v_2: the two strings joined.
 package util;
 
 public class QueryConcat {
-    public static <R> R concat(java.lang.String p0, java.lang.String p1) { throw new UnsupportedOperationException(); }
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
