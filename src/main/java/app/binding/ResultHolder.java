@@ -599,4 +599,13 @@ public final class ResultHolder implements app.CaptureMetadataProvider, futures.
             notifyFailure(parseError);
         }
     }
+
+    /**
+     * Glide's lifecycle request-manager retriever role (u1.i keeps one as d): the request manager for a
+     * fragment's context.
+     */
+    public com.bumptech.glide.l_2 getRequestManager(Context context, com.bumptech.glide.b_2 glide,
+            androidx.lifecycle.v_2 lifecycle, E0.S_2 childManager, boolean visible) {
+        return new com.bumptech.glide.l_2(glide, context);
+    }
 }

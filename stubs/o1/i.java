@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterInside transformation under its R8 name i.
+package o1;
+
+public class i {
+}
