@@ -101,6 +101,10 @@ public final class ServiceContainer implements InstanceFactory {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+        this.root = first;
+        this.descriptionText = second;
+        this.addressText = third;
+        this.noteText = fourth;
     }
 
     /**
@@ -512,4 +516,7 @@ public final class ServiceContainer implements InstanceFactory {
     public void stopTracking() {
         removeLocationUpdates();
     }
+
+    /** As a row binding (inflate, the PdR list's rows): the root and its three texts. */
+    public Object root, descriptionText, addressText, noteText;
 }
