@@ -1,18 +1,25 @@
-// Stand-in for com.google.android.gms.maps.SupportMapFragment: a fragment holding one map. T(callback) =
-// getMapAsync: the map goes to the callback (any OnMapReadyCallback, w2.b_2) on the main thread, as the
-// SDK does once the map is ready.
+// Stand-in for Play Services maps' SupportMapFragment: a fragment whose view is a MapView (the maps stand-in).
+// T(callback) is getMapAsync under its R8 name: the map reaches the callback on the main thread.
 package com.google.android.gms.maps;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 public class SupportMapFragment extends app.fragment.BaseFragment {
-    private final app.mapapi.GoogleMap map = app.maps.GoogleMap.create();
+    private MapView mapView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mapView = new MapView(inflater.getContext());
+        return mapView;
+    }
 
     public void T(w2.b_2 callback) {
-        if (callback == null) {
-            throw new NullPointerException("callback must not be null");
+        if (mapView == null) {
+            mapView = new MapView(requireContext());
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+        mapView.getMapAsync(callback);
     }
 }
