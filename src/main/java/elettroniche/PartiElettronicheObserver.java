@@ -1,6 +1,5 @@
 package elettroniche;
 
-import app.ticketing.parts.PartiElettronicheViewModel;
 import android.os.Bundle;
 
 import androidx.lifecycle.E_2;

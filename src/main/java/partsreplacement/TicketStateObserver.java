@@ -1,6 +1,5 @@
 package partsreplacement;
 
-import app.ticketing.archive.TicketArchiveViewModel;
 import android.os.Bundle;
 
 import androidx.lifecycle.E_2;

@@ -44,7 +44,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 
 import elettroniche.PartiElettronicheClickListener;
 import elettroniche.PartiElettronicheObserver;
-import app.ticketing.parts.PartiElettronicheViewModel;
+import elettroniche.PartiElettronicheViewModel;
 
 /**
  * MVVM Fragment for "Sostituzione parti elettroniche".

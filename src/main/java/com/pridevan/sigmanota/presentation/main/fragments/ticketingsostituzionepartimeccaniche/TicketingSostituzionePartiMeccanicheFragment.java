@@ -47,7 +47,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 import app.main.ui.TicketCartViewModel;
 
 import partsreplacement.ButtonClickListener;
-import app.ticketing.archive.TicketArchiveViewModel;
+import partsreplacement.TicketArchiveViewModel;
 import partsreplacement.TicketStateObserver;
 
 /**

@@ -1,4 +1,4 @@
-package veltavan.ticket;
+package veltavan;
 
 import android.content.Context;
 import android.os.Bundle;

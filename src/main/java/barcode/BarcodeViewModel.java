@@ -1,4 +1,4 @@
-package app.barcode;
+package barcode;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.U_2;

@@ -1,4 +1,4 @@
-package app.ticketing.parts;
+package elettroniche;
 
 import lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;

@@ -1,4 +1,4 @@
-package app.ticketing.archive;
+package partsreplacement;
 
 import lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
