@@ -253,7 +253,7 @@ public final class FragmentObserver implements Observer {
                 canvas.drawPath(firstPath, graphFragment.firstSeriesPaint);
                 canvas.drawPath(secondPath, graphFragment.secondSeriesPaint);
                 canvas.drawPath(thirdPath, graphFragment.thirdSeriesPaint);
-                ((ImageView) graphFragment.binding.mainView).setImageBitmap(bitmap);
+                ((ImageView) graphFragment.binding.tertiary).setImageBitmap(bitmap);
                 return;
             case 5:
                 byte[] measurements = (byte[]) value;
@@ -267,15 +267,15 @@ public final class FragmentObserver implements Observer {
                         // give an 8-column grid, and 10 readings would give 3.
                         LinearLayoutManager layoutManager = new GridLayoutManager((int) Math.sqrt(measurements.length));
                         layoutManager.Z0(1);
-                        ((RecyclerView) lrMeasurementsFragment.binding.mainView).setLayoutManager(layoutManager);
+                        ((RecyclerView) lrMeasurementsFragment.binding.primary).setLayoutManager(layoutManager);
                         SignalAdapter signalAdapter = new SignalAdapter();
                         signalAdapter.items = measurements;
                         lrMeasurementsFragment.adapter = signalAdapter;
-                        ((RecyclerView) lrMeasurementsFragment.binding.mainView).setAdapter(signalAdapter);
+                        ((RecyclerView) lrMeasurementsFragment.binding.primary).setAdapter(signalAdapter);
                         DividerDecoration verticalDivider = new DividerDecoration(lrMeasurementsFragment.requireContext(), 1);
-                        ((RecyclerView) lrMeasurementsFragment.binding.mainView).g(verticalDivider);
+                        ((RecyclerView) lrMeasurementsFragment.binding.primary).g(verticalDivider);
                         DividerDecoration horizontalDivider = new DividerDecoration(lrMeasurementsFragment.requireContext(), 0);
-                        ((RecyclerView) lrMeasurementsFragment.binding.mainView).g(horizontalDivider);
+                        ((RecyclerView) lrMeasurementsFragment.binding.primary).g(horizontalDivider);
                     } else {
                         // Later updates reuse the same adapter and swap in the new array instead
                         // of rebuilding the list.
@@ -290,7 +290,7 @@ public final class FragmentObserver implements Observer {
                 }
                 return;
             default:
-                ((TextView) ((MeanCMFragment) this.owner).binding.valueView).setText(((Integer) value) + " mm");
+                ((TextView) ((MeanCMFragment) this.owner).binding.secondary).setText(((Integer) value) + " mm");
                 return;
         }
     }

@@ -67,9 +67,9 @@ public final class EventClickListener implements View.OnClickListener {
                 int pos = position;
 
                 Bundle args = new Bundle();
-                // pdrIds and notes are read at the same pos, so they must stay parallel to the
+                // entries and notes are read at the same pos, so they must stay parallel to the
                 // rows.
-                args.putSerializable("SelectedDevice", (Serializable) ((ArrayList) hardwareAdapter.pdrIds).get(pos));
+                args.putSerializable("SelectedDevice", (Serializable) ((ArrayList) hardwareAdapter.entries).get(pos));
                 args.putString("macAddress", (String) ((ArrayList) hardwareAdapter.notes).get(pos));
                 // Any state not starting with 'A' counts as a Horus id; an empty string throws
                 // StringIndexOutOfBoundsException.
