@@ -45,6 +45,8 @@ public class LoginActivityTest {
         System.setProperty("sigmanota.pingCommand", "true");
         ProductionClient.instance = null;
         CredentialsPreferences.instance = null;
+        // Permissions granted, as after the first start: the login asks for none.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LoginActivity.permissions);
     }
 
     @After
@@ -132,6 +134,7 @@ public class LoginActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Problemi di connessione!", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("INTERNET ASSENTE", ShadowToast.getTextOfLatestToast());
         assertEquals(InitialSetupActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
