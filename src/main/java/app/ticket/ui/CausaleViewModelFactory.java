@@ -126,7 +126,7 @@ public final class CausaleViewModelFactory implements ViewModelProvider.Factory 
                     JsonBuilder builder = new JsonBuilder();
                     builder.registerTypeAdapter(TicketEventList.class, new TicketEventListDeserializer());
                     viewModel.serializer = builder.create();
-                    ((MutableLiveData) services.third).getClass();
+                    ((androidx.lifecycle.MutableLiveData) services.third).getClass();
                     return viewModel;
                 } else {
                     throw new IllegalArgumentException("Unknown ViewModel class");
@@ -152,7 +152,7 @@ public final class CausaleViewModelFactory implements ViewModelProvider.Factory 
                     JsonBuilder builder = new JsonBuilder();
                     builder.registerTypeAdapter(TicketEventList.class, new TicketEventListDeserializer());
                     viewModel.jsonSerializer = builder.create();
-                    ((MutableLiveData) services.third).getClass();
+                    ((androidx.lifecycle.MutableLiveData) services.third).getClass();
                     return viewModel;
                 } else {
                     throw new IllegalArgumentException("Unknown ViewModel class");
@@ -178,7 +178,7 @@ public final class CausaleViewModelFactory implements ViewModelProvider.Factory 
                     JsonBuilder builder = new JsonBuilder();
                     builder.registerTypeAdapter(TicketEventList.class, new TicketEventListDeserializer());
                     vm.eventConverter = builder.create();
-                    ((MutableLiveData) services.third).getClass();
+                    ((androidx.lifecycle.MutableLiveData) services.third).getClass();
                     return vm;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -265,7 +265,7 @@ public final class CausaleViewModelFactory implements ViewModelProvider.Factory 
                     // register it under TicketEventList.
                     builder.registerTypeAdapter(EventList.class, new TicketEventListDeserializer());
                     vm.jsonSerializer = builder.create();
-                    ((MutableLiveData) services.third).getClass();
+                    ((androidx.lifecycle.MutableLiveData) services.third).getClass();
                     return vm;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -290,7 +290,7 @@ public final class CausaleViewModelFactory implements ViewModelProvider.Factory 
                     JsonBuilder builder = new JsonBuilder();
                     builder.registerTypeAdapter(TicketEventList.class, new TicketEventListDeserializer());
                     vm.jsonSerializer = builder.create();
-                    ((MutableLiveData) services.third).getClass();
+                    ((androidx.lifecycle.MutableLiveData) services.third).getClass();
                     return vm;
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
