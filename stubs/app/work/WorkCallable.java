@@ -4,6 +4,6 @@ package app.work;
 
 public class WorkCallable implements java.util.concurrent.Callable {
     public WorkCallable() { }
-    public WorkCallable(int p0, app.async.TaskRunner p1) { }
     public Object call() throws java.lang.Exception { throw new UnsupportedOperationException(); }
+    public WorkCallable(int kind, Object runner) { }
 }
