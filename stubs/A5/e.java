@@ -5,4 +5,9 @@ package A5;
 public class e {
     public e() { }
     public e(int p0, r.O_2 p1) { }
+    // lifecycle-viewmodel InitializerViewModelFactoryBuilder, as app.navigation.ViewModelFactory uses it:
+    // p(class, initializer) adds an initializer, q() builds the factory.
+    public e(int kind) { }
+    public void p(Object modelClass, Object initializer) { throw new UnsupportedOperationException(); }
+    public Object q() { throw new UnsupportedOperationException(); }
 }

@@ -3,4 +3,11 @@
 package network;
 
 public class HttpResponse {
+    /** The status line: code and message (e.g. 404 "Not Found"), as app.fragment.ResponseException reports it. */
+    public static class StatusLine {
+        public int code;
+        public String message;
+    }
+
+    public StatusLine statusLine;
 }

@@ -5,4 +5,9 @@ package app.fragment;
 public class FragmentLogger {
     public java.util.ArrayList entries;
     public static boolean isLoggable(int p0) { throw new UnsupportedOperationException(); }
+
+    /** FragmentManager.isLoggingEnabled(level): the fragment library's debug logging, by Android log level. */
+    public static boolean isLoggingEnabled(int level) {
+        return android.util.Log.isLoggable("FragmentManager", level);
+    }
 }
