@@ -2,7 +2,7 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package D;
 
-public interface c_2 {
+public interface c_2 extends api.ReaderCallback {
     int A(android.view.View view);
     app.resource.z_2 h(app.resource.z_2 resource, f1.h options);
     l1.s_2 i(l1.y_2 factory);

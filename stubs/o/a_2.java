@@ -2,6 +2,6 @@
 // Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
 package o;
 
-public class a_2 {
-    public <R> R apply_2(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+public interface a_2 {
+    <R> R apply_2(java.lang.Object p0);
 }

@@ -1,8 +1,17 @@
-// Stand-in for androidx.lifecycle.n_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.lifecycle = Lifecycle.Event).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stands for androidx.lifecycle.Lifecycle.Event under its R8 name, where the code reads its constants
+// (v_2.d(n_2.ON_PAUSE)): the real Lifecycle.Event values. (An enum cannot be subclassed, so an annotation
+// such as @OnLifecycleEvent needs Lifecycle.Event itself.)
 package androidx.lifecycle;
 
-public class n_2 {
-    public static androidx.lifecycle.Lifecycle.Event ON_PAUSE;
-    public static androidx.lifecycle.Lifecycle.Event ON_STOP;
+public final class n_2 {
+    public static final Lifecycle.Event ON_CREATE = Lifecycle.Event.ON_CREATE;
+    public static final Lifecycle.Event ON_START = Lifecycle.Event.ON_START;
+    public static final Lifecycle.Event ON_RESUME = Lifecycle.Event.ON_RESUME;
+    public static final Lifecycle.Event ON_PAUSE = Lifecycle.Event.ON_PAUSE;
+    public static final Lifecycle.Event ON_STOP = Lifecycle.Event.ON_STOP;
+    public static final Lifecycle.Event ON_DESTROY = Lifecycle.Event.ON_DESTROY;
+    public static final Lifecycle.Event ON_ANY = Lifecycle.Event.ON_ANY;
+
+    private n_2() {
+    }
 }
