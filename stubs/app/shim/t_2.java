@@ -3,5 +3,6 @@
 package app.shim;
 
 public class t_2 {
+    public Object O;
     public void F(android.hardware.camera2.CaptureRequest.Key p0, float p1) { throw new UnsupportedOperationException(); }
 }
