@@ -20,7 +20,6 @@ import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.core.Event;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +40,6 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFragmentTest {
 
-    @After
-    public void forgetCameraImage() {
-        System.clearProperty("sigmanota.camera.image");
-    }
-
     private static int count(DbHelper db, String sql) {
         try (Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
             c.moveToFirst();
@@ -59,7 +53,6 @@ public class PhotoFragmentTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        System.setProperty("sigmanota.camera.image", picture.getPath());
 
         // The helper is a process-wide singleton; each test's application gets its own.
         DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
@@ -92,11 +85,9 @@ public class PhotoFragmentTest {
 
         assertEquals(0, count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2'"));
 
-        ((View) fragment.binding.secondary).performClick();
-        for (int i = 0; i < 100 && count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2'") == 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        // What the camera's "picture saved" callback hands to the screen's view model.
+        fragment.photoViewModel.rotateAndSaveImage(activity.getContentResolver(), picture.getPath());
+        ShadowLooper.idleMainLooper();
 
         assertEquals(1, count(db, "select count(*) from FotoAPP"));
         assertEquals(1, count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2' and idCausale = '7'"));
