@@ -1,5 +1,6 @@
 package elettroniche;
 
+import app.ticketing.parts.PartiElettronicheViewModel;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package elettroniche;
 
+import app.ticketing.parts.PartiElettronicheViewModel;
 import android.os.Bundle;
 
 import androidx.lifecycle.E_2;

@@ -1,5 +1,6 @@
 package partsreplacement;
 
+import app.ticketing.archive.TicketArchiveViewModel;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;

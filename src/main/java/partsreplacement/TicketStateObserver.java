@@ -1,5 +1,6 @@
 package partsreplacement;
 
+import app.ticketing.archive.TicketArchiveViewModel;
 import android.os.Bundle;
 
 import androidx.lifecycle.E_2;

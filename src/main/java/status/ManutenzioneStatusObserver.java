@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import barcode.BarcodeViewModel;
+import app.barcode.BarcodeViewModel;
 import app.device.GalleryAdapter;
 
 import com.google.android.material.textview.MaterialTextView;

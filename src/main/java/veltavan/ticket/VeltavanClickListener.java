@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.main.ui.TicketCartViewModel;
-import veltavan.VeltavanTicketViewModel;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.metronotteticket.VeltavanTicketFragment;

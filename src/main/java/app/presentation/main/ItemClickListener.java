@@ -17,7 +17,7 @@ import app.device.AssetReference;
 import app.lanvaren.LanvaRenClickListener;
 import app.lanvaren.LanvaRenViewModel;
 import app.sostituzione.partielettroniche.SostituzionePartiViewModel;
-import elettroniche.PartiElettronicheViewModel;
+import app.ticketing.parts.PartiElettronicheViewModel;
 
 /**
  * `type` decides what obj1 and obj2 are. Types 0 and 1 take a fragment and its name list, 2 to 5 a

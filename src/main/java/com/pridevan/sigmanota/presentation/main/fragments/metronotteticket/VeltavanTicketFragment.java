@@ -6,7 +6,7 @@ import G3.ViewModelProviderImpl;
 
 import veltavan.ticket.VeltavanClickListener;
 import veltavan.ticket.VeltavanObserver;
-import veltavan.VeltavanTicketViewModel;
+import veltavan.ticket.VeltavanTicketViewModel;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import barcode.BarcodeViewModel;
+import app.barcode.BarcodeViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.SQLLite.DbHelper;

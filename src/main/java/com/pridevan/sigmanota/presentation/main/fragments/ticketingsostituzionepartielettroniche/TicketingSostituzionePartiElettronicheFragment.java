@@ -44,7 +44,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 
 import elettroniche.PartiElettronicheClickListener;
 import elettroniche.PartiElettronicheObserver;
-import elettroniche.PartiElettronicheViewModel;
+import app.ticketing.parts.PartiElettronicheViewModel;
 
 /**
  * MVVM Fragment for "Sostituzione parti elettroniche".

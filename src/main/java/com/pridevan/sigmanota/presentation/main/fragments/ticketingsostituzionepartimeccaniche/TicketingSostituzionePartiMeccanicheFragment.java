@@ -47,7 +47,7 @@ import app.ticket.ui.CausaleViewModelFactory;
 import app.main.ui.TicketCartViewModel;
 
 import partsreplacement.ButtonClickListener;
-import partsreplacement.TicketArchiveViewModel;
+import app.ticketing.archive.TicketArchiveViewModel;
 import partsreplacement.TicketStateObserver;
 
 /**

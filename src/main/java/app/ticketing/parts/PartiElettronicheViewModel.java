@@ -1,4 +1,4 @@
-package elettroniche;
+package app.ticketing.parts;
 
 import lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;

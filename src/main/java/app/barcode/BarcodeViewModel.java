@@ -1,4 +1,4 @@
-package barcode;
+package app.barcode;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.U_2;

@@ -1,4 +1,4 @@
-package partsreplacement;
+package app.ticketing.archive;
 
 import lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;

@@ -1,4 +1,4 @@
-package veltavan;
+package veltavan.ticket;
 
 import android.content.Context;
 import android.os.Bundle;
