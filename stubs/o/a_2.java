@@ -1,7 +1,8 @@
-// Stand-in for o.a_2: a library-internal name that only the R8-merged hub classes reach (L-firebase-components? (interface implemented by MultiCallback/DelegateHub)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for a library function interface under its R8 name (o.a_2), implemented by the R8-merged
+// SQLLite.synced.MultiCallback and cast to by app.ticket.map.DelegateHub: apply_2 = apply. An
+// interface (not a class), since MultiCallback implements it.
 package o;
 
-public class a_2 {
-    public <R> R apply_2(java.lang.Object p0) { throw new UnsupportedOperationException(); }
+public interface a_2 {
+    <R> R apply_2(java.lang.Object p0);
 }
