@@ -150,17 +150,17 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 ContenitoreFragment fragment = (ContenitoreFragment) argument;
-                int position = ((ChoiceAdapter) target).selectedPosition;
+                int position = ((ChoiceAdapter) target).selectedIndex;
                 // A position of -1 means no choice is selected. The click then does nothing and
                 // the dialog stays open.
                 if (position != -1) {
                     LocationViewModel viewModel = fragment.viewModel;
-                    // The selected row indexes pdrIds, so the adapter's rows must be in the same
-                    // order as pdrIds.
-                    boolean z = viewModel.dbHelper.updateContenitoreIdPdR(viewModel.containerId, (String) viewModel.pdrIds.get(position), viewModel.userSource.current(), null, null);
+                    // The selected row indexes idPdrMagazzini, so the adapter's rows must be in the same
+                    // order as idPdrMagazzini.
+                    boolean z = viewModel.dbHelper.updateContenitoreIdPdR(viewModel.idContenitore, (String) viewModel.idPdrMagazzini.get(position), viewModel.credentials.getUserId(), null, null);
                     if (z) {
                         Log.d("CENSIMENTO", "Contenitore messo nel magazzino!");
-                        viewModel.containerStored.l(Boolean.TRUE);
+                        viewModel.successFlag.l(Boolean.TRUE);
                         viewModel.successMessage.l(R.string.ALERT_POSITION_OK);
                     } else {
                         Log.d("CENSIMENTO", "Impossibile mettere il contenitore nel magazzino!");
@@ -224,21 +224,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SelectionAdapter selectionAdapter = (SelectionAdapter) argument;
                 // The old position is saved before it is overwritten, so that e() can be called
                 // for both the old row and the new row.
-                int previous = selectionAdapter.selectedPosition;
-                selectionAdapter.selectedPosition = ((SelectionRowHolder) target).c();
+                int previous = selectionAdapter.selectedIndex;
+                selectionAdapter.selectedIndex = ((SelectionRowHolder) target).c();
                 FragmentCallback callback = selectionAdapter.callback;
-                // The code is read after selectedPosition changes, so the view model gets the item
+                // The code is read after selectedIndex changes, so the view model gets the item
                 // that was just clicked.
-                String code = (String) selectionAdapter.items.get(selectionAdapter.selectedPosition);
-                CensimentoViewModel m = ((CensimentoFragment) callback.target).viewModel;
+                String code = (String) selectionAdapter.extraTexts.get(selectionAdapter.selectedIndex);
+                CensimentoViewModel m = ((CensimentoFragment) callback.target).censimentoViewModel;
                 m.hasSelection = true;
-                m.selectedCode = code;
+                m.selectedPdRId = code;
                 selectionAdapter.e(previous);
-                selectionAdapter.e(selectionAdapter.selectedPosition);
+                selectionAdapter.e(selectionAdapter.selectedIndex);
             }
             case 4 -> {
                 MaterialAdapter adapter = (MaterialAdapter) argument;
-                String str = adapter.electronicsCodes.get(((GroupRowHolder) target).b());
+                String str = adapter.codes.get(((GroupRowHolder) target).b());
                 Context requireContext = adapter.context;
                 MultiTypeHolder builder = new MultiTypeHolder(requireContext);
                 adapter.dialogBuilder = builder;
@@ -318,27 +318,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5 -> {
                 ChoiceAdapter addIdRadioAdapter = (ChoiceAdapter) argument;
-                int previous = addIdRadioAdapter.selectedPosition;
-                addIdRadioAdapter.selectedPosition = ((TextHolder) target).c();
-                ((TeldaRixClickListener) addIdRadioAdapter.listener).owner.state.selectedIndex = addIdRadioAdapter.selectedPosition;
+                int previous = addIdRadioAdapter.selectedIndex;
+                addIdRadioAdapter.selectedIndex = ((TextHolder) target).c();
+                ((TeldaRixClickListener) addIdRadioAdapter.context).fragment.viewModel.selectedIndex = addIdRadioAdapter.selectedIndex;
                 addIdRadioAdapter.e(previous);
-                addIdRadioAdapter.e(addIdRadioAdapter.selectedPosition);
+                addIdRadioAdapter.e(addIdRadioAdapter.selectedIndex);
             }
             case 6 -> {
                 // The container id is passed under the key "idContenitore", and navigation happens
                 // only when there is a current destination.
                 if (NavigationLookup.find(v).state.currentDestination() != null) {
                     Bundle bun = new Bundle();
-                    bun.putString("idContenitore", (String) ((SearchResultsAdapter) argument).containerIds.get(((PanelHolder) target).b()));
+                    bun.putString("idContenitore", (String) ((SearchResultsAdapter) argument).ids.get(((PanelHolder) target).b()));
                     NavigationLookup.find(v).navigate(R.id.contenitoreFragment, bun, null);
                 }
             }
             case 7 -> {
                 ChoiceAdapter addIdRadioAdapter = (ChoiceAdapter) target;
-                int oldPosition = addIdRadioAdapter.selectedPosition;
+                int oldPosition = addIdRadioAdapter.selectedIndex;
                 // -1 means nothing was selected before. In that case only the new row gets e().
-                addIdRadioAdapter.selectedPosition = ((ContainerViewHolder) argument).b();
-                int newPosition = addIdRadioAdapter.selectedPosition;
+                addIdRadioAdapter.selectedIndex = ((ContainerViewHolder) argument).b();
+                int newPosition = addIdRadioAdapter.selectedIndex;
                 if (oldPosition != -1) addIdRadioAdapter.e(oldPosition);
                 addIdRadioAdapter.e(newPosition);
             }

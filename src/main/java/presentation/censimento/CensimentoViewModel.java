@@ -37,6 +37,8 @@ public final class CensimentoViewModel extends ViewModel {
     public DbHelper database;
     public Timer searchTimer;
     public boolean needsAdapterSetup;
+    /** Set once a PdR row is chosen (its id is selectedPdRId). */
+    public boolean hasSelection;
 
     /**
      * A coordinate counts as missing when null, empty or numerically -1, e.g. "-1" and "-1.0";
