@@ -76,7 +76,7 @@ public final class SearchTask extends TimerTask {
                 ((SearchTextWatcher) target).fragment.searchQuery.l(String.valueOf(query));
                 break;
             default:
-                ((TeldaRixViewModel) target).search(((String) query).trim());
+                ((TeldaRixViewModel) target).loadHorusIdsLike(((String) query).trim());
                 break;
         }
     }
