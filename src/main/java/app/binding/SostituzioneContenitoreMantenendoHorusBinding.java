@@ -34,10 +34,10 @@ public final class SostituzioneContenitoreMantenendoHorusBinding {
     public final FloatingActionButton confermaButton;
     public final TextInputEditText modelNameInput;
     public final TextInputEditText tagCharEditText;
-    public final Object targetInput;
+    public final TextInputEditText targetInput;
     public final TextInputEditText tagInput;
     public final TextInputEditText tagHexText;
-    public final Object sourceInput;
+    public final TextInputEditText sourceInput;
     public final FloatingActionButton readTagButton;
     public final FloatingActionButton clearButton;
     public final TextInputEditText modelloInput;

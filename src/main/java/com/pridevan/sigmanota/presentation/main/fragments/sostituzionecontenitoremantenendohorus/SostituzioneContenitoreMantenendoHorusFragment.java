@@ -70,7 +70,7 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
     public ShoppingCartViewModel magazzinoViewModel;
     public ViewModelFactory viewModelFactory;
     public BleSession bleManager;
-    public DataUtils localStore;
+    public DataUtils selectedTags;
     public Context context;
     public Dialog dialogMotivoRimozione;
     public Dialog dialogTipoContenitore;
@@ -250,7 +250,7 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
             magazzinoViewModel = (ShoppingCartViewModel) activityProvider.getViewModel(cartClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(cartClassName));
 
-            localStore = DataUtils.getInstance();
+            selectedTags = DataUtils.getInstance();
             bleManager = ((BleApplication) getActivity().getApplication()).bleSession;
             Bundle args = mArguments;
             ContainerReplaceViewModel viewModel = mainViewModel;

@@ -67,7 +67,7 @@ public class TeldaRixFragment extends BaseNavigationFragment {
     public Dialog scanDialog;
     public Dialog usDialog;
     public Dialog confirmDialog;
-    public Dialog errorDialog;
+    public Dialog dialog;
     public final ArrayList selectedItems = new ArrayList<>();
     public final ArrayList pendingItems = new ArrayList<>();
     public boolean isInitialVisible = true;
