@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.horus.h;
 import app.horus.selection.ViewModelFactory;
 import app.main.ui.ShoppingCartViewModel;
+import app.shim.CredentialsPreferences;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -59,6 +60,8 @@ public class PhotoFragmentTest {
         h activity = Robolectric.buildActivity(h.class).setup().get();
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.setSupportActionBar(new View(activity));
+        // The signed-in user, kept where the login screen keeps it (photo rows carry it).
+        CredentialsPreferences.getInstance(activity).prefs.edit().putString("idUtente", "5").commit();
         DbHelper db = DbHelper.getInstance(activity);
         ShoppingCartViewModel cart = new ViewModelProvider(activity, new ViewModelFactory(activity, 7)).get(ShoppingCartViewModel.class);
         cart.reset();
