@@ -50,4 +50,7 @@ public class w_2 implements CallProvider {
     public Call newCall(Request request) {
         return client.newCall(request);
     }
+
+    /** OkHttpClient.pingIntervalMillis under its R8 name (no pings), as the library interceptor G6.a_2 reads it. */
+    public int S;
 }

@@ -3,5 +3,6 @@
 package G6;
 
 public class f_2 {
-    public void c(java.io.IOException p0) { throw new UnsupportedOperationException(); }
+    public void c(java.io.IOException p0) { throw new UnsupportedOperationException(); }    /** RealConnection.newCodec(connect, read, write timeouts, ping interval, retry): the exchange codec. */
+    public H6.d_2 a(Object connectTimeout, boolean readTimeout, boolean writeTimeout, int pingIntervalMillis, boolean retryOnFailure) { throw new UnsupportedOperationException(); }
 }

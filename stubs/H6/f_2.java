@@ -7,6 +7,7 @@ public class f_2 {
     public Object f;
     public boolean g;
     public boolean h;
-    public Object e;
-    public static <R> R a(H6.f_2 p0, int p1, G6.e p2, Object p3, int p4) { throw new UnsupportedOperationException(); }
+    public H6.ChainRequest e;
+    public static H6.f_2 a(H6.f_2 p0, int p1, G6.e p2, Object p3, int p4) { throw new UnsupportedOperationException(); }
+    public C6.C_2 b(H6.ChainRequest request) { throw new UnsupportedOperationException(); }
 }

@@ -19,4 +19,11 @@ public final class d_2 {
     public static void e(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
+
+    /** Intrinsics.checkNotNull(value) under its R8 name, as the library interceptor G6.a_2 calls it. */
+    public static void b(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }
