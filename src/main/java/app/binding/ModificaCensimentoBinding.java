@@ -13,9 +13,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * four action buttons, the events list and the ticket texts. It also holds the census-edit screen
  * (ModificaCensimentoFragment), whose views the screen's listeners and observers read under the
  * names below; a view that one reads as an input and another fills as a field has both names.
- * The class's non-binding roles (a task-runner callback, a cache entry) are not written here.
+ * Its task-runner callback role is at the end; its cache-entry role is not written here.
  */
-public final class ModificaCensimentoBinding {
+public final class ModificaCensimentoBinding implements Runnable {
     public ConstraintLayout root;
     public FloatingActionButton thirdActionButton;
     public TextView thirdActionLabel;
@@ -132,5 +132,25 @@ public final class ModificaCensimentoBinding {
         this.ticketField = input11;
         this.iccidLabelField = input11;
         this.statusField = input12;
+    }
+
+    // The task-runner callback role (R8 merged it into this class): app.async.TaskRunner.postResult
+    // posts it to the main thread with the task's result; kind 10 marks the runner finished
+    // (AsyncTask's FINISHED state, 3). The result itself has no receiver in the runner's Work.
+    public int kind;
+    public Object target;
+    public Object value;
+
+    public ModificaCensimentoBinding(int kind, Object target, Object value, boolean cancelled) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 10) {
+            ((app.async.TaskRunner) target).state = 3;
+        }
     }
 }
