@@ -297,7 +297,7 @@ public final class TeldaRixClickListener2 implements View.OnClickListener {
 				return;
 			default:
 				TeldaRixFragment teldaRixFragment3 = this.fragment;
-				teldaRixFragment3.dialog = BaseNavigationFragment.showSelectionDialog(teldaRixFragment3.m(2131821072), teldaRixFragment3.pendingItems, new ClientSelectionCallback(2, this), teldaRixFragment3.context);
+				teldaRixFragment3.errorDialog = BaseNavigationFragment.showSelectionDialog(teldaRixFragment3.m(2131821072), teldaRixFragment3.pendingItems, new ClientSelectionCallback(2, this), teldaRixFragment3.context);
 				teldaRixFragment3.binding.selectionView.setOnClickListener(new ClickHandler(13, this));
 				return;
 		}

@@ -67,7 +67,7 @@ public class TeldaRixFragment extends BaseNavigationFragment {
     public Dialog scanDialog;
     public Dialog usDialog;
     public Dialog confirmDialog;
-    public Dialog dialog;
+    public Dialog errorDialog;
     public final ArrayList selectedItems = new ArrayList<>();
     public final ArrayList pendingItems = new ArrayList<>();
     public boolean isInitialVisible = true;
