@@ -70,11 +70,6 @@ public final class TeldaRixViewModel extends U_2 {
 		this.horusIds.l(list2);
 	}
 
-	/** The search box's query (SearchTask): the HORUS-IDs whose code contains it. */
-	public final void search(String str) {
-		loadHorusIdsLike(str);
-	}
-
 	public final Bundle createBundle() {
 		Bundle bundle = new Bundle();
 		bundle.putString("idContenitore", this.containerId);
