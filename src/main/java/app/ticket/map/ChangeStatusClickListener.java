@@ -42,7 +42,7 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
                 // failed local write shows an error message and is never sent. Timestamps are UTC
                 // truncated to seconds, formatted like "yyyy-MM-ddTHH:mm:ssZ". OffsetDateTime
                 // drops ":00" seconds, giving "HH:mmZ".
-                boolean zUpdateTicketCambioStato = profileViewModel.dbHelper.updateTicketCambioStato(profileViewModel.ticketId, "3", profileViewModel.userId, profileViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                boolean zUpdateTicketCambioStato = profileViewModel.repository.updateTicketCambioStato(profileViewModel.ticketId, "3", profileViewModel.userId, profileViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
                 if (zUpdateTicketCambioStato) {
                     Logger2.log(new StringBuilder("Ticket "), profileViewModel.ticketId, " messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
                 } else {
@@ -60,7 +60,7 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
                 TicketsMapPeriodicFragment ticketsMapPeriodicFragment = (TicketsMapPeriodicFragment) delegateHub.delegate;
                 TicketsMapPeriodicViewModel ticketsMapPeriodicViewModel = ticketsMapPeriodicFragment.viewModel;
                 ticketsMapPeriodicViewModel.getClass();
-                boolean zUpdateTicketCambioStato2 = ticketsMapPeriodicViewModel.dbHelper.updateTicketCambioStato(ticketsMapPeriodicViewModel.ticketId, "3", ticketsMapPeriodicViewModel.userId, ticketsMapPeriodicViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                boolean zUpdateTicketCambioStato2 = ticketsMapPeriodicViewModel.repository.updateTicketCambioStato(ticketsMapPeriodicViewModel.ticketId, "3", ticketsMapPeriodicViewModel.userId, ticketsMapPeriodicViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
                 if (zUpdateTicketCambioStato2) {
                     Logger2.log(new StringBuilder("Ticket "), ticketsMapPeriodicViewModel.ticketId, " messo in lavorazione!", "TicketsMapPeriodicViewModel");
                 } else {

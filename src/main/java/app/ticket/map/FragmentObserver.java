@@ -105,7 +105,7 @@ public final class FragmentObserver implements Observer {
                     Context context = ticketsMapNotPeriodicFragment5.context;
                     profileViewModel4.getClass();
                     if (h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        Location location2 = (Location) ((LiveData) profileViewModel4.repository.third).getValue();
+                        Location location2 = (Location) ((LiveData) profileViewModel4.serviceContainer.third).getValue();
                         if (location2 == null) {
                             Log.d("TicketsMapNotPeriodicViewModel", "Last location was null...");
                         } else {

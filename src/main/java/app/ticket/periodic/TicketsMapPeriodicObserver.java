@@ -105,7 +105,7 @@ public final class TicketsMapPeriodicObserver implements Observer {
                     Context context = ticketsMapPeriodicFragment5.context;
                     periodicViewModel4.getClass();
                     if (h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        Location location2 = (Location) ((LiveData) periodicViewModel4.repository.third).getValue();
+                        Location location2 = (Location) ((LiveData) periodicViewModel4.serviceContainer.third).getValue();
                         if (location2 == null) {
                             Log.d("TicketsMapPeriodicViewModel", "Last location was null...");
                         } else {

@@ -17,9 +17,9 @@ import java.util.Map;
  * tickets shown as markers, the selected one and the device location.
  */
 public final class TicketsMapPeriodicViewModel extends U_2 {
-    public DbHelper dbHelper;
-    /** Location updates of the device (requestLocationUpdates / removeLocationUpdates). */
-    public ServiceContainer repository;
+    public DbHelper repository;
+    /** Location updates of the device (requestLocationUpdates / removeLocationUpdates); the location LiveData is third. */
+    public ServiceContainer serviceContainer;
     public String userId;
     public String userName;
     public String swmToken;
@@ -82,7 +82,7 @@ public final class TicketsMapPeriodicViewModel extends U_2 {
 
     /** Whether the ticket just set "in progress" is a periodic one. */
     public final boolean isSuccessEnabled() {
-        return ticketId != null && dbHelper.isTicketPeriodic(ticketId);
+        return ticketId != null && repository.isTicketPeriodic(ticketId);
     }
 
     /** True while some local ticket is "in progress" (state 3) and so still to be closed. */

@@ -68,7 +68,7 @@ public final class InterventoClickListener implements View.OnClickListener {
                     note2 = "";
                 }
 
-                boolean updateTicketChiusuraCambioStato = interventoPositionViewModel2.dbHelper.updateTicketChiusuraCambioStato(interventoPositionViewModel2.ticketId, "5", packres, "15", null, null, null, note2);
+                boolean updateTicketChiusuraCambioStato = interventoPositionViewModel2.repository.updateTicketChiusuraCambioStato(interventoPositionViewModel2.ticketId, "5", packres, "15", null, null, null, note2);
                 if (updateTicketChiusuraCambioStato) {
                     Logger2.log(new StringBuilder("Chiusura ticket "), interventoPositionViewModel2.ticketId, " riuscita!", "InterventoPositonViewModel");
                 } else {

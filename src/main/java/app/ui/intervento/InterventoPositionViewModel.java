@@ -16,7 +16,7 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
  * (attivazione factory 9) fills the database, token and client.
  */
 public final class InterventoPositionViewModel extends U_2 {
-    public DbHelper dbHelper;
+    public DbHelper repository;
     public String swmToken;
     public BsDataClient api;
 

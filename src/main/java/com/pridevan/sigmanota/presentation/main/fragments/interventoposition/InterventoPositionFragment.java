@@ -186,7 +186,7 @@ public class InterventoPositionFragment extends BaseNavigationFragment {
                                                                                                     // Fields are copied one by one from the returned
                                                                                                     // map. A key absent from the map leaves the matching
                                                                                                     // field null.
-                                                                                                    Map<String, String> ticketData = viewModel.dbHelper.selectTicketDataFromIdTicket(viewModel.ticketId);
+                                                                                                    Map<String, String> ticketData = viewModel.repository.selectTicketDataFromIdTicket(viewModel.ticketId);
                                                                                                     viewModel.priority = ticketData.get("priorità");
                                                                                                     viewModel.expirationDate = ticketData.get("dateExpiration");
                                                                                                     viewModel.formattedAddress = ticketData.get("formattedAddress");

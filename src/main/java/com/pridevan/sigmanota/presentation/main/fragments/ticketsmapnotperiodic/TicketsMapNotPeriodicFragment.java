@@ -87,13 +87,13 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
         // Updates are requested only while the fragment is attached and fine location is granted.
         // onPause removes them either way.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-            viewModel.repository.requestLocationUpdates();
+            viewModel.serviceContainer.requestLocationUpdates();
     }
 
     @Override
     public final void onPause() {
         called = true;
-        viewModel.repository.removeLocationUpdates();
+        viewModel.serviceContainer.removeLocationUpdates();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
                 mapViewModel = (TicketCartViewModel) activityResolver.getViewModel(mapViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mapViewModelName));
                 mapHelper = ServiceContainer.getInstance(context);
                 BaseBundle bundle = arguments;
-                DbHelper dbHelper = viewModel.dbHelper;
+                DbHelper dbHelper = viewModel.repository;
                 // Without arguments, the selection fields keep whatever the view model already
                 // holds.
                 if (bundle != null) {

@@ -87,13 +87,13 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
         // Location updates start only if the fragment is attached and fine location permission is
         // granted. onPause stops them unconditionally.
         if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-        viewModel.repository.requestLocationUpdates();
+        viewModel.serviceContainer.requestLocationUpdates();
     }
 
     @Override
     public final void onPause() {
         called = true;
-        viewModel.repository.removeLocationUpdates();
+        viewModel.serviceContainer.removeLocationUpdates();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class TicketsMapPeriodicFragment extends BaseNavigationFragment {
                 mapHelper = ServiceContainer.getInstance(context);
 
                 BaseBundle bundle = arguments;
-                DbHelper dbHelper = viewModel.dbHelper;
+                DbHelper dbHelper = viewModel.repository;
                 // Absent arguments leave the selection fields unchanged in the view model.
                 if (bundle != null) {
                     viewModel.selectedTicket = bundle.getString("selectedTicket", null);
