@@ -126,13 +126,14 @@ public class DataImportTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, context.getSharedPreferences("AppPreferences", 0).getInt("selectedIdCliente", -1));
 
-        DataImportFragment fragment = ((ImportButtonListener) shadowOf(activity.findViewById(R.id.importButton)).getOnClickListener()).fragment;
+        View importButton = activity.findViewById(R.id.importButton);
+        DataImportFragment fragment = ((ImportButtonListener) shadowOf(importButton).getOnClickListener()).fragment;
         SyncViewModel viewModel = fragment.viewModel;
         assertEquals(1, viewModel.selectedClientId);
 
         // The import button: totals, progress reset; the device's network check (a ping) fails in a
         // test, so its offline dialog is closed and the request its online branch sends is made here.
-        activity.findViewById(R.id.importButton).performClick();
+        importButton.performClick();
         ShadowDialog.getLatestDialog().dismiss();
         viewModel.loading.k(Boolean.TRUE);
         viewModel.sigmanotaClient.api.getClientContenitori("Bearer JWT " + viewModel.jwtToken, viewModel.selectedClientId)

@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
+import app.api.BsDataClient;
+import app.api.ProductionClient;
+import app.shim.AppPreferences;
+import app.shim.SyncPreferences;
+import app.sync.SyncViewModel;
 import app.shim.CredentialsPreferences;
 import com.pridevan.sigmanota.SQLLite.Tabelle.PuntiDiRaccolta;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.Operation;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.Ticket;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.TicketState;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.User;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,7 +122,10 @@ public class DbHelperTest {
         assertEquals(Collections.singletonList("P1"), db.selectPdRInfoLatLon(false).get("idsPdR"));
     }
 
-    /** Import with a ticketing token: tickets and the maintenance events of their operations. */
+    /**
+     * Import with a ticketing token: ticket states, user groups, tickets and the maintenance events
+     * of their operations, each saved table counted on the import's view model.
+     */
     @Test
     public void importSavesTicketsAndTheirMaintenanceEvents() {
         Ticket ticket = new Ticket();
@@ -123,21 +134,20 @@ public class DbHelperTest {
         ticket.setUser(new User(1, 9, "Mario"));
         ticket.setOperationArrayList(new ArrayList<>(Arrays.asList(
                 new Operation("pulizia", 15, 10, 2), new Operation("verifica", null, 10, 3))));
-        int[] saved = {0};
+        Context context = RuntimeEnvironment.getApplication();
+        SyncViewModel syncImport = new SyncViewModel(DbString.getInstance(), db, ProductionClient.getInstance(),
+                BsDataClient.getInstance(), CredentialsPreferences.getInstance(context),
+                AppPreferences.getInstance(context), SyncPreferences.getInstance(context));
+        // The view model drops the shared helper (cleanInstance); tearDown closes the next one.
+        DbHelper.getInstance(context);
+        syncImport.statusList.k(Collections.singletonList(new TicketState(1, "Aperto", "OPEN", "1")));
+        syncImport.userGroupsList.k(Collections.emptyList());
+        syncImport.ticketsList.k(Collections.singletonList(ticket));
 
-        assertTrue(db.isCausaliSaved(new DbHelper.TicketImport() {
-            @Override
-            public List<Ticket> getTickets() {
-                return Collections.singletonList(ticket);
-            }
+        assertTrue(db.isCausaliSaved(syncImport));
+        shadowOf(Looper.getMainLooper()).idle();
 
-            @Override
-            public void onTableSaved() {
-                saved[0]++;
-            }
-        }));
-
-        assertEquals(2, saved[0]);
+        assertEquals(Integer.valueOf(4), syncImport.dbOperationsProgress.d());
         assertEquals(1, db.getReadableDatabase()
                 .compileStatement("SELECT COUNT(*) FROM Tickets WHERE idTicket_ticket = 77").simpleQueryForLong());
         try (Cursor c = db.getReadableDatabase().rawQuery(

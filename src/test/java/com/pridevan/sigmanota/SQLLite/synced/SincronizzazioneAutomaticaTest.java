@@ -76,20 +76,20 @@ public class SincronizzazioneAutomaticaTest {
         }
     }
 
-    /** A collection point created on the device, waiting to be sent (SincroData INS). */
-    private SQLiteDatabase markedPdr() {
+    /** The server's collection point PDR-0001, changed on the device and waiting to be sent (SincroData UPD). */
+    private SQLiteDatabase changedPdr() {
         SQLiteDatabase db = DbHelper.getInstance(context).getWritableDatabase();
         ContentValues row = new ContentValues();
-        row.put("idPdR", "PDR-LOCAL-1");
+        row.put("idPdR", "PDR-0001");
         row.put("idCliente", 1);
         row.put("idStato", 1);
         row.put("idUtenteCreazione", 7);
         row.put("idUtenteUltimaModifica", 7);
-        row.put("Descrizione", "Via Nuova");
-        row.put("insDate", "20251201100000");
+        row.put("Descrizione", "Piazza Garibaldi lato nord");
+        row.put("insDate", "20250301090000");
         row.put("updDate", "20251201100000");
         row.put("idClienteUtente", 1);
-        row.put("SincroData", "INS");
+        row.put("SincroData", "UPD");
         db.insertOrThrow("PuntiDiRaccolta", null, row);
         return db;
     }
@@ -116,7 +116,7 @@ public class SincronizzazioneAutomaticaTest {
     @Test
     public void oneRoundSendsTheDeviceRowAndBringsDownTheServerRow() throws Exception {
         logIn(serverToken());
-        SQLiteDatabase db = markedPdr();
+        SQLiteDatabase db = changedPdr();
         // Changed on the server after the device's last sync.
         JsonObject changed = serverRow("pdr", "id_pdr", "PDR-0002");
         changed.addProperty("descrizione", "Via Roma (spostato)");
@@ -126,16 +126,15 @@ public class SincronizzazioneAutomaticaTest {
         sync.avvioSincronizzazione(true);
         await(() -> !"(none)".equals(pdrColumn(db, "PDR-0002", "Descrizione")));
 
-        JsonObject sent = serverRow("pdr", "id_pdr", "PDR-LOCAL-1");
-        assertEquals("Via Nuova", sent.get("descrizione").getAsString());
-        assertNull(pdrColumn(db, "PDR-LOCAL-1", "SincroData"));
+        assertEquals("Piazza Garibaldi lato nord", serverRow("pdr", "id_pdr", "PDR-0001").get("descrizione").getAsString());
+        assertNull(pdrColumn(db, "PDR-0001", "SincroData"));
         assertEquals("Via Roma (spostato)", pdrColumn(db, "PDR-0002", "Descrizione"));
     }
 
     @Test
     public void failedUploadBeforeLoginExportsAndDeletesTheDatabase() throws Exception {
         logIn("scaduto");
-        markedPdr();
+        changedPdr();
         File database = context.getDatabasePath("SIGMA_NOTA");
         assertTrue(database.exists());
 
@@ -148,7 +147,7 @@ public class SincronizzazioneAutomaticaTest {
         assertEquals(1, zips.length);
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        assertNull(serverRow("pdr", "id_pdr", "PDR-LOCAL-1"));
+        assertEquals("Piazza Garibaldi", serverRow("pdr", "id_pdr", "PDR-0001").get("descrizione").getAsString());
     }
 
     /** A token the server handed out at login. */
