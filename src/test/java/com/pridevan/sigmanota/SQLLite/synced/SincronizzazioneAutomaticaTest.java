@@ -67,6 +67,13 @@ public class SincronizzazioneAutomaticaTest {
         server.stop();
         System.clearProperty("sigmanota.productionUrl");
         System.clearProperty("sigmanota.ticketUrl");
+        // The app's singletons hold this test's application: later tests start from none.
+        ProductionClient.instance = null;
+        BsDataClient.instance = null;
+        CredentialsPreferences.instance = null;
+        AppPreferences.instance = null;
+        SyncPreferences.instance = null;
+        DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
