@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * names below; a view that one reads as an input and another fills as a field has both names.
  * The class's non-binding roles (a task-runner callback, a cache entry) are not written here.
  */
-public final class ModificaCensimentoBinding {
+public final class ModificaCensimentoBinding implements Runnable {
     public ConstraintLayout root;
     public FloatingActionButton thirdActionButton;
     public TextView thirdActionLabel;
@@ -77,6 +77,8 @@ public final class ModificaCensimentoBinding {
     public TextInputEditText horusField, modelField, horusUsField, simCardField, ticketField, statusField;
     public TextInputEditText pdrDescField, tagLabelField, modelNameField, horusNameField, tagCharField, pdrLabelField;
     public TextInputEditText iccidField, serialNumberField, codHorusField, tagHexField, iccidLabelField;
+    /** The tag read by the BLE reader: its characters go in sourceInput, its HEX code in targetInput. */
+    public TextInputEditText sourceInput, targetInput;
     public RecyclerView conectoresList;
     public TextInputLayout unitLayout;
 
@@ -110,8 +112,10 @@ public final class ModificaCensimentoBinding {
         this.modelNameField = input3;
         this.iccidInput = input4;
         this.horusNameField = input4;
+        this.sourceInput = input4;
         this.tagCharInput = input5;
         this.tagCharField = input5;
+        this.targetInput = input5;
         this.serialNumberInput = input6;
         this.pdrLabelField = input6;
         this.horusField = input7;
@@ -132,5 +136,23 @@ public final class ModificaCensimentoBinding {
         this.ticketField = input11;
         this.iccidLabelField = input11;
         this.statusField = input12;
+    }
+
+    // The task-runner role (app.async.TaskRunner posts one to the main thread with its result): a
+    // library internal that nothing in the app starts, so it only keeps what it is given.
+    public int kind;
+    public Object runner;
+    public Object result;
+    public boolean flag;
+
+    public ModificaCensimentoBinding(int kind, Object runner, Object result, boolean flag) {
+        this.kind = kind;
+        this.runner = runner;
+        this.result = result;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
     }
 }

@@ -50,7 +50,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
     public Context context;
     public ModificaContenitoreViewModel viewModel;
     public Dialog warningDialog;
-    public DataUtils userSession;
+    public DataUtils selectedTags;
     public boolean firstLoad = true;
     public boolean editable = true;
     public Dialog confirmDialog;
@@ -199,7 +199,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
             viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
                     ModificaContenitoreViewModel.class);
 
-            userSession = DataUtils.getInstance();
+            selectedTags = DataUtils.getInstance();
 
             // Recupera la connessione Bluetooth (BleSession) esistente
             BleApplication application = (BleApplication) requireActivity().getApplication();
