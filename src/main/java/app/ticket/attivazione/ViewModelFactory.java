@@ -139,8 +139,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     pm.loadingState = new D_2<>();
                     pm.successEvent = new OneShotLiveData<>();
                     pm.navigationEvent = new OneShotLiveData<>();
-                    pm.dbHelper = dbHelper;
-                    pm.repository = sc;
+                    pm.repository = dbHelper;
+                    pm.serviceContainer = sc;
                     pm.userId = userId;
                     pm.userName = userName;
                     pm.swmToken = token;
@@ -177,8 +177,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     vm.loadingState = new D_2<>();
                     vm.successEvent = new OneShotLiveData<>();
                     vm.navigationEvent = new OneShotLiveData<>();
-                    vm.dbHelper = dbHelper;
-                    vm.repository = sc;
+                    vm.repository = dbHelper;
+                    vm.serviceContainer = sc;
                     vm.userId = userId;
                     vm.userName = userName;
                     vm.swmToken = token;
@@ -308,7 +308,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     vm.errorEvent = new OneShotLiveData<>();
                     vm.loadingEvent = new OneShotLiveData<>();
                     vm.successEvent = new OneShotLiveData<>();
-                    vm.dbHelper = dbHelper;
+                    vm.repository = dbHelper;
                     vm.swmToken = token;
                     vm.api = api;
                     return (T) vm;
