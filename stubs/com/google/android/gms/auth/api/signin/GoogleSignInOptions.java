@@ -3,5 +3,5 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static void b(java.lang.String p0) { throw new UnsupportedOperationException(); }
+    public static void b(java.lang.String p0) throws org.json.JSONException { throw new UnsupportedOperationException(); }
 }
