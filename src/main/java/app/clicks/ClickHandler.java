@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every kind above 12, and any negative kind, lands here.
             default:
                 TeldaRixClickListener2 teldaRixClickListener2 = (TeldaRixClickListener2) target;
-                teldaRixClickListener2.fragment.dialog.show();
+                teldaRixClickListener2.fragment.errorDialog.show();
                 break;
         }
     }
