@@ -74,8 +74,6 @@ public final class ModificaCensimentoBinding implements Runnable {
     public FloatingActionButton editDescriptionButton, addSecondaryUnitButton, simCardButton, backButton;
     public FloatingActionButton editFab, actionFab;
     public TextInputEditText pdrDescriptionInput, containerCodeInput, tagHexInput, iccidInput, tagCharInput, serialNumberInput;
-    /** The tag fields under the names the RFID read callback (app.shim.WrappedDelegate) fills: hex source, text target. */
-    public TextInputEditText sourceInput, targetInput;
     public TextInputEditText horusField, modelField, horusUsField, simCardField, ticketField, statusField;
     public TextInputEditText pdrDescField, tagLabelField, modelNameField, horusNameField, tagCharField, pdrLabelField;
     public TextInputEditText iccidField, serialNumberField, codHorusField, tagHexField, iccidLabelField;
@@ -111,7 +109,6 @@ public final class ModificaCensimentoBinding implements Runnable {
         this.containerCodeInput = input2;
         this.tagLabelField = input2;
         this.tagHexInput = input3;
-        this.sourceInput = input3;
         this.modelNameField = input3;
         this.iccidInput = input4;
         this.horusNameField = input4;
@@ -119,7 +116,6 @@ public final class ModificaCensimentoBinding implements Runnable {
         this.tagCharInput = input5;
         this.targetInput = input5;
         this.tagCharField = input5;
-        this.targetInput = input5;
         this.serialNumberInput = input6;
         this.pdrLabelField = input6;
         this.horusField = input7;
