@@ -325,15 +325,15 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
         VeltavanViewModel viewModel = (VeltavanViewModel) this.first;
         String paramName = (String) this.second;
         Integer ticketErrorMessage = 2131820711;
-        OneShotLiveData messages = viewModel.messages;
+        OneShotLiveData messages = viewModel.errorTobeDisplayed;
         DbHelper dbHelper = viewModel.dbHelper;
-        viewModel.idPdr = dbHelper.selectIdPdrContenitore(viewModel.idContenitore);
+        String idPdr = dbHelper.selectIdPdrContenitore(viewModel.containerId);
         ArrayList<String> electronicsIds = new ArrayList<>();
-        String idElettronica = viewModel.idElettronica;
+        String idElettronica = viewModel.elementId;
         if (idElettronica != null) {
             electronicsIds.add(idElettronica);
         } else {
-            Map<String, List<String>> horusIds = dbHelper.selectAllDordeMexDelContenitore(viewModel.idContenitore);
+            Map<String, List<String>> horusIds = dbHelper.selectAllDordeMexDelContenitore(viewModel.containerId);
             // A missing lookup or missing key ends the method with false and no user message.
             if (horusIds == null || horusIds.get("idElettronica") == null) {
                 return false;
@@ -341,7 +341,6 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
             electronicsIds.addAll(horusIds.get("idElettronica"));
         }
 
-        String idPdr = viewModel.idPdr;
         // One timestamp is shared by every event inserted in this call.
         long time = new Date().getTime();
         int count = electronicsIds.size();
@@ -349,14 +348,14 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
         while (i < count) {
             String electronicsId = electronicsIds.get(i);
             i++;
-            String idContenitore = viewModel.idContenitore;
-            String operator = (String) viewModel.operator.current();
+            String idContenitore = viewModel.containerId;
+            String operator = (String) viewModel.noteLive.d();
             // A missing operator is stored as an empty string. A missing location is not handled
             // and throws NullPointerException below.
             if (operator == null) {
                 operator = "";
             }
-            Location location = (Location) viewModel.location.current();
+            Location location = (Location) viewModel.locationLive.d();
             boolean inserted = viewModel.dbHelper.insertEventoManutenzione(time, "10", "1", operator,
                     String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), idPdr, idContenitore,
                     electronicsId, paramName, "15", "0", null, null);
@@ -373,15 +372,15 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
             }
         }
 
-        String idCliente = dbHelper.selectIdClienteUtenteFromIdContenitore(viewModel.idContenitore);
+        String idCliente = dbHelper.selectIdClienteUtenteFromIdContenitore(viewModel.containerId);
         // Clients without SWS need no ticket, so success is reported right after the events.
         if (!dbHelper.clienteHasSws(idCliente)) {
             return true;
         }
         int swsBasestationId = dbHelper.getSwsBasestationId(idCliente);
-        String idPeriodicTicket = dbHelper.selectIdPeriodicTicketOfBinCode(viewModel.binCode);
+        String idPeriodicTicket = dbHelper.selectIdPeriodicTicketOfBinCode(viewModel.containerCode);
         if (idPeriodicTicket == null) {
-            String binCode = viewModel.binCode;
+            String binCode = viewModel.containerCode;
             // The ticket number is random in 0..9998 and is not checked against existing tickets.
             int ticketNumber = new Random().nextInt(9999);
             int size = electronicsIds.size();
