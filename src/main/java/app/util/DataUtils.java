@@ -153,11 +153,11 @@ public final class DataUtils {
     }
 
 
-    //pings a host to check connection
+    //pings a host to check connection (the command comes from the setting sigmanota.pingCommand, the device's ping by default)
     public static boolean isNetworkAvailable() {
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ping = runtime.exec("/system/bin/ping -c 1 google.com");
+            Process ping = runtime.exec(System.getProperty("sigmanota.pingCommand", "/system/bin/ping -c 1 google.com"));
             // Blocks the calling thread until ping exits. Exit 0 means a reply came back;
             // interruption returns false.
             int exitValue = ping.waitFor();
