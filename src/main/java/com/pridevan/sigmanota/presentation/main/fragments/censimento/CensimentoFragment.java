@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import app.device.SelectionAdapter;
 
+import app.shim.CredentialsPreferences;
 import app.shim.BaseNavigationFragment;
 
 import attivazione.CensimentoViewModelFactory;
@@ -153,6 +154,8 @@ public class CensimentoFragment extends BaseNavigationFragment {
         if (args != null) {
             censimentoViewModel.contenitoreId = args.getString("idContenitore", null);
             censimentoViewModel.clienteId = censimentoViewModel.database.selectIdClienteUtenteFromContenitori(censimentoViewModel.contenitoreId);
+            // The census save passes selectedAddress on as the user making the change.
+            censimentoViewModel.selectedAddress = CredentialsPreferences.getInstance(context).getUserId();
             censimentoViewModel.codiceContenitore.setValue(args.getString("codiceContenitore", ""));
             censimentoViewModel.matricola.setValue(args.getString("matricola", ""));
         }

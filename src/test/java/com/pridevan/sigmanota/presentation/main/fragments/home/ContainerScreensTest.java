@@ -120,7 +120,10 @@ public class ContainerScreensTest {
         row(db, "Oggetti", "idOggetto", 20, "idTipo", 2, "idPadre", 10, "Descrizione", "B240", "ProprietàINT", 240,
                 "idUtenteCreazione", 7, "RichiediCodice", 0, "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
         db.getWritableDatabase().execSQL("update Contenitori set idTipoOggetto = 2, idOggetto = 10, idModello = 20 where idContenitore = 'C1'");
-        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 4, "idOggetto", 30, "idPadre", 11,
+        row(db, "Oggetti", "idOggetto", 30, "idTipo", 5, "Descrizione", "Bocchetta", "idUtenteCreazione", 7, "RichiediCodice", 0,
+                "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
+        row(db, "Materiali", "idMateriale", 1, "DescMateriale", "CARTA");
+        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", 11,
                 "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
                 "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", 1);
         MainActivity activity = Screens.main();
