@@ -33,8 +33,9 @@ import app.navigation.NavigationController;
 @RunWith(RobolectricTestRunner.class)
 public class CodeScannerFragmentTest {
     @After
-    public void forgetImage() {
+    public void forgetImage() throws Exception {
         System.clearProperty("sigmanota.camera.image");
+        Screens.reset();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.censimento.CensimentoF
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.modificacensimento.ModificaCensimentoFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import app.navigation.NavigationController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerScreensTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
+
     private static String pdrOf(DbHelper db, String column, String where) {
         try (Cursor c = db.getReadableDatabase().rawQuery("select " + column + " from " + where, null)) {
             c.moveToFirst();

@@ -7,6 +7,7 @@ import android.view.View;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import app.shim.AppPreferences;
 /** J05: the home buttons follow the feature flags, and a shown button leads to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
+
     @Test
     public void aButtonWhoseFlagIsZeroIsHiddenAndAShownOneOpensItsSearch() throws Exception {
         Screens.freshApp("VisualizzazioneButtonContenitori");

@@ -15,6 +15,7 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.lanvaren.LanvaRenFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import app.navigation.NavigationController;
 /** J15: the new-PdR form stores the point with the nation and town chosen in its lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LanvaRenFragmentTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
+
     private static void pick(View field) throws InterruptedException {
         field.performClick();
         Screens.await(() -> true);

@@ -26,13 +26,18 @@ final class Screens {
     private Screens() {
     }
 
-    static DbHelper freshApp(String... flagsAtOne) throws Exception {
+    /** Forgets the singletons bound to a test's application, so the next test starts from its own. */
+    static void reset() throws Exception {
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         ServiceContainer.instance = null;
         Field db = DbHelper.class.getDeclaredField("sInstance");
         db.setAccessible(true);
         db.set(null, null);
+    }
+
+    static DbHelper freshApp(String... flagsAtOne) throws Exception {
+        reset();
         CredentialsPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit()
                 .putString("idUtente", "7").putString("nomeUtente", "Mario Rossi").putString("password", "x").commit();
         android.content.SharedPreferences.Editor flags = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit();

@@ -12,6 +12,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.ricercaelettronica.Ric
 import com.pridevan.sigmanota.presentation.main.fragments.ricercapdr.RicercaPdrFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import app.navigation.NavigationController;
 /** J07-J09: each search screen lists the seeded row that matches part of what is typed, and no other. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
+
     private MainActivity activity;
     private NavigationController nav;
 
