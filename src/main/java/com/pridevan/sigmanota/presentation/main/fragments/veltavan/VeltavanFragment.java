@@ -253,13 +253,14 @@ public class VeltavanFragment extends BaseNavigationFragment {
         ((FloatingActionButton) this.binding.sendButton).setOnClickListener(new VeltavanClickListener(this, 1));
         ((FloatingActionButton) this.binding.readButton).setOnClickListener(new VeltavanClickListener(this, 2));
         // Each integer selects the handler inside VeltavanObserver for one LiveData. The indices
-        // are not in list order, and 3 and 4 are not used here, so change them only together with
+        // are not in list order, and 3, 4 and 10 are not used here (the save's messages are ids, so
+        // they go to the alert case 1; the photo step is click 1), so change them only together with
         // VeltavanObserver.
         this.veltavanViewModel.errorLive.e(n(), new VeltavanObserver(this, 0));
         this.veltavanViewModel.noteLive.e(n(), new VeltavanObserver(this, 7));
         this.veltavanViewModel.textLive.e(n(), new VeltavanObserver(this, 8));
         this.veltavanViewModel.locationErrorEvent.e(n(), new VeltavanObserver(this, 9));
-        this.veltavanViewModel.errorTobeDisplayed.e(n(), new VeltavanObserver(this, 10));
+        this.veltavanViewModel.errorTobeDisplayed.e(n(), new VeltavanObserver(this, 1));
         this.veltavanViewModel.saveCompleted2.e(n(), new VeltavanObserver(this, 11));
         this.veltavanViewModel.saveRequest.e(n(), new VeltavanObserver(this, 12));
         this.veltavanViewModel.updateErrorEvent.e(n(), new VeltavanObserver(this, 13));
