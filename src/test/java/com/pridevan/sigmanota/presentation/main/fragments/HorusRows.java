@@ -39,6 +39,9 @@ public final class HorusRows {
 
     /** The main screens' host, with a logged-in user (DbHelper stamps it on the rows it writes). */
     public static HostActivity host() {
+        // DbHelper keeps one instance across tests: drop the earlier test's database first.
+        DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        DbHelper.closeDatabase();
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         CredentialsPreferences.getInstance(activity).prefs.edit().putString("idUtente", "42").commit();
         DbHelper db = DbHelper.getInstance(activity);

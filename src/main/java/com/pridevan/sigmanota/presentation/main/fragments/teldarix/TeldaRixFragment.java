@@ -305,6 +305,11 @@ public class TeldaRixFragment extends BaseNavigationFragment {
                                                                                             saveButton, addBocchettaButton, containerCodeText, recyclerView, searchInput,
                                                                                             serialNumberText, scanButton, scanUsButton, bocchetteRecycler, searchButton,
                                                                                             usInput, horusUsLayout, selectUsButton);
+                                                                                    // The observers also toggle the shared-US section and open the selection from its view, which the binding does not take.
+                                                                                    binding.toggleIcon = root.findViewById(com.pridevan.sigmanota.R.id.telda_toggle_icon);
+                                                                                    binding.toggledHeader = root.findViewById(com.pridevan.sigmanota.R.id.telda_toggled_header);
+                                                                                    binding.toggledContent = root.findViewById(com.pridevan.sigmanota.R.id.telda_toggled_content);
+                                                                                    binding.selectionView = root.findViewById(com.pridevan.sigmanota.R.id.telda_selection_view);
                                                                                     return root;
                                                                                 }
                                                                             }
