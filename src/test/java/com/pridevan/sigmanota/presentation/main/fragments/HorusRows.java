@@ -13,6 +13,7 @@ import app.shim.CredentialsPreferences;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.Tabelle.DefRimozioniOggetti;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Elettroniche;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Materiali;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
 import com.pridevan.sigmanota.SQLLite.Tabelle.PuntiDiRaccolta;
 
@@ -45,7 +46,9 @@ public final class HorusRows {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         CredentialsPreferences.getInstance(activity).prefs.edit().putString("idUtente", "42").commit();
         DbHelper db = DbHelper.getInstance(activity);
-        db.addOggettiMultipli(java.util.Arrays.asList(model(HORUS_ID, 1), model(HORUS_US, 2)));
+        db.addOggettiMultipli(java.util.Arrays.asList(model(HORUS_ID, 1), model(HORUS_US, 2),
+                new Oggetti(5, 5, "Bocchetta", 42, null, null, 0, DATE, DATE, null, null, null, null, 1, 1, null)));
+        db.addMaterialiMultipli(Collections.singletonList(new Materiali(9, "M9", "Grigio", null, null, "Carta", null, null, null)));
         reason(db, 7, 3, "Guasto");
         return activity;
     }

@@ -211,8 +211,8 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         Map<String, List<String>> contenitori = viewModel.database.selectTipiContenitore();
         viewModel.containerTypeIds = contenitori.get("idContenitori");
         viewModel.containerTypes = contenitori.get("tipiContenitori");
-        viewModel.bocchetteMap = viewModel.database.selectTipiBocchetta();
-        viewModel.horusUsMap = viewModel.database.selectMateriali(viewModel.clientUserId);
+        viewModel.horusUsMap = viewModel.database.selectTipiBocchetta();
+        viewModel.bocchetteMap = viewModel.database.selectMateriali(viewModel.clientUserId);
         viewModel.containerMap = viewModel.database.selectHorusUsLiberi();
 
         // Each observer gets this fragment plus an index that tells the fields apart. Indices 0 to
