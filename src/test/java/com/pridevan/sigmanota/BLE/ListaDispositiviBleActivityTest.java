@@ -73,6 +73,7 @@ public class ListaDispositiviBleActivityTest {
         DbHelper db = DbHelper.getInstance(host);
         HorusRows.containerTypes(db);
         HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
+        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, null, null);
         AssociazioneFragment fragment = new AssociazioneFragment();
         fragment.setArguments(HorusRows.associationArgs());
         HorusRows.show(host, fragment);

@@ -31,6 +31,7 @@ public class TeldaRixFragmentTest {
     public void saveAddsTheHorusUsToTheContainer() {
         HostActivity activity = HorusRows.host();
         DbHelper db = DbHelper.getInstance(activity);
+        HorusRows.pdr(db, "5", "BS1");
         HorusRows.container(db, "C1", "CONT-1", "5");
         HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
         HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, null, null);
