@@ -83,4 +83,11 @@ public class ListaDispositiviBleActivityTest {
         assertEquals("3000434F4E5430303031", fragment.viewModel.containerTag.d());
         assertEquals("CONT0001", fragment.viewModel.containerTagChar.d());
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }

@@ -41,4 +41,11 @@ public class RimozioneHorusUsFragmentTest {
         assertEquals("7", value(db, "select idRimozione from Elettroniche where idElettronica = ?", "2"));
         assertEquals("1", value(db, "select count(*) from EventiManutenzione where idElettronica = ? and idContenitore = ?", "2", "C1"));
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }

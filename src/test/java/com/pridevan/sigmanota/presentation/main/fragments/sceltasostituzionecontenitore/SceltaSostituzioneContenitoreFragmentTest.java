@@ -42,4 +42,11 @@ public class SceltaSostituzioneContenitoreFragmentTest {
 
         assertEquals(R.id.sostituzioneContenitoreMantenendoHorusFragment, nav.currentDestination().getId());
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }

@@ -46,4 +46,11 @@ public class SostituzioneContenitoreFragmentTest {
         assertEquals("8", value(db, "select idRimozione from Contenitori where idContenitore = ?", "C1"));
         assertEquals("1", value(db, "select count(*) from EventiManutenzione where idContenitore = ?", "C2"));
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }

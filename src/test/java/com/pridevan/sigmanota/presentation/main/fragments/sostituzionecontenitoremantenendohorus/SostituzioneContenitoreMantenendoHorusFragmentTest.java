@@ -53,4 +53,11 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
         assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", "C1"));
         assertEquals("8", value(db, "select idRimozione from Contenitori where idContenitore = ?", "C1"));
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }

@@ -45,4 +45,11 @@ public class SostituzioneDordeMexFragmentTest {
         assertNull(value(db, "select idPadre from Elettroniche where idElettronica = ?", "1"));
         assertEquals("7", value(db, "select idRimozione from Elettroniche where idElettronica = ?", "1"));
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }

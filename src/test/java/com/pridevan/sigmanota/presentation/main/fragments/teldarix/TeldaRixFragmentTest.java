@@ -54,4 +54,11 @@ public class TeldaRixFragmentTest {
         String id = value(db, "select idBocchetta from Bocchette where idPadre = ? and idMateriale = ?", "1", "9");
         assertEquals(id, value(db, "select idPadre from Elettroniche where idElettronica = ?", "2"));
     }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    }
 }
