@@ -54,8 +54,8 @@ public class s_2 extends json.ApiResult {
 
     /** The K3 tree of a real Gson JsonElement. */
     public static s_2 fromGson(JsonElement element) {
-        if (element == null) {
-            return new s_2();
+        if (element == null || element.isJsonNull()) {
+            return json.ApiError.INSTANCE;
         }
         if (element.isJsonObject()) {
             v_2 object = new v_2();

@@ -23,15 +23,15 @@ public class v_2 extends s_2 {
     }
 
     public void g(String name, String value) {
-        b.put(name, value == null ? new s_2() : new s_2(new JsonPrimitive(value)));
+        b.put(name, value == null ? json.ApiError.INSTANCE : new s_2(new JsonPrimitive(value)));
     }
 
     public void f(String name, Number value) {
-        b.put(name, value == null ? new s_2() : new s_2(new JsonPrimitive(value)));
+        b.put(name, value == null ? json.ApiError.INSTANCE : new s_2(new JsonPrimitive(value)));
     }
 
     public void e(String name, Boolean value) {
-        b.put(name, value == null ? new s_2() : new s_2(new JsonPrimitive(value)));
+        b.put(name, value == null ? json.ApiError.INSTANCE : new s_2(new JsonPrimitive(value)));
     }
 
     @Override

@@ -34,6 +34,22 @@ public final class TicketScreens {
     private TicketScreens() {
     }
 
+    /** A new app process for the test: the singletons (database, preferences, location, cart draft) start again. */
+    public static HostActivity activity() {
+        try {
+            java.lang.reflect.Field db = DbHelper.class.getDeclaredField("sInstance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        CredentialsPreferences.instance = null;
+        app.shim.AppPreferences.instance = null;
+        app.shim.ServiceContainer.instance = null;
+        app.shim.WrappedDelegate.instance = null;
+        return org.robolectric.Robolectric.buildActivity(HostActivity.class).setup().get();
+    }
+
     /** Starts the backend stand-in and points both clients at it. */
     public static BackendServer startServer() throws Exception {
         BackendServer server = new BackendServer(Paths.get("stubs/server/data.json")).start(0);
@@ -75,12 +91,15 @@ public final class TicketScreens {
                 .commit();
     }
 
-    /** A ticket assigned to the user, in state 2, on the HORUS horusCode (type 4 = periodic). */
+    /** A ticket assigned to the user, in state 2, on the HORUS horusCode (type 4 = periodic; category 4 = no collection point to look up). */
     public static void insertTicket(DbHelper db, String id, int type, String horusCode) {
         ContentValues row = new ContentValues();
         row.put("idTicket_ticket", id);
         row.put("ref_id_tipo_type_ticket", type);
         row.put("description_type_ticket", "Controllo");
+        row.put("category_type_ticket", 4);
+        row.put("slaState_ticket", "1");
+        row.put("priority_type_ticket", 2);
         row.put("id_state_ticket", 2);
         row.put("assignedMe_ticket", 1);
         row.put("is_deleted_ticket", 0);

@@ -13,7 +13,6 @@ import fragments.HostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J43: the chosen closing reason and the note go into the ticket cart, with the ticket's data. */
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CausaleTicketFragmentTest {
     @Test
     public void confirmingPutsTheCausaleAndNoteInTheTicketCart() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = TicketScreens.activity();
         DbHelper db = DbHelper.getInstance(activity);
         TicketScreens.insertTicket(db, "1", 1, "A1234567");
         for (String[] c : new String[][] {{"3", "SOPRALLUOGO", "1"}, {"4", "RIPARAZIONE", "0"}}) {

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
@@ -41,7 +40,7 @@ public class VeltavanTicketFragmentTest {
 
     @Test
     public void closingSendsTheCloseBodyAndRemovesTheTicketLocally() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = TicketScreens.activity();
         TicketScreens.signIn(activity);
         DbHelper db = DbHelper.getInstance(activity);
         TicketScreens.insertTicket(db, "1", 1, "A1234567");

@@ -15,7 +15,6 @@ import fragments.HostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J46: the ticketing HORUS choice shows only the replacements the user is enabled for, and knows the container has no HORUS-ID. */
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TicketingHorusFragmentTest {
     @Test
     public void onlyEnabledReplacementsAreOfferedForTheTicketsContainer() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = TicketScreens.activity();
         // What the sync stores from abilitazioneutente.
         AppPreferences.getInstance(activity).preferences.edit()
                 .putInt("TicketingSostituzioneDordeMex", 1).putInt("TicketingSostituzioneHorusUs", 0).commit();

@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
@@ -46,7 +45,7 @@ public class TicketingSostituzionePartiMeccanicheFragmentTest {
 
     @Test
     public void tickedEventsGoToTheCartAndTheCartClosesTheTicket() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = TicketScreens.activity();
         TicketScreens.signIn(activity);
         DbHelper db = DbHelper.getInstance(activity);
         TicketScreens.insertTicket(db, "1", 1, "A1234567");

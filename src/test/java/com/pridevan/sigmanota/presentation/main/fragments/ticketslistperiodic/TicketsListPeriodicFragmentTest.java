@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
@@ -37,7 +36,7 @@ public class TicketsListPeriodicFragmentTest {
 
     @Test
     public void takingTicketInChargeChangesItsStateLocallyAndOnTheServer() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = TicketScreens.activity();
         TicketScreens.signIn(activity);
         DbHelper db = DbHelper.getInstance(activity);
         TicketScreens.insertTicket(db, "1", 4, "A1234567");
