@@ -64,6 +64,8 @@ public final class TicketScreens {
         server.stop();
         System.clearProperty("sigmanota.productionUrl");
         System.clearProperty("sigmanota.ticketUrl");
+        ProductionClient.instance = null;
+        BsDataClient.instance = null;
     }
 
     /** Signs mario.rossi in and keeps his ids and tokens where the login screen keeps them. */
