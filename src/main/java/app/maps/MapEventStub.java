@@ -87,9 +87,9 @@ public final class MapEventStub extends app.binder.IntEncoding {
                         TicketsMapNotPeriodicFragment fragment = (TicketsMapNotPeriodicFragment) delegateHub.delegate;
                         Object tag = markerImpl.getTag();
                         if (tag != null) {
-                            fragment.viewModel.clickedTicketId = tag.toString();
+                            fragment.viewModel.ticketId = fragment.viewModel.clickedTicketId = tag.toString();
                             ProfileViewModel viewModel = fragment.viewModel;
-                            String selectedTicketId = viewModel.selectedTicketId;
+                            String selectedTicketId = viewModel.ticketIdInProgress;
                             if (selectedTicketId != null) {
                                 // A second tap on the already selected marker opens the ticket
                                 if (viewModel.clickedTicketId.equals(selectedTicketId)) {
@@ -121,9 +121,9 @@ public final class MapEventStub extends app.binder.IntEncoding {
                         TicketsMapPeriodicFragment fragment = (TicketsMapPeriodicFragment) delegateHub.delegate;
                         Object tag = markerImpl.getTag();
                         if (tag != null) {
-                            fragment.viewModel.clickedTicketId = tag.toString();
+                            fragment.viewModel.ticketId = fragment.viewModel.clickedTicketId = tag.toString();
                             TicketsMapPeriodicViewModel viewModel = fragment.viewModel;
-                            String selectedTicketId = viewModel.selectedTicketId;
+                            String selectedTicketId = viewModel.ticketIdInProgress;
                             if (selectedTicketId != null) {
                                 // A second tap on the already selected marker opens the ticket
                                 if (viewModel.clickedTicketId.equals(selectedTicketId)) {

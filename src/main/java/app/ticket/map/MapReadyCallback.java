@@ -32,7 +32,7 @@ public final class MapReadyCallback implements w2.b_2 {
 
     /**
      * Draws one marker per ticket, then the current-location marker, then moves the camera to
-     * cover every point added. ticketFields holds parallel lists indexed by ticket position, so
+     * cover every point added. ticketsData holds parallel lists indexed by ticket position, so
      * each list read must be at least as long as idTicket.
      */
     @Override
@@ -42,7 +42,7 @@ public final class MapReadyCallback implements w2.b_2 {
         switch (this.kind) {
             case 0:
                 TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment = (TicketsMapNotPeriodicFragment) this.fragment;
-                Map map = ticketsMapNotPeriodicFragment.viewModel.ticketFields;
+                Map map = ticketsMapNotPeriodicFragment.viewModel.ticketsData;
                 List list = (List) map.get("idTicket");
                 List list2 = (List) map.get("slaState");
                 List list3 = (List) map.get("codiceContenitore");
@@ -91,11 +91,11 @@ public final class MapReadyCallback implements w2.b_2 {
                         }
                     }
                     ProfileViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
-                    // When centerFlag is set, the stored center is included in the bounds.
-                    // parseDouble throws if centerLatitude or centerLongitude is null or not
+                    // When a ticket was handed in, its position is included in the bounds.
+                    // parseDouble throws if selectedLat or selectedLon is null or not
                     // numeric.
-                    if (profileViewModel.centerFlag != null) {
-                        latLngBoundsBuilder.b(new LatLng(Double.parseDouble(profileViewModel.centerLatitude), Double.parseDouble(ticketsMapNotPeriodicFragment.viewModel.centerLongitude)));
+                    if (profileViewModel.selectedTicket != null) {
+                        latLngBoundsBuilder.b(new LatLng(Double.parseDouble(profileViewModel.selectedLat), Double.parseDouble(ticketsMapNotPeriodicFragment.viewModel.selectedLon)));
                     }
                     // The current-location marker is kept in markers alongside ticket markers and
                     // also widens the bounds.
@@ -122,7 +122,7 @@ public final class MapReadyCallback implements w2.b_2 {
             default:
                 // Mirrors case 0 step for step for the periodic screen and its view model.
                 TicketsMapPeriodicFragment ticketsMapPeriodicFragment = (TicketsMapPeriodicFragment) this.fragment;
-                Map map2 = ticketsMapPeriodicFragment.viewModel.ticketFields;
+                Map map2 = ticketsMapPeriodicFragment.viewModel.ticketsData;
                 List list13 = (List) map2.get("idTicket");
                 List list14 = (List) map2.get("slaState");
                 List list15 = (List) map2.get("codiceContenitore");
@@ -160,8 +160,8 @@ public final class MapReadyCallback implements w2.b_2 {
                         }
                     }
                     TicketsMapPeriodicViewModel ticketsMapPeriodicViewModel = ticketsMapPeriodicFragment.viewModel;
-                    if (ticketsMapPeriodicViewModel.centerFlag != null) {
-                        latLngBoundsBuilder2.b(new LatLng(Double.parseDouble(ticketsMapPeriodicViewModel.centerLatitude), Double.parseDouble(ticketsMapPeriodicFragment.viewModel.centerLongitude)));
+                    if (ticketsMapPeriodicViewModel.selectedTicket != null) {
+                        latLngBoundsBuilder2.b(new LatLng(Double.parseDouble(ticketsMapPeriodicViewModel.selectedLat), Double.parseDouble(ticketsMapPeriodicFragment.viewModel.selectedLon)));
                     }
                     Location location2 = (Location) ticketsMapPeriodicFragment.viewModel.lastLocation.getValue();
                     if (location2 != null) {
