@@ -73,6 +73,7 @@ public class ListaDispositiviBleActivityTest {
         DbHelper db = DbHelper.getInstance(host);
         HorusRows.containerTypes(db);
         HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
+        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, null, null);
         AssociazioneFragment fragment = new AssociazioneFragment();
         fragment.setArguments(HorusRows.associationArgs());
         HorusRows.show(host, fragment);
@@ -81,5 +82,12 @@ public class ListaDispositiviBleActivityTest {
 
         assertEquals("3000434F4E5430303031", fragment.viewModel.containerTag.d());
         assertEquals("CONT0001", fragment.viewModel.containerTagChar.d());
+    }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
     }
 }
