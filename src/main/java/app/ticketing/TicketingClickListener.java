@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.main.ui.TicketCartViewModel;
 import app.shim.ServiceContainer;

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.core.TicketEvent;
