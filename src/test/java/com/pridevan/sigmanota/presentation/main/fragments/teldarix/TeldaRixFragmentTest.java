@@ -31,6 +31,7 @@ public class TeldaRixFragmentTest {
     public void saveAddsTheHorusUsToTheContainer() {
         HostActivity activity = HorusRows.host();
         DbHelper db = DbHelper.getInstance(activity);
+        HorusRows.pdr(db, "5", "BS1");
         HorusRows.container(db, "C1", "CONT-1", "5");
         HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
         HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, null, null);
@@ -52,5 +53,12 @@ public class TeldaRixFragmentTest {
         assertEquals("C1", value(db, "select idPadre from Elettroniche where idElettronica = ?", "1"));
         String id = value(db, "select idBocchetta from Bocchette where idPadre = ? and idMateriale = ?", "1", "9");
         assertEquals(id, value(db, "select idPadre from Elettroniche where idElettronica = ?", "2"));
+    }
+
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
+    @org.junit.After
+    public void closeDatabase() {
+        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
     }
 }
