@@ -175,7 +175,7 @@ public class ViewModelFactory implements W_2 {
                     DbHelper dbHelper = DbHelper.getInstance(this.appContext);
                     ServiceContainer container = ServiceContainer.getInstance(this.appContext);
                     SostituzionePartiViewModel viewModel = new SostituzionePartiViewModel();
-                    viewModel.selectedId = "";
+                    viewModel.pendingNotes = "";
                     // Only this branch also starts with no type selected (-1) and a selected-type
                     // holder. ItemClickListener type 6 fills both.
                     viewModel.selectedIndex = -1;
