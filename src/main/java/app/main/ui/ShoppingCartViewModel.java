@@ -233,8 +233,8 @@ public final class ShoppingCartViewModel extends ViewModel {
         final DbHelper dbHelper = this.dbHelper;
         final String replacedTotemId = dbHelper.selectIdtotemBSOfContenitore(replacedContainerId);
         final String replacingTotemId = dbHelper.selectIdtotemBSOfContenitore(replacingContainerId);
-        final List replacedHorusIds = (List)dbHelper.selectAllDordeMexDelContenitore(replacedContainerId).get("idElettroniche");
-        final List replacingHorusIds = (List)dbHelper.selectAllDordeMexDelContenitore(replacingContainerId).get("idElettroniche");
+        final List replacedHorusIds = (List)dbHelper.selectAllDordeMexDelContenitore(replacedContainerId).get("idElettronica");
+        final List replacingHorusIds = (List)dbHelper.selectAllDordeMexDelContenitore(replacingContainerId).get("idElettronica");
         // The replaced container's pdr is read before updateContainerPdr below changes it. That
         // old value is what the replacing container receives later.
         final String selectIdPdrContenitore = dbHelper.selectIdPdrContenitore(replacedContainerId);
