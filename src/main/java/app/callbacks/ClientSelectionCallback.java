@@ -5,14 +5,18 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.clientselection.ClientSelectionFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.teldarix.TeldaRixFragment;
+
+import teldarix.TeldaRixClickListener2;
 
 /**
  * Item clicks of the searchable selection dialogs (BaseNavigationFragment.showSelectionDialog),
  * R8-merged; the kind tells whose dialog. Kind 1, client selection: the chosen name (the list may
  * be filtered by the search, so the item is read, not the position) is shown in the client field,
  * its client id is kept in the view model's selectedPosition (stored as selectedIdCliente by the
- * "avanti" button) and the dialog closes. Kind 2 is the TeldaRix bocchetta dialog
- * (teldarix.TeldaRixClickListener2), not handled here.
+ * "avanti" button) and the dialog closes. Kind 2, the TeldaRix HORUS-US dialog
+ * (teldarix.TeldaRixClickListener2): the picked code's index in the screen's list becomes the
+ * selected US position, the code is posted to the screen's progress state and the dialog closes.
  */
 public final class ClientSelectionCallback implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -36,6 +40,16 @@ public final class ClientSelectionCallback implements AdapterView.OnItemClickLis
                 ((TextView) fragment.binding.tertiary).setText(name);
                 if (fragment.loadingDialog != null) {
                     fragment.loadingDialog.dismiss();
+                }
+                return;
+            }
+            case 2: {
+                TeldaRixFragment fragment = ((TeldaRixClickListener2) this.owner).fragment;
+                Object code = parent.getItemAtPosition(position);
+                fragment.viewModel.selectedUsPosition = fragment.pendingItems.indexOf(code);
+                fragment.viewModel.progressState.k(code);
+                if (fragment.errorDialog != null) {
+                    fragment.errorDialog.dismiss();
                 }
                 return;
             }
