@@ -211,8 +211,8 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         Map<String, List<String>> contenitori = viewModel.database.selectTipiContenitore();
         viewModel.containerTypeIds = contenitori.get("idContenitori");
         viewModel.containerTypes = contenitori.get("tipiContenitori");
-        viewModel.bocchetteMap = viewModel.database.selectTipiBocchetta();
-        viewModel.horusUsMap = viewModel.database.selectMateriali(viewModel.clientUserId);
+        viewModel.horusUsMap = viewModel.database.selectTipiBocchetta();
+        viewModel.bocchetteMap = viewModel.database.selectMateriali(viewModel.clientUserId);
         viewModel.containerMap = viewModel.database.selectHorusUsLiberi();
 
         // Each observer gets this fragment plus an index that tells the fields apart. Indices 0 to
@@ -487,6 +487,12 @@ public class AssociazioneFragment extends BaseNavigationFragment {
                                                                                                                                                                 tagContainerCharInput,
                                                                                                                                                                 containerTypeInput
                                                                                                                                                         );
+                                                                                                                                                        // The observers also show the model, the info text and the shared-US section, which the binding does not take.
+                                                                                                                                                        binding.containerModelText = rootLayout.findViewById(com.pridevan.sigmanota.R.id.assoc_container_model_text);
+                                                                                                                                                        binding.infoText = rootLayout.findViewById(com.pridevan.sigmanota.R.id.assoc_info_text);
+                                                                                                                                                        binding.expandIcon = rootLayout.findViewById(com.pridevan.sigmanota.R.id.assoc_expand_icon);
+                                                                                                                                                        binding.expandableSection = rootLayout.findViewById(com.pridevan.sigmanota.R.id.assoc_expandable_section);
+                                                                                                                                                        binding.expandableFooter = rootLayout.findViewById(com.pridevan.sigmanota.R.id.assoc_expandable_footer);
                                                                                                                                                         return rootLayout;
                                                                                                                                                     }
                                                                                                                                                 }
