@@ -1,67 +1,18 @@
 package notperiodic;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.U_2;
-
-import com.pridevan.sigmanota.SQLLite.DbHelper;
-
 import app.Logger2;
-import app.api.BsDataClient;
-import app.shim.AppPreferences;
-import app.shim.OneShotLiveData;
+import app.ticketlist.TicketsListPeriodicViewModel;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
-import java.util.List;
-import java.util.Map;
 
 /**
  * State of the non-periodic ticket list (TicketsListNotPeriodicFragment): the rows read from
  * selectTicketsDataManutenzioneNonPeriodica, the selected row and the events the screen reacts to.
- * The shared factory builds it (id 10).
+ * The shared factory builds it (id 10). The state is the periodic list's; only the log tag differs.
  */
-public class TicketsListNotPeriodicViewModel extends U_2 {
-
-    public DbHelper dbHelper;
-    public BsDataClient bsDataClient;
-    public String userId;
-    public String operatorId;
-    public String token;
-    public AppPreferences preferences;
-
-    public Map ticketRows;
-    public List ticketIds;
-    public List latitudes;
-    public List longitudes;
-    public List ticketTitles;
-    public List alternateLatitudes;
-    public List alternateLongitudes;
-    public List alternateIds;
-    public int selectedPosition;
-    public D_2 loadingLiveData = new D_2();
-    public D_2 loadingState = new D_2();
-    public D_2 ticketsLive = new D_2();
-    public OneShotLiveData ticketCleanAltEvent = new OneShotLiveData();
-    public OneShotLiveData successEvent = new OneShotLiveData();
-    public OneShotLiveData messageEvent = new OneShotLiveData();
-    public OneShotLiveData loadingEvent = new OneShotLiveData();
-    public OneShotLiveData refreshEvent = new OneShotLiveData();
-    public OneShotLiveData navigateEvent = new OneShotLiveData();
-    public Object currentTicket;
-    public Object selectedTicket;
-    public Object lastResult;
-    public Object pendingRequest;
-    public Object savedState;
-    public Object activeFilter;
-    public Object sortOrder;
-    public Object searchQuery;
-    public OneShotLiveData errorEvent = new OneShotLiveData();
-    public OneShotLiveData ticketCleanEvent = new OneShotLiveData();
-    public OneShotLiveData canOpenMapEvent = new OneShotLiveData();
-    public OneShotLiveData canOpenMapAltEvent = new OneShotLiveData();
-    public OneShotLiveData stateConflictEvent = new OneShotLiveData();
-    public OneShotLiveData stateConflictAltEvent = new OneShotLiveData();
+public class TicketsListNotPeriodicViewModel extends TicketsListPeriodicViewModel {
 
     // Pulizia della data di sincronizzazione del ticket selezionato
     public static boolean cleanTicket(TicketsListNotPeriodicViewModel vm) {
@@ -76,18 +27,11 @@ public class TicketsListNotPeriodicViewModel extends U_2 {
         return success;
     }
 
-    // Verifica se tutte le stringhe nella lista sono null (o la lista è vuota)
-    public static boolean allNull(List list) {
-        for (Object o : list) {
-            if (o != null) return false;
-        }
-        return true;
-    }
-
     /**
      * Writes state "3" locally with the current UTC time truncated to seconds. selectedPosition
      * must be a valid index. A failed write raises errorEvent and returns false.
      */
+    @Override
     public final boolean setTicketInProgress() {
         String cambioStato = OffsetDateTime.now(ZoneOffset.UTC)
                 .truncatedTo(ChronoUnit.SECONDS)

@@ -1,35 +1,19 @@
 package notperiodic;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import app.callbacks.CambioStatoCallback;
 
 /**
- * Answer of the server to "ticket in progress" (state 3) sent from the non-periodic ticket list. When
- * the server accepts it, the ticket's pending-sync mark is cleared (the server already has the
- * state) and the list is rebuilt; otherwise the change stays marked for the next synchronisation
- * and the user is told so.
+ * Answer of the server to "ticket in progress" (state 3) sent from the non-periodic ticket list:
+ * handled as CambioStatoCallback does, the ticket cleaned through the non-periodic view model.
  */
-public final class TicketsNotPeriodicCallback implements ResponseCallback {
-    public final TicketsListNotPeriodicViewModel viewModel;
+public final class TicketsNotPeriodicCallback extends CambioStatoCallback {
 
     public TicketsNotPeriodicCallback(TicketsListNotPeriodicViewModel viewModel) {
-        this.viewModel = viewModel;
+        super(viewModel);
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        if (response.rawResponse.isSuccessful()) {
-            TicketsListNotPeriodicViewModel.cleanTicket(viewModel);
-        } else {
-            viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
-        }
-        viewModel.loadingState.l(Boolean.TRUE);
-    }
-
-    @Override
-    public void onFailure(HttpCall call, Throwable t) {
-        viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
-        viewModel.loadingState.l(Boolean.TRUE);
+    protected void cleanTicket() {
+        TicketsListNotPeriodicViewModel.cleanTicket((TicketsListNotPeriodicViewModel) viewModel);
     }
 }

@@ -12,7 +12,7 @@ import http.ResponseCallback;
  * state) and the list is rebuilt; otherwise the change stays marked for the next synchronisation
  * and the user is told so.
  */
-public final class CambioStatoCallback implements ResponseCallback {
+public class CambioStatoCallback implements ResponseCallback {
     public final TicketsListPeriodicViewModel viewModel;
 
     public CambioStatoCallback(TicketsListPeriodicViewModel viewModel) {
@@ -22,11 +22,16 @@ public final class CambioStatoCallback implements ResponseCallback {
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
         if (response.rawResponse.isSuccessful()) {
-            TicketsListPeriodicViewModel.cleanTicket(viewModel);
+            cleanTicket();
         } else {
             viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
         }
         viewModel.loadingState.l(Boolean.TRUE);
+    }
+
+    /** Clears the ticket's pending-sync mark once the server has the state. */
+    protected void cleanTicket() {
+        TicketsListPeriodicViewModel.cleanTicket(viewModel);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Map;
 
-public final class TicketsListPeriodicViewModel extends U_2 {
+public class TicketsListPeriodicViewModel extends U_2 {
 
     public DbHelper dbHelper;
     public BsDataClient bsDataClient;
@@ -84,7 +84,7 @@ public final class TicketsListPeriodicViewModel extends U_2 {
      * Writes state "3" locally with the current UTC time truncated to seconds. selectedPosition
      * must be a valid index. A failed write raises errorEvent and returns false.
      */
-    public final boolean setTicketInProgress() {
+    public boolean setTicketInProgress() {
         String cambioStato = OffsetDateTime.now(ZoneOffset.UTC)
                 .truncatedTo(ChronoUnit.SECONDS)
                 .toString();
