@@ -7,20 +7,16 @@ import com.pridevan.sigmanota.backend.dto.SottotipiManutenzioneDTO;
 
 import t7.M_2;
 import t7.d_2;
-import t7.g_2;
 
 /**
  * One download of the data import, chosen by kind (all compressed): 0 the client material
  * decodings, read as ApiResponseHandler reads them; 1 maintenance subtypes; 2 the client keys,
  * which start the other downloads (clientKeysLoaded); 3 containers; any other kind electronics.
  */
-public final class ContenitoriDownloadCallback implements g_2 {
-    public final int kind;
-    public final SyncViewModel viewModel;
+public final class ContenitoriDownloadCallback extends ImportDownloadCallback {
 
     public ContenitoriDownloadCallback(SyncViewModel viewModel, int kind) {
-        this.kind = kind;
-        this.viewModel = viewModel;
+        super(viewModel, kind);
     }
 
     @Override
@@ -50,10 +46,5 @@ public final class ContenitoriDownloadCallback implements g_2 {
                         body -> ImportDownloads.convert(SyncViewModel.parseElettroniche(vm, (String) body), dto -> ((ElettronicheDTO) dto).toElettroniche()));
                 return;
         }
-    }
-
-    @Override
-    public void onFailure(d_2 call, Throwable t) {
-        ImportDownloads.fail(this.viewModel, t);
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 
 import t7.M_2;
 import t7.d_2;
-import t7.g_2;
 
 /**
  * One download of the data import, chosen by kind: 0 comuni, 1 zone, 2 the ticket server's ticket
@@ -21,13 +20,10 @@ import t7.g_2;
  * selection screen (compressed): the rows go to clientiCache (saved by the import), the names to
  * bocchetteList and the ids to clientiList, which the selection screen observes.
  */
-public final class DtoDownloadCallback implements g_2 {
-    public final int kind;
-    public final SyncViewModel viewModel;
+public final class DtoDownloadCallback extends ImportDownloadCallback {
 
     public DtoDownloadCallback(SyncViewModel viewModel, int kind) {
-        this.kind = kind;
-        this.viewModel = viewModel;
+        super(viewModel, kind);
     }
 
     @Override
@@ -81,6 +77,6 @@ public final class DtoDownloadCallback implements g_2 {
         if (this.kind > 4) {
             this.viewModel.loading.k(Boolean.FALSE);
         }
-        ImportDownloads.fail(this.viewModel, t);
+        super.onFailure(call, t);
     }
 }

@@ -10,20 +10,16 @@ import java.util.Arrays;
 
 import t7.M_2;
 import t7.d_2;
-import t7.g_2;
 
 /**
  * One download of the data import, chosen by kind: 0 materiali, 1 removal definitions, 2 the
  * ticket server's user groups of the selected base station; any other kind object states. All but
  * the user groups come compressed.
  */
-public final class MixedDownloadCallback implements g_2 {
-    public final int kind;
-    public final SyncViewModel viewModel;
+public final class MixedDownloadCallback extends ImportDownloadCallback {
 
     public MixedDownloadCallback(SyncViewModel viewModel, int kind) {
-        this.kind = kind;
-        this.viewModel = viewModel;
+        super(viewModel, kind);
     }
 
     @Override
@@ -47,10 +43,5 @@ public final class MixedDownloadCallback implements g_2 {
                         body -> ImportDownloads.convert(SyncViewModel.parseOggettiStati(vm, (String) body), dto -> ((OggettiStatiDTO) dto).toOggettiStati()));
                 return;
         }
-    }
-
-    @Override
-    public void onFailure(d_2 call, Throwable t) {
-        ImportDownloads.fail(this.viewModel, t);
     }
 }

@@ -8,20 +8,16 @@ import java.util.List;
 
 import t7.M_2;
 import t7.d_2;
-import t7.g_2;
 
 /**
  * One download of the data import, chosen by kind: 0 the user's objects (compressed), 1 the
  * client's collection points (compressed), 2 object subtypes; any other kind object types, read
  * as ApiResponseHandler kind 0 reads them.
  */
-public final class OggettiDownloadCallback implements g_2 {
-    public final int kind;
-    public final SyncViewModel viewModel;
+public final class OggettiDownloadCallback extends ImportDownloadCallback {
 
     public OggettiDownloadCallback(SyncViewModel viewModel, int kind) {
-        this.kind = kind;
-        this.viewModel = viewModel;
+        super(viewModel, kind);
     }
 
     @Override
@@ -44,10 +40,5 @@ public final class OggettiDownloadCallback implements g_2 {
                 new ApiResponseHandler(vm, 0).onResponse(call, response);
                 return;
         }
-    }
-
-    @Override
-    public void onFailure(d_2 call, Throwable t) {
-        ImportDownloads.fail(this.viewModel, t);
     }
 }
