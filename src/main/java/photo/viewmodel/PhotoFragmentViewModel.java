@@ -19,6 +19,7 @@ import com.pridevan.sigmanota.SQLLite.DbString;
 import exif.ImageMetadata;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.shim.CredentialsPreferences;
@@ -49,7 +50,7 @@ public final class PhotoFragmentViewModel extends U_2 {
     public Integer objectId;
 
     /**
-     * Reads the EXIF orientation of the file at str and rotates the pixels upright. It then writes
+     * Reads the EXIF orientation of the picture at content URI str and rotates it upright. It then writes
      * a JPEG through MediaStore and posts TRUE to successData. Only orientations 3, 6 and 8
      * rotate, by 180, 90 and 270 degrees. A missing tag reads as 0, and every other value,
      * mirrored ones included, leaves the pixels unchanged.
@@ -58,8 +59,14 @@ public final class PhotoFragmentViewModel extends U_2 {
         Bitmap bitmap;
         Bitmap rotatedBitmap;
         try {
-            int orientation = new ImageMetadata(str).readInt(0, "Orientation");
-            bitmap = BitmapFactory.decodeFile(str);
+            // str is the content URI the camera saved the picture under, read through the resolver.
+            int orientation;
+            try (InputStream exifStream = contentResolver.openInputStream(Uri.parse(str))) {
+                orientation = new ImageMetadata(exifStream).readInt(0, "Orientation");
+            }
+            try (InputStream imageStream = contentResolver.openInputStream(Uri.parse(str))) {
+                bitmap = BitmapFactory.decodeStream(imageStream);
+            }
             Matrix matrix = new Matrix();
             if (orientation != 3) {
                 if (orientation == 6) {

@@ -30,10 +30,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.camera.ImageCapture;
 import app.shim.WrappedDelegate;
 
 import com.bumptech.glide.load.data.n_2;
 import com.google.android.material.textview.MaterialTextView;
+import com.pridevan.sigmanota.presentation.main.fragments.photo.PhotoFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,7 +77,7 @@ import s0.m_2;
  * method casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class DelegateHub implements D.a_2, d.b_2, I1.b_2, Q0.e, h, m_2, b0_2, k_2, t_2, C_2, o1.k_2, v0_2 {
+public class DelegateHub implements D.a_2, d.b_2, I1.b_2, Q0.e, h, m_2, b0_2, k_2, t_2, C_2, o1.k_2, v0_2, ImageCapture.OnImageSavedCallback {
     public final int kind;
     public Object delegate;
 
@@ -95,6 +97,20 @@ public class DelegateHub implements D.a_2, d.b_2, I1.b_2, Q0.e, h, m_2, b0_2, k_
     @Override
     public k3.a_2 apply(Object input) throws Exception {
         return D.k_2.c(((o.a_2) this.delegate).apply_2(input));
+    }
+
+    /** Kind 13: the photo screen's capture. The saved picture's content URI goes to its view model. */
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults results) {
+        PhotoFragment fragment = (PhotoFragment) this.delegate;
+        fragment.photoViewModel.rotateAndSaveImage(fragment.context.getContentResolver(), String.valueOf(results.getSavedUri()));
+    }
+
+    /** Kind 13: a failed capture is logged and shown as the screen's "photo not saved" message. */
+    @Override
+    public void onError(Exception error) {
+        Log.e("PhotoFragment", "Errore, foto non salvata!", error);
+        ((PhotoFragment) this.delegate).photoViewModel.messageData.l(2131820765);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,8 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
@@ -88,9 +92,25 @@ public class PhotoFragmentTest {
 
         assertEquals(0, count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2'"));
 
-        // What the camera's "picture saved" callback hands to the screen's view model.
-        fragment.photoViewModel.rotateAndSaveImage(activity.getContentResolver(), picture.getPath());
-        ShadowLooper.idleMainLooper();
+        // The capture button: the camera saves what it sees as a new MediaStore entry (kept in a
+        // buffer here, as Robolectric has no media provider) and hands its URI to the view model.
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        Uri entry = Uri.parse("content://media/external/images/media/1");
+        ShadowContentResolver media = Shadows.shadowOf(activity.getContentResolver());
+        media.setNextDatabaseIdForInserts(0);
+        media.registerOutputStream(entry, stored);
+        media.registerInputStreamSupplier(entry, () -> new ByteArrayInputStream(stored.toByteArray()));
+        System.setProperty("sigmanota.camera.image", picture.getPath());
+        try {
+            ((View) fragment.binding.secondary).performClick();
+            for (int i = 0; i < 200 && count(db, "select count(*) from FotoAPP") == 0; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("sigmanota.camera.image");
+        }
 
         assertEquals(1, count(db, "select count(*) from FotoAPP"));
         assertEquals(1, count(db, "select count(*) from EventiManutenzione where idContenitore = 'C2' and idCausale = '7'"));
