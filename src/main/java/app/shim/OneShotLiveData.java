@@ -7,28 +7,29 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * LiveData whose observers are notified only once for each value set on it.
+ * LiveData whose observers are notified only once for each value set on it, under either name of
+ * observe / setValue / postValue (the R8 names e / k / l hand on to them).
  */
 public final class OneShotLiveData<T> extends D_2<T> {
 
     public final AtomicBoolean dispatched = new AtomicBoolean(false);
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
-        super.e(owner, new ObserverWrapper(this, 0, observer));
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        super.observe(owner, new ObserverWrapper(this, 0, observer));
     }
 
     @Override
-    public final void k(Object value) {
-        // The flag is set before dispatch so that wrappers notified synchronously inside super.k
+    public final void setValue(T value) {
+        // The flag is set before dispatch so that wrappers notified synchronously inside super.setValue
         // see it as true.
         dispatched.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 
     @Override
-    public final void l(Object value) {
+    public final void postValue(T value) {
         dispatched.set(true);
-        super.l(value);
+        super.postValue(value);
     }
 }
