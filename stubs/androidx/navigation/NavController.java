@@ -139,13 +139,15 @@ public class NavController {
         NavDestination leaf = leafOf(node);
         Bundle merged = mergeArgs(leaf.defaultArguments, actionDefaults, args);
         if (navOptions != null && navOptions.getPopUpToId() != -1) {
-            popUpTo(navOptions.getPopUpToId(), navOptions.isPopUpToInclusive());
+            // Pop and push are one step: the screen popped to is not shown in between.
+            popUpTo(navOptions.getPopUpToId(), navOptions.isPopUpToInclusive(), false);
         }
         BackStackEntry top = getCurrentBackStackEntry();
         if (navOptions != null && navOptions.shouldLaunchSingleTop() && top != null && top.destination.getId() == leaf.getId()) {
             // Same destination on top: it is kept and gets the new arguments.
             if (top.P != null && merged != null) top.P.putAll(merged);
             if (top.fragment != null && top.fragment.getArguments() != null && merged != null) top.fragment.getArguments().putAll(merged);
+            showTop();
             notifyListeners();
             return;
         }
@@ -169,11 +171,12 @@ public class NavController {
 
     /** Pops entries down to the destination destId (and it too when inclusive). False if it is not on the stack. */
     public boolean popBackStack(int destId, boolean inclusive) {
-        boolean popped = popUpTo(destId, inclusive);
+        boolean popped = popUpTo(destId, inclusive, true);
         return popped && getCurrentDestination() != null;
     }
 
-    private boolean popUpTo(int destId, boolean inclusive) {
+    /** Pops entries down to destId; show: the new top gets its view back (false when a push follows). */
+    private boolean popUpTo(int destId, boolean inclusive, boolean show) {
         List<Object> entries = state.backStack.toList();
         int index = -1;
         for (int i = entries.size() - 1; i >= 0; i--) {
@@ -187,6 +190,7 @@ public class NavController {
         int keep = inclusive ? index : index + 1;
         if (state.backStack.size() == keep) return false;
         while (state.backStack.size() > keep) popTop();
+        if (!show) return true;
         showTop();
         notifyListeners();
         return true;
