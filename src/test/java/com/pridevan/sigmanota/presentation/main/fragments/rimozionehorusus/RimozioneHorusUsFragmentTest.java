@@ -1,51 +1,57 @@
 package com.pridevan.sigmanota.presentation.main.fragments.rimozionehorusus;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.pridevan.sigmanota.SQLLite.DbHelper;
-import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import android.view.View;
 
+import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
+import com.pridevan.sigmanota.presentation.main.fragments.horus.HorusFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.privevia.PriveViaFragment;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import fragments.HostActivity;
-
-/** J22: removing a HORUS-US frees it with the reason chosen and records the maintenance event. */
+/**
+ * Removing a HORUS-US in a maintenance session frees it with the reason chosen, records the event
+ * and ends on the container's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RimozioneHorusUsFragmentTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
 
     @Test
-    public void confirmFreesTheHorusUsAndStoresTheReason() {
-        HostActivity activity = HorusRows.host();
-        DbHelper db = DbHelper.getInstance(activity);
-        HorusRows.container(db, "C1", "CONT-1", "5");
-        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, "C1", 2);
-        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, "1", 3);
-        HorusRows.cart(activity, "C1");
+    public void confirmFreesTheHorusUsAndStoresTheReason() throws Exception {
+        DbHelper db = MaintenanceSession.seed();
+        MainActivity activity = MaintenanceSession.app();
+        MaintenanceSession.start(activity, "ORDINARIA");
+        click(((PriveViaFragment) screen(activity)).binding.horusButton);
+        click((View) ((HorusFragment) screen(activity)).binding.c);
 
-        RimozioneHorusUsFragment fragment = HorusRows.show(activity, new RimozioneHorusUsFragment());
-        assertEquals("BU000001", fragment.viewModel.horusUsNames.get(0));
-        fragment.viewModel.selectedHorusUs = 0;
-        fragment.viewModel.selectedMotivo = 0;
-        fragment.viewModel.latitude = 45.1;
-        fragment.viewModel.longitude = 9.2;
-        ((FloatingActionButton) fragment.binding.secondaryButton).performClick();
-        ShadowLooper.idleMainLooper();
+        RimozioneHorusUsFragment removal = (RimozioneHorusUsFragment) screen(activity);
+        click((View) removal.binding.horusUsInput);
+        pick(removal.idDialog, "BU000001");
+        click((View) removal.binding.motivoInput);
+        pick(removal.reasonDialog, "Guasto");
+        MaintenanceSession.here(activity);
+        click((View) removal.binding.secondaryButton);
 
         assertNull(value(db, "select idPadre from Elettroniche where idElettronica = ?", "2"));
         assertEquals("7", value(db, "select idRimozione from Elettroniche where idElettronica = ?", "2"));
         assertEquals("1", value(db, "select count(*) from EventiManutenzione where idElettronica = ? and idContenitore = ?", "2", "C1"));
-    }
-
-    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
-    @org.junit.After
-    public void closeDatabase() {
-        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+        assertEquals(R.id.contenitoreFragment, Screens.nav(activity).currentDestination().getId());
     }
 }

@@ -1,55 +1,62 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sostituzionehorusid;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.pridevan.sigmanota.SQLLite.DbHelper;
-import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import android.view.View;
 
+import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
+import com.pridevan.sigmanota.presentation.main.fragments.horus.HorusFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.privevia.PriveViaFragment;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import fragments.HostActivity;
 
 /**
- * J20: replacing the container's HORUS-ID puts the free one on the container, moves the HORUS-US
- * over to it and frees the old one with the reason.
+ * Replacing the container's HORUS-ID in a maintenance session puts the free one on the container,
+ * moves the HORUS-US over to it, frees the old one with the reason and ends on the container's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SostituzioneDordeMexFragmentTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
 
     @Test
-    public void submitPutsTheNewHorusIdOnTheContainerAndFreesTheOld() {
-        HostActivity activity = HorusRows.host();
-        DbHelper db = DbHelper.getInstance(activity);
-        HorusRows.container(db, "C1", "CONT-1", "5");
-        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, "C1", 2);
-        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, "1", 3);
+    public void submitPutsTheNewHorusIdOnTheContainerAndFreesTheOld() throws Exception {
+        DbHelper db = MaintenanceSession.seed();
         HorusRows.device(db, 3, "AH000002", HorusRows.HORUS_ID, null, null);
-        HorusRows.cart(activity, "C1");
+        MainActivity activity = MaintenanceSession.app();
+        MaintenanceSession.start(activity, "ORDINARIA");
+        click(((PriveViaFragment) screen(activity)).binding.horusButton);
+        click((View) ((HorusFragment) screen(activity)).binding.d);
 
-        SostituzioneDordeMexFragment fragment = HorusRows.show(activity, new SostituzioneDordeMexFragment());
-        fragment.viewModel.selectOldDordeMex(0);
-        fragment.viewModel.motivoIndex = 0;
-        fragment.viewModel.selectNewDordeMex(fragment.viewModel.insertedHorusIds.indexOf("AH000002"), null);
-        fragment.viewModel.latitude = 45.1;
-        fragment.viewModel.longitude = 9.2;
-        fragment.binding.fourthButton.performClick();
-        ShadowLooper.idleMainLooper();
+        SostituzioneDordeMexFragment replace = (SostituzioneDordeMexFragment) screen(activity);
+        click(replace.binding.secondInput);
+        pick(replace.dialogDordeMexOld, "AH000001");
+        click(replace.binding.fifthInput);
+        pick(replace.dialogMotivoRimozione, "Guasto");
+        click(replace.binding.inputText);
+        pick(replace.dialogDordeMexNew, "AH000002");
+        MaintenanceSession.here(activity);
+        click(replace.binding.fourthButton);
 
         assertEquals("C1", value(db, "select idPadre from Elettroniche where idElettronica = ?", "3"));
         assertEquals("3", value(db, "select idPadre from Elettroniche where idElettronica = ?", "2"));
         assertNull(value(db, "select idPadre from Elettroniche where idElettronica = ?", "1"));
         assertEquals("7", value(db, "select idRimozione from Elettroniche where idElettronica = ?", "1"));
-    }
-
-    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
-    @org.junit.After
-    public void closeDatabase() {
-        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+        assertEquals(R.id.contenitoreFragment, Screens.nav(activity).currentDestination().getId());
     }
 }
