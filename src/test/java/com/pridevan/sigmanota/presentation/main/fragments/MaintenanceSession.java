@@ -1,5 +1,6 @@
 package com.pridevan.sigmanota.presentation.main.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,18 +16,23 @@ import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.Tabelle.CausaliInterventi;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
+import com.pridevan.sigmanota.SQLLite.Tabelle.SottotipiManutenzione;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.azionimanutenzione.AzioniManutenzioneFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.causale.CausaleFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzione.ManutenzioneFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.manutenzionegenerica.ManutenzioneGenericaFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.privevia.PriveViaFragment;
 
 import java.util.Arrays;
 
 /**
  * Start of the maintenance screens' tests: container C1 at PdR P1 with the HORUS-ID 1 (AH000001) and
  * under it the HORUS-US 2 (BU000001), reason 7 for HORUS removals, causali ORDINARIA (no photo) and
- * FOTO (photo required); a session started on C1 as a user starts one, from home.
+ * FOTO (photo required), generic maintenance events PULIZIA and LUBRIFICAZIONE, mechanical CERNIERA;
+ * a session started on C1 as a user starts one, from home.
  */
 public final class MaintenanceSession {
     private MaintenanceSession() {
@@ -42,6 +48,9 @@ public final class MaintenanceSession {
         HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, "1", 3);
         HorusRows.reason(db, 7, 3, "Guasto");
         db.addCausaliMultipli(Arrays.asList(new CausaliInterventi(2, "ORDINARIA", 0), new CausaliInterventi(3, "FOTO", 1)));
+        db.addSottitipiMantenzioneMultipli(Arrays.asList(new SottotipiManutenzione(1, 1, null, "PULIZIA", "10", null),
+                new SottotipiManutenzione(1, 2, null, "LUBRIFICAZIONE", "5", null),
+                new SottotipiManutenzione(2, 1, null, "CERNIERA", "5", null)));
         return db;
     }
 
@@ -68,6 +77,17 @@ public final class MaintenanceSession {
         click((View) reasons.binding.text);
         pick(reasons.dialog, causale);
         click((View) reasons.binding.button1);
+    }
+
+    /** From the event menu: maintenance actions, generic maintenance, the event in list row picked and added. */
+    public static void addGenericEvent(MainActivity activity, int row) throws InterruptedException {
+        click(((PriveViaFragment) screen(activity)).binding.azioniManutenzioneButton);
+        click(((AzioniManutenzioneFragment) screen(activity)).binding.firstButton);
+        assertEquals("generic maintenance shown", R.id.manutenzioneGenericaFragment, Screens.nav(activity).currentDestination().getId());
+        ManutenzioneGenericaFragment events = (ManutenzioneGenericaFragment) screen(activity);
+        here(activity);
+        click(events.binding.recyclerView.getChildAt(row));
+        click(events.binding.actionButton);
     }
 
     /** The fragment on top of the nav host's back stack. */

@@ -1,0 +1,38 @@
+package com.pridevan.sigmanota.presentation.main.fragments.privevia;
+
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
+import static org.junit.Assert.assertEquals;
+
+import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The event menu's HORUS button, blocked once the session holds events, says why. */
+@RunWith(RobolectricTestRunner.class)
+public class PriveViaFragmentTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
+
+    @Test
+    public void horusButtonWithEventsInTheSessionShowsTheMessage() throws Exception {
+        MaintenanceSession.seed();
+        MainActivity activity = MaintenanceSession.app();
+        MaintenanceSession.start(activity, "ORDINARIA");
+        MaintenanceSession.addGenericEvent(activity, 0);
+
+        click(((PriveViaFragment) screen(activity)).binding.horusButton);
+
+        assertEquals(R.id.priveViaFragment, Screens.nav(activity).currentDestination().getId());
+        assertEquals(activity.getString(R.string.sessione_in_corso), ShadowToast.getTextOfLatestToast());
+    }
+}
