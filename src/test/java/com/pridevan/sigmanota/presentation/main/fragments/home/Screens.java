@@ -27,7 +27,7 @@ public final class Screens {
     }
 
     /** Forgets the singletons bound to a test's application, so the next test starts from its own. */
-    public static void reset() throws Exception {
+    static void reset() throws Exception {
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         ServiceContainer.instance = null;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
 import com.pridevan.sigmanota.presentation.main.fragments.azionimanutenzione.AzioniManutenzioneFragment;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Generic maintenance opened a second time in one session shows its events again and adds the one
@@ -24,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManutenzioneGenericaTwiceTest {
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
     @After
-    public void forgetTheApp() throws Exception {
-        Screens.reset();
+    public void closeDatabase() {
+        DbHelper.getInstance(RuntimeEnvironment.getApplication());
+        DbHelper.closeDatabase();
     }
 
     @Test

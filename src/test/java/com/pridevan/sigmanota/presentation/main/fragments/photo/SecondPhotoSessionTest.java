@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayInputStream;
@@ -34,10 +35,12 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondPhotoSessionTest {
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
     @After
-    public void forgetTheApp() throws Exception {
+    public void closeDatabase() {
         System.clearProperty("sigmanota.camera.image");
-        Screens.reset();
+        DbHelper.getInstance(RuntimeEnvironment.getApplication());
+        DbHelper.closeDatabase();
     }
 
     /** The cart badge's session screen and its save button. */

@@ -5,6 +5,7 @@ import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSess
 import static org.junit.Assert.assertEquals;
 
 import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
 import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
@@ -13,14 +14,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The event menu's HORUS button, blocked once the session holds events, says why. */
 @RunWith(RobolectricTestRunner.class)
 public class PriveViaFragmentTest {
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
     @After
-    public void forgetTheApp() throws Exception {
-        Screens.reset();
+    public void closeDatabase() {
+        DbHelper.getInstance(RuntimeEnvironment.getApplication());
+        DbHelper.closeDatabase();
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Removing a HORUS-US in a maintenance session frees it with the reason chosen, records the event
@@ -28,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RimozioneHorusUsFragmentTest {
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
     @After
-    public void forgetTheApp() throws Exception {
-        Screens.reset();
+    public void closeDatabase() {
+        DbHelper.getInstance(RuntimeEnvironment.getApplication());
+        DbHelper.closeDatabase();
     }
 
     @Test

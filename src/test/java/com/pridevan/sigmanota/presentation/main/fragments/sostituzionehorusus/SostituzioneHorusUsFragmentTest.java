@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Replacing a HORUS-US in a maintenance session puts the free one in its place, frees the old one
@@ -29,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SostituzioneHorusUsFragmentTest {
+    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
     @After
-    public void forgetTheApp() throws Exception {
-        Screens.reset();
+    public void closeDatabase() {
+        DbHelper.getInstance(RuntimeEnvironment.getApplication());
+        DbHelper.closeDatabase();
     }
 
     @Test
