@@ -48,13 +48,21 @@ import java.util.zip.GZIPOutputStream;
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final DateTimeFormatter DB_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** sincro* upload → table, and the body field that identifies the record with the table's id field. */
+    /**
+     * sincro* upload → table, the body field that identifies the record with the table's id field,
+     * then each body field whose served name is not its snake_case with that name (a PdR body's
+     * idCliente holds the device's client-user id and is served under both names).
+     */
     private static final Map<String, String[]> UPLOADS = new HashMap<>();
 
     static {
-        UPLOADS.put("sincropdr", new String[]{"pdr", "idPdRPhone", "id_pdr"});
-        UPLOADS.put("sincrocontenitori", new String[]{"contenitori", "idContenitorePhone", "id_contenitore"});
-        UPLOADS.put("sincroelettroniche", new String[]{"elettroniche", "CodHorus", "cod_elettronica"});
+        UPLOADS.put("sincropdr", new String[]{"pdr", "idPdRPhone", "id_pdr", "idCliente", "id_cliente id_cliente_utente"});
+        UPLOADS.put("sincrocontenitori", new String[]{"contenitori", "idContenitorePhone", "id_contenitore",
+                "idClienteUtente", "id_clienteutente", "idPdR", "id_pdr",
+                "tagContenitoreHEX", "tagContenitoreHEX", "tagContenitoreChar", "tagContenitoreChar"});
+        UPLOADS.put("sincroelettroniche", new String[]{"elettroniche", "CodHorus", "cod_elettronica",
+                "TipoElettronica", "id_oggetto", "Note", "note_elettronica", "SimCod", "sim_iccid", "SimNum", "sim_num_tel",
+                "SimOp", "sim_operatore", "lotto", "id_lotto", "idUtenteCliente", "id_cliente_utente", "idtotemBS", "id_totem_bs"});
         UPLOADS.put("sincrobocchette", new String[]{"bocchette", "idBocchetta", "id_bocchetta"});
         UPLOADS.put("sincroeventimanutenzione", new String[]{"eventimanutenzione", "ID", "id"});
         UPLOADS.put("sincrofotodb", new String[]{"fotodb", "IDFoto", "id_foto"});
@@ -162,12 +170,33 @@ public final class BackendServer {
         if (method.equals("POST") && UPLOADS.containsKey(path)) {
             String[] target = UPLOADS.get(path);
             JsonObject upload = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            Map<String, String> names = new HashMap<>();
+            for (int i = 1; i < target.length; i += 2) {
+                names.put(target[i], target[i + 1]);
+            }
             JsonObject record = new JsonObject();
             for (Map.Entry<String, JsonElement> e : upload.entrySet()) {
-                record.add(e.getKey().equals(target[1]) ? target[2] : snake(e.getKey()), e.getValue());
+                String name = snake(e.getKey()).equals("id_utente") ? "id_utente_ultima_modifica" : snake(e.getKey());
+                for (String served : names.getOrDefault(e.getKey(), name).split(" ")) {
+                    record.add(served, e.getValue());
+                }
             }
-            record.addProperty("upd_date", LocalDateTime.now().format(DB_DATE));
-            upsert(table(target[0]), target[2], record);
+            String now = LocalDateTime.now().format(DB_DATE);
+            record.addProperty("upd_date", now);
+            if (upsert(table(target[0]), target[2], record)) {
+                // A new record: its creation fields, as the device's tables require them.
+                record.addProperty("ins_date", now);
+                record.add("id_utente_creazione", record.get("id_utente_ultima_modifica"));
+                if (target[0].equals("contenitori")) {
+                    record.addProperty("data_compilazione", now);
+                }
+                // A new record sent without a state (PdR bodies carry none) starts in the first active one.
+                for (JsonElement state : table("oggettistati")) {
+                    if (!record.has("id_stato") && state.getAsJsonObject().get("oggetto_attivo").getAsBoolean()) {
+                        record.add("id_stato", state.getAsJsonObject().get("id_stato"));
+                    }
+                }
+            }
             send(ex, 200, "{\"result\":\"OK\"}");
             return;
         }
@@ -319,17 +348,19 @@ public final class BackendServer {
         return out;
     }
 
-    private static void upsert(JsonArray rows, String idField, JsonObject record) {
+    /** Merges the record into the row with its id, or adds it; true when it was added. */
+    private static boolean upsert(JsonArray rows, String idField, JsonObject record) {
         for (JsonElement e : rows) {
             JsonObject row = e.getAsJsonObject();
             if (record.has(idField) && str(row, idField).equals(str(record, idField))) {
                 for (Map.Entry<String, JsonElement> f : record.entrySet()) {
                     row.add(f.getKey(), f.getValue());
                 }
-                return;
+                return false;
             }
         }
         rows.add(record);
+        return true;
     }
 
     /** idClienteUtente → id_cliente_utente, IMEIPhone → imei_phone, Note → note. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -136,6 +137,81 @@ public class SincronizzazioneAutomaticaTest {
         assertEquals("Piazza Garibaldi lato nord", serverRow("pdr", "id_pdr", "PDR-0001").get("descrizione").getAsString());
         assertNull(pdrColumn(db, "PDR-0001", "SincroData"));
         assertEquals("Via Roma (spostato)", pdrColumn(db, "PDR-0002", "Descrizione"));
+    }
+
+    /** Rows made or changed on the device come back from the same round's download as they were sent. */
+    @Test
+    public void roundTripGivesBackANewContainerAndPdrAndAChangedNote() throws Exception {
+        logIn(serverToken());
+        SQLiteDatabase db = DbHelper.getInstance(context).getWritableDatabase();
+        ContentValues pdr = new ContentValues();
+        pdr.put("idPdR", "PDR-0100");
+        pdr.put("idCliente", 1);
+        pdr.put("idStato", 1);
+        pdr.put("idUtenteCreazione", 7);
+        pdr.put("idUtenteUltimaModifica", 7);
+        pdr.put("Descrizione", "Via Nuova 3");
+        pdr.put("insDate", "20251201100000");
+        pdr.put("updDate", "20251201100000");
+        pdr.put("idClienteUtente", 1);
+        pdr.put("SincroData", "INS");
+        db.insertOrThrow("PuntiDiRaccolta", null, pdr);
+        ContentValues container = new ContentValues();
+        container.put("idContenitore", "CNT-0100");
+        container.put("idTipoOggetto", 2);
+        container.put("idOggetto", 5);
+        container.put("idCommessa", 1);
+        container.put("idCliente", 1);
+        container.put("idClienteUtente", 1);
+        container.put("idPdR", "PDR-0100");
+        container.put("idUtenteCreazione", 7);
+        container.put("idUtenteUltimaModifica", 7);
+        container.put("idStato", 1);
+        container.put("Note", "Coperchio nuovo");
+        container.put("DataCompilazione", "20251201100000");
+        container.put("insDate", "20251201100000");
+        container.put("updDate", "20251201100000");
+        container.put("SincroData", "INS");
+        db.insertOrThrow("Contenitori", null, container);
+        ContentValues electronics = new ContentValues();
+        electronics.put("idElettronica", 1);
+        electronics.put("codElettronica", "A1234567");
+        electronics.put("noteElettronica", "Batteria sostituita");
+        electronics.put("idTipoOggetto", 3);
+        electronics.put("idOggetto", 9);
+        electronics.put("idPadre", "CNT-0001");
+        electronics.put("idStato", 1);
+        electronics.put("idUtenteCreazione", 1);
+        electronics.put("idUtenteUltimaModifica", 7);
+        electronics.put("idCliente", 1);
+        electronics.put("idClienteUtente", 1);
+        electronics.put("idCommessa", 1);
+        electronics.put("idLotto", 1);
+        electronics.put("verFirmware", 12);
+        electronics.put("insDate", "20250301090000");
+        electronics.put("updDate", "20251201100000");
+        electronics.put("SincroData", "UPD");
+        db.insertOrThrow("Elettroniche", null, electronics);
+
+        sync = new SincronizzazioneAutomatica(context);
+        sync.avvioSincronizzazione(true);
+        SharedPreferences syncPrefs = context.getSharedPreferences("AppSync", 0);
+        await(() -> !"20250601000000".equals(syncPrefs.getString("lastSyncDate", null)));
+
+        assertEquals("Via Nuova 3", pdrColumn(db, "PDR-0100", "Descrizione"));
+        assertEquals("1", pdrColumn(db, "PDR-0100", "idClienteUtente"));
+        try (Cursor c = db.rawQuery("SELECT idClienteUtente, idPdR, Note, SincroData FROM Contenitori WHERE idContenitore = 'CNT-0100'", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+            assertEquals("PDR-0100", c.getString(1));
+            assertEquals("Coperchio nuovo", c.getString(2));
+            assertNull(c.getString(3));
+        }
+        try (Cursor c = db.rawQuery("SELECT noteElettronica, idUtenteUltimaModifica FROM Elettroniche WHERE idElettronica = 1", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("Batteria sostituita", c.getString(0));
+            assertEquals(7, c.getInt(1));
+        }
     }
 
     @Test
