@@ -50,8 +50,9 @@ import t7.d_2;
 import t7.g_2;
 
 /**
- * J02/J03: the client chosen from the server's list is stored and the setup moves on to the data
- * import, whose fresh import fills the tables from the server and opens the main screen.
+ * The client chosen from the server's list is stored and the setup moves on to the data
+ * import, whose fresh import fills the tables from the server and opens the main screen; keeping
+ * the data then opens it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataImportTest {
@@ -160,5 +161,11 @@ public class DataImportTest {
         assertEquals(6, rows(db, "TicketState"));
         assertEquals(1, rows(db, "Tickets"));
         assertEquals(1, context.getSharedPreferences("AppPreferences", 0).getInt("oldSelectedIdCliente", -1));
+
+        // "Keep existing data" takes the imported database as it is and opens the main screen.
+        activity.findViewById(R.id.keepDataButton).performClick();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 }

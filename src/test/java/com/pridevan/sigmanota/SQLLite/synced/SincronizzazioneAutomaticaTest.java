@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** J52: the automatic sync uploads the rows marked on the device, then downloads what changed on the server. */
+/** The automatic sync uploads the rows marked on the device, then downloads what changed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SincronizzazioneAutomaticaTest {
     private BackendServer server;
