@@ -1,6 +1,7 @@
 // Stand-in for a Horus LR device on the far side of a GATT connection: it answers the Horus
 // Manager's encrypted command frames as the real device would (authentication reply, then its
-// measurement) and drops the connection on the stop command. It plugs in where the framework's
+// measurement: the raw levels, or in continuous mode their mean or its accelerometer) and drops the
+// connection on the stop command. It plugs in where the framework's
 // Bluetooth classes stop: as the BluetoothGattCallback of the app's BluetoothGatt, handing every
 // event on to the app's own callback and answering each written characteristic with a
 // notification on its notify characteristic.
@@ -32,6 +33,10 @@ public final class HorusLrDevice extends BluetoothGattCallback {
     private final BluetoothGattCallback app;
     /** What the device measures: 16 (4X4) or 64 (8X8) distance levels, sent after authentication. */
     private final byte[] levels;
+    /** What it sends after authentication: 0 its raw measure, or a continuous-mode frame of this mode: 1 the mean of its levels (mm), 16 its accelerometer. */
+    public int mode;
+    /** Its accelerometer's x, y, z in mG: lying flat, gravity on z. */
+    public final short[] acceleration = {0, 0, 1000};
     public final BluetoothGattService service;
     private final BluetoothGattCharacteristic notify;
     private final byte[] nonce = new byte[4];
@@ -94,12 +99,35 @@ public final class HorusLrDevice extends BluetoothGattCallback {
         } else if (command == 0x08 && Arrays.equals(header, nonce)) { // challenge echoed: authenticated
             authenticated = true;
             send(gatt, frame(0x0B, nonce, new byte[16]));
-            byte[] data = Arrays.copyOf(levels, levels.length + 2);
-            send(gatt, frame(0x12, nonce, data)); // the raw measure
+            if (mode == 0) {
+                byte[] data = Arrays.copyOf(levels, levels.length + 2);
+                send(gatt, frame(0x12, nonce, data)); // the raw measure
+            } else {
+                send(gatt, frame(0x14, nonce, continuous()));
+            }
         } else if (command == 0x15 && authenticated && Arrays.equals(header, nonce)) { // stop: hang up
             authenticated = false;
             app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
         }
+    }
+
+    /** Continuous-mode data: the mode, 3 zero bytes, then its values little-endian. */
+    private byte[] continuous() {
+        short[] values = {0};
+        if (mode == 1) {
+            int sum = 0;
+            for (byte level : levels) sum += level & 0xff;
+            values[0] = (short) (sum / levels.length);
+        } else if (mode == 16) {
+            values = acceleration;
+        }
+        byte[] data = new byte[4 + 2 * values.length];
+        data[0] = (byte) mode;
+        for (int i = 0; i < values.length; i++) {
+            data[4 + 2 * i] = (byte) values[i];
+            data[5 + 2 * i] = (byte) (values[i] >> 8);
+        }
+        return data;
     }
 
     private void send(BluetoothGatt gatt, byte[] frame) {
