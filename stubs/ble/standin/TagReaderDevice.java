@@ -2,8 +2,7 @@
 // the framework's BluetoothGatt (Robolectric's shadow in tests) and the app's GATT callback, reads the
 // frames the app writes (0xBB status ci len(2) data 0x7E crc(2), CRC-16 0x1021/0xFFFF over status..0x7E)
 // and answers the read-tag command 0x22 with one frame per tag (status 2: RSSI, PC(2), EPC) and an end
-// frame (status 3), and the status query 0xE2 with the number of records (tags) it holds (big-endian),
-// sent as notifications on FFB1 in chunks of at most 20 bytes.
+// frame (status 3), sent as notifications on FFB1 in chunks of at most 20 bytes.
 package ble.standin;
 
 import android.bluetooth.BluetoothGatt;
@@ -91,7 +90,7 @@ public final class TagReaderDevice extends BluetoothGattCallback {
             send(gatt, frame(2, 0x22, tag));
             send(gatt, frame(3, 0x22, new byte[]{1}));
         } else if (frame[0] == (byte) 0xBB && frame[2] == (byte) 0xE2) {
-            // It holds one record: its tag.
+            // The status query: the number of records it holds (big-endian), one: its tag.
             send(gatt, frame(1, 0xE2, new byte[]{0, 1}));
         }
     }
