@@ -89,6 +89,9 @@ public final class TagReaderDevice extends BluetoothGattCallback {
             System.arraycopy(epc, 0, tag, 3, epc.length);
             send(gatt, frame(2, 0x22, tag));
             send(gatt, frame(3, 0x22, new byte[]{1}));
+        } else if (frame[0] == (byte) 0xBB && frame[2] == (byte) 0xE2) {
+            // The status query: the number of records it holds (big-endian), one: its tag.
+            send(gatt, frame(1, 0xE2, new byte[]{0, 1}));
         }
     }
 
