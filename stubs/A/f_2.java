@@ -1,5 +1,5 @@
-// Stand-in for A.f_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (e(..) callback; CameraX/firebase context)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for A.f_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package A;
 
 public class f_2 {

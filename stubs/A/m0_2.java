@@ -1,5 +1,5 @@
-// Stand-in for A.m0_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (return type in WrappedDelegate)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for A.m0_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package A;
 
 public class m0_2 {

@@ -1,5 +1,5 @@
-// Stand-in for B.f_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib? = ThreadLocal subclass for kotlin.random (get(), int ctor)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for B.f_2: a library-internal name that only the R8-merged hub classes reach: probably Kotlin stdlib's ThreadLocal subclass for kotlin.random (get(), int constructor).
+// Declaration only, with the members the hub code uses.
 package B;
 
 public class f_2 {

@@ -1,5 +1,5 @@
-// Stand-in for D.c_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package D; R8-merged interfaces implemented by hub classes)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for D.c_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package D;
 
 public interface c_2 extends api.ReaderCallback {

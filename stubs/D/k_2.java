@@ -1,5 +1,5 @@
-// Stand-in for D.k_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.concurrent? (futures helpers c/d/f)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for D.k_2: a library-internal name that only the R8-merged hub classes reach: probably androidx concurrent-futures internals (futures helpers c/d/f).
+// Declaration only, with the members the hub code uses.
 package D;
 
 public class k_2 {

@@ -1,5 +1,5 @@
-// Stand-in for E0.M_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.fragment = FragmentManager?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for E0.M_2: a library-internal name that only the R8-merged hub classes reach: probably androidx fragment's FragmentManager.
+// Declaration only, with the members the hub code uses.
 package E0;
 
 public class M_2 {

@@ -1,5 +1,5 @@
 // Stand-in for E0.MenuProviderRef: androidx.core's MenuProvider as the hub app.ticket.map.DelegateHub asks it (p = onMenuItemSelected). Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package E0;
 
 public class MenuProviderRef {

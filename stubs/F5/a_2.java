@@ -1,5 +1,5 @@
-// Stand-in for F5.a_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (interface implemented by hub WrappedDelegate)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for F5.a_2: a library-internal name that only the R8-merged hub classes reach: an interface implemented by the hub WrappedDelegate; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package F5;
 
 public interface a_2 {

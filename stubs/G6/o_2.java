@@ -1,5 +1,5 @@
-// Stand-in for G6.o_2: a library-internal name that only the R8-merged hub classes reach (L-okhttp = okhttp3.internal.connection.RouteException).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for G6.o_2: a library-internal name that only the R8-merged hub classes reach: OkHttp's okhttp3.internal.connection.RouteException.
+// Declaration only, with the members the hub code uses.
 package G6;
 
 public class o_2 extends RuntimeException {

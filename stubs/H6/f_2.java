@@ -1,5 +1,5 @@
-// Stand-in for H6.f_2: a library-internal name that only the R8-merged hub classes reach (L-okhttp = okhttp3.internal.http.RealInterceptorChain).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for H6.f_2: a library-internal name that only the R8-merged hub classes reach: OkHttp's okhttp3.internal.http.RealInterceptorChain.
+// Declaration only, with the members the hub code uses.
 package H6;
 
 public class f_2 {

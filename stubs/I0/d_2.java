@@ -1,5 +1,5 @@
-// Stand-in for I0.d_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.lifecycle = MutableCreationExtras?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for I0.d_2: a library-internal name that only the R8-merged hub classes reach: probably androidx lifecycle's MutableCreationExtras.
+// Declaration only, with the members the hub code uses.
 package I0;
 
 public class d_2 {

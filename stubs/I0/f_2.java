@@ -1,5 +1,5 @@
-// Stand-in for I0.f_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.lifecycle = ViewModelInitializer? / InitializerViewModelFactory).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for I0.f_2: a library-internal name that only the R8-merged hub classes reach: probably androidx lifecycle's ViewModelInitializer / InitializerViewModelFactory.
+// Declaration only, with the members the hub code uses.
 package I0;
 
 public class f_2 {

@@ -1,5 +1,5 @@
-// Stand-in for K3.t_2: a library-internal name that only the R8-merged hub classes reach (L-gson = gson internal (new(QueryConcat,int))?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for K3.t_2: a library-internal name that only the R8-merged hub classes reach: probably Gson internals.
+// Declaration only, with the members the hub code uses.
 package K3;
 
 public class t_2 extends RuntimeException {

@@ -1,5 +1,5 @@
-// Stand-in for K5.b_2: a library-internal name that only the R8-merged hub classes reach (L-rxjava? (K5.CompositeException, K5.b_2 (Throwable,Throwable))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for K5.b_2: a library-internal name that only the R8-merged hub classes reach: probably RxJava internals.
+// Declaration only, with the members the hub code uses.
 package K5;
 
 public class b_2 extends RuntimeException {

@@ -1,5 +1,5 @@
 // Stand-in for M0.a_2: a library-internal name that only the navigation library code in app/navigation reaches
-// (an R8-merged lambda (kind) navigation passes as a view-model initializer). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (an R8-merged lambda (kind) navigation passes as a view-model initializer). Declaration with the members that code uses.
 package M0;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
-// Stand-in for N1.j_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified R8-merged (new(int,Context,String), static .Q)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for N1.j_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package N1;
 
 public class j_2 {

@@ -1,5 +1,5 @@
-// Stand-in for N3.t_2: a library-internal name that only the R8-merged hub classes reach (L-gson (package N3 = gson internal bind; repo has N3.v_2 etc.)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for N3.t_2: a library-internal name that only the R8-merged hub classes reach: Gson internals.
+// Declaration only, with the members the hub code uses.
 package N3;
 
 public class t_2 {

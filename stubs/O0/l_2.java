@@ -1,5 +1,5 @@
 // Stand-in for O0.l_2: a library-internal name that only the navigation library code in app/navigation reaches
-// (an R8-merged lambda (kind, target) the entry's saved-state owner is made with). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (an R8-merged lambda (kind, target) the entry's saved-state owner is made with). Declaration with the members that code uses.
 package O0;
 
 public class l_2 {

@@ -1,5 +1,5 @@
-// Stand-in for P3.c_2: a library-internal name that only the R8-merged hub classes reach (L-gson = gson internal reflect (ReflectionHelper.makeAccessible(Field))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for P3.c_2: a library-internal name that only the R8-merged hub classes reach: Gson's gson internal reflect.
+// Declaration only, with the members the hub code uses.
 package P3;
 
 public class c_2 {

@@ -1,5 +1,5 @@
-// Stand-in for P6.RealBufferedSource: a library-internal name that only the R8-merged hub classes reach (L-okio (Buffer, ByteString, RealBufferedSource)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for P6.RealBufferedSource: a library-internal name that only the R8-merged hub classes reach: Okio internals (Buffer, ByteString, RealBufferedSource).
+// Declaration only, with the members the hub code uses.
 package P6;
 
 public class RealBufferedSource {

@@ -1,5 +1,5 @@
-// Stand-in for S0.m_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (S0.m_2 in DisposableContainer; open-hash-set like)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for S0.m_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package S0;
 
 public class m_2 {

@@ -1,5 +1,5 @@
-// Stand-in for T5.m_2: a library-internal name that only the R8-merged hub classes reach (L-rxjava? = Disposable (dispose())).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for T5.m_2: a library-internal name that only the R8-merged hub classes reach: probably RxJava's Disposable.
+// Declaration only, with the members the hub code uses.
 package T5;
 
 public class m_2 {

@@ -1,5 +1,5 @@
 // Stand-in for U.i: a library-internal name that only the navigation library code in app/navigation reaches
-// (androidx.collection ContainerHelpers: the DELETED marker of a sparse array). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (androidx.collection ContainerHelpers: the DELETED marker of a sparse array). Declaration with the members that code uses.
 package U;
 
 public final class i {

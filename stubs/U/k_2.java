@@ -1,5 +1,5 @@
 // Stand-in for U.k_2: a library-internal name that only the navigation library code in app/navigation reaches
-// (androidx.collection SparseArrayCompat: f() = size, g(index) = valueAt, P = the values, b = garbage flag). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (androidx.collection SparseArrayCompat: f() = size, g(index) = valueAt, P = the values, b = garbage flag). Declaration with the members that code uses.
 package U;
 
 public class k_2 {

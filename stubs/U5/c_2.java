@@ -1,5 +1,5 @@
-// Stand-in for U5.c_2: a library-internal name that only the R8-merged hub classes reach (L-rxjava? = RxJavaPlugins.onError (b(Throwable))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for U5.c_2: a library-internal name that only the R8-merged hub classes reach: probably RxJava's RxJavaPlugins.onError.
+// Declaration only, with the members the hub code uses.
 package U5;
 
 public class c_2 {

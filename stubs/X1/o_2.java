@@ -1,5 +1,5 @@
-// Stand-in for X1.o_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (X1.o_2 interface of hub; X1.u_2.i(int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for X1.o_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package X1;
 
 public interface o_2 {

@@ -1,5 +1,5 @@
 // Stand-in for X1.u_2: a library-internal name that only the R8-merged ble.reader.DispatchTask (kind 1) reaches.
-// Declaration only, with the member that code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the member that code uses.
 package X1;
 
 public class u_2 {

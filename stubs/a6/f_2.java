@@ -1,5 +1,5 @@
 // Stand-in for a6.f_2: a library-internal name that only the navigation library code in app/navigation reaches
-// (kotlin.Pair: a = first, b = second). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (kotlin.Pair: a = first, b = second). Declaration with the members that code uses.
 package a6;
 
 public class f_2 {

@@ -1,5 +1,5 @@
 // Stand-in for a6.i: a library-internal name that only the navigation library code in app/navigation reaches
-// (kotlin.SynchronizedLazyImpl: the value made once, on first getValue()). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (kotlin.SynchronizedLazyImpl: the value made once, on first getValue()). Declaration with the members that code uses.
 package a6;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,5 @@
-// Stand-in for activity.ActivityCallbacks: a library-internal name that only the R8-merged hub classes reach (L-androidx.core? (static dispatch(..) helper)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for activity.ActivityCallbacks: a library-internal name that only the R8-merged hub classes reach: probably androidx core internals (static dispatch(..) helper).
+// Declaration only, with the members the hub code uses.
 package activity;
 
 public class ActivityCallbacks {

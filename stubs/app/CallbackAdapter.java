@@ -1,5 +1,5 @@
-// Stand-in for app.CallbackAdapter: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? R8-merged lambda (new(MultiAdapter,CameraHandle,OutputRequest,int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.CallbackAdapter: a library-internal name that only the R8-merged hub classes reach: probably an R8-merged lambda class of CameraX.
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class CallbackAdapter {

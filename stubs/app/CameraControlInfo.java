@@ -1,5 +1,5 @@
 // Stand-in for app.CameraControlInfo: CameraX's CameraControlInternal, reached only by the hub app.media.MultiAdapter. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class CameraControlInfo {

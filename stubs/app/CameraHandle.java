@@ -1,5 +1,5 @@
-// Stand-in for app.CameraHandle: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraInternal (getInfo/getControl/getSensorRect/addObserver)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.CameraHandle: a library-internal name that only the R8-merged hub classes reach: CameraX's CameraInternal (getInfo/getControl/getSensorRect/addObserver).
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class CameraHandle {

@@ -1,5 +1,5 @@
-// Stand-in for app.DataObserver: a library-internal name that only the R8-merged hub classes reach (L-unidentified (interface implemented by hub MultiAdapter)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.DataObserver: a library-internal name that only the R8-merged hub classes reach: an interface implemented by the hub MultiAdapter; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package app;
 
 public interface DataObserver {

@@ -1,5 +1,6 @@
-// Stand-in for app.DispatchTask: a library-internal name that only the R8-merged hub classes reach (OWN? (alias of repo class app.push.DispatchTask? new(ResultHolder,..,int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.DispatchTask: Retrofit's runnable that the executor-callback call (the hub
+// app.binding.ResultHolder) posts to its callback executor: kind 12 hands on a response, kind 13 a failure.
+// Declaration only, with the members that code uses.
 package app;
 
 public class DispatchTask implements java.lang.Runnable {

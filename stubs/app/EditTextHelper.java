@@ -1,5 +1,5 @@
-// Stand-in for app.EditTextHelper: a library-internal name that only the R8-merged hub classes reach (L-androidx.emoji2? = EmojiEditTextHelper (new(EditText))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.EditTextHelper: a library-internal name that only the R8-merged hub classes reach: probably androidx emoji2's EmojiEditTextHelper.
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class EditTextHelper {

@@ -1,5 +1,5 @@
-// Stand-in for app.ErrorCallback: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = SessionConfig.ErrorListener?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.ErrorCallback: a library-internal name that only the R8-merged hub classes reach: probably CameraX's SessionConfig.ErrorListener.
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class ErrorCallback {

@@ -1,5 +1,5 @@
 // Stand-in for app.MutableTagBundle: CameraX's MutableTagBundle.create(), reached only by app.CameraSessionConfig.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class MutableTagBundle {

@@ -1,5 +1,5 @@
-// Stand-in for app.OutputConfig: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = SessionConfig.OutputConfig).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.OutputConfig: a library-internal name that only the R8-merged hub classes reach: CameraX's SessionConfig.OutputConfig.
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class OutputConfig {

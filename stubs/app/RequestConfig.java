@@ -1,5 +1,5 @@
-// Stand-in for app.RequestConfig: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CaptureConfig (TEMPLATE_OPTION)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.RequestConfig: a library-internal name that only the R8-merged hub classes reach: CameraX's CaptureConfig (TEMPLATE_OPTION).
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class RequestConfig {

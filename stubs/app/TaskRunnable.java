@@ -1,5 +1,5 @@
-// Stand-in for app.TaskRunnable: a library-internal name that only the R8-merged hub classes reach (L-unidentified R8-merged lambda (new(MultiAdapter,int,..))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.TaskRunnable: a library-internal name that only the R8-merged hub classes reach: an R8-merged lambda class; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package app;
 
 public class TaskRunnable implements java.lang.Runnable {

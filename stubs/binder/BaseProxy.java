@@ -1,5 +1,5 @@
-// Stand-in for binder.BaseProxy: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = com.google.android.gms.internal.*.zza BaseProxy (obtainData/transact)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for binder.BaseProxy: a library-internal name that only the R8-merged hub classes reach: Play Services base's com.google.android.gms.internal.*.zza BaseProxy (obtainData/transact).
+// Declaration only, with the members the hub code uses.
 package binder;
 
 public class BaseProxy {

@@ -1,5 +1,5 @@
-// Stand-in for cameracompat.DeviceHolder: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraDeviceCompat?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for cameracompat.DeviceHolder: a library-internal name that only the R8-merged hub classes reach: probably CameraX's CameraDeviceCompat.
+// Declaration only, with the members the hub code uses.
 package cameracompat;
 
 public class DeviceHolder {

@@ -1,5 +1,5 @@
-// Stand-in for cameraimpl.CameraController: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = Camera2CameraImpl internals).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for cameraimpl.CameraController: a library-internal name that only the R8-merged hub classes reach: CameraX internals (Camera2CameraImpl).
+// Declaration only, with the members the hub code uses.
 package cameraimpl;
 
 public class CameraController {

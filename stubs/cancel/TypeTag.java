@@ -1,5 +1,5 @@
-// Stand-in for cancel.TypeTag: a library-internal name that only the R8-merged hub classes reach (L-play-services-tasks = CancellationTokenSource).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for cancel.TypeTag: a library-internal name that only the R8-merged hub classes reach: Play Services tasks' CancellationTokenSource.
+// Declaration only, with the members the hub code uses.
 package cancel;
 
 public class TypeTag {

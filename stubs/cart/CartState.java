@@ -1,5 +1,5 @@
-// Stand-in for cart.CartState: a library-internal name that only the R8-merged hub classes reach (L-glide = LockedResource pool?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for cart.CartState: a library-internal name that only the R8-merged hub classes reach: probably Glide's LockedResource pool.
+// Declaration only, with the members the hub code uses.
 package cart;
 
 public class CartState {

@@ -1,5 +1,5 @@
-// Stand-in for cells.ColumnNames: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (CellReference.convertNumToColString, cell iteration)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for cells.ColumnNames: a library-internal name that only the R8-merged hub classes reach: Apache POI internals (CellReference.convertNumToColString, cell iteration).
+// Declaration only, with the members the hub code uses.
 package cells;
 
 public class ColumnNames {

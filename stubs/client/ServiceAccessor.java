@@ -1,5 +1,5 @@
-// Stand-in for client.ServiceAccessor: a library-internal name that only the R8-merged hub classes reach (L-play-services-base (BaseGmsClient callbacks)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for client.ServiceAccessor: a library-internal name that only the R8-merged hub classes reach: Play Services base internals (BaseGmsClient callbacks).
+// Declaration only, with the members the hub code uses.
 package client;
 
 public class ServiceAccessor {

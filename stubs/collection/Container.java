@@ -1,5 +1,5 @@
-// Stand-in for collection.Container: a library-internal name that only the R8-merged hub classes reach (L-androidx.collection? (new(int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for collection.Container: a library-internal name that only the R8-merged hub classes reach: probably androidx collection internals.
+// Declaration only, with the members the hub code uses.
 package collection;
 
 public class Container {

@@ -1,5 +1,5 @@
-// Stand-in for common.ForwardingObserver: a library-internal name that only the R8-merged hub classes reach (L-rxjava = SingleObserver wrapper).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for common.ForwardingObserver: a library-internal name that only the R8-merged hub classes reach: RxJava's SingleObserver wrapper.
+// Declaration only, with the members the hub code uses.
 package common;
 
 public class ForwardingObserver {

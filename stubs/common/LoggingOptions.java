@@ -1,5 +1,5 @@
-// Stand-in for common.LoggingOptions: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = TelemetryLoggingOptions).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for common.LoggingOptions: a library-internal name that only the R8-merged hub classes reach: Play Services base's TelemetryLoggingOptions.
+// Declaration only, with the members the hub code uses.
 package common;
 
 public class LoggingOptions {

@@ -1,5 +1,5 @@
-// Stand-in for common.SerialExecutor: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? = SequentialExecutor).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for common.SerialExecutor: a library-internal name that only the R8-merged hub classes reach: probably CameraX's SequentialExecutor.
+// Declaration only, with the members the hub code uses.
 package common;
 
 public class SerialExecutor {

@@ -1,5 +1,5 @@
-// Stand-in for common.ValueBuilder: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport = TransportContext.Builder).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for common.ValueBuilder: a library-internal name that only the R8-merged hub classes reach: Firebase's data transport's TransportContext.Builder.
+// Declaration only, with the members the hub code uses.
 package common;
 
 public class ValueBuilder extends pipeline.CapturePipeline {

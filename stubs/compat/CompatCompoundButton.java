@@ -1,5 +1,5 @@
-// Stand-in for compat.CompatCompoundButton: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat = AppCompatCheckBox/AppCompatRadioButton (CompoundButton with tint)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for compat.CompatCompoundButton: a library-internal name that only the R8-merged hub classes reach: AppCompat's AppCompatCheckBox/AppCompatRadioButton (CompoundButton with tint).
+// Declaration only, with the members the hub code uses.
 package compat;
 
 public class CompatCompoundButton extends android.widget.CompoundButton {

@@ -1,5 +1,5 @@
-// Stand-in for completer.Signal: a library-internal name that only the R8-merged hub classes reach (L-androidx.concurrent / camera (Completer/Resolver)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for completer.Signal: a library-internal name that only the R8-merged hub classes reach: androidx concurrent-futures or CameraX internals (Completer/Resolver).
+// Declaration only, with the members the hub code uses.
 package completer;
 
 public class Signal {

@@ -1,5 +1,5 @@
-// Stand-in for components.ComponentKey: a library-internal name that only the R8-merged hub classes reach (L-firebase-components (ComponentRegistrar/Component/Qualified)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for components.ComponentKey: a library-internal name that only the R8-merged hub classes reach: Firebase components internals (ComponentRegistrar/Component/Qualified).
+// Declaration only, with the members the hub code uses.
 package components;
 
 public class ComponentKey {

@@ -1,5 +1,5 @@
 // Stand-in for components.RuntimeInfoFactory: a CameraX component factory, reached only by the hub app.push.DispatchTask. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package components;
 
 public class RuntimeInfoFactory {

@@ -1,5 +1,5 @@
-// Stand-in for concurrent.PendingResult: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? (concurrent helpers)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for concurrent.PendingResult: a library-internal name that only the R8-merged hub classes reach: probably CameraX internals (concurrent helpers).
+// Declaration only, with the members the hub code uses.
 package concurrent;
 
 public class PendingResult {

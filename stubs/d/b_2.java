@@ -1,5 +1,5 @@
-// Stand-in for d.b_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (R8 interfaces implemented by hubs)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for d.b_2: a library-internal name that only the R8-merged hub classes reach: an interface implemented by hub classes; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package d;
 
 public interface b_2 {

@@ -1,5 +1,5 @@
-// Stand-in for database.Database: a library-internal name that only the R8-merged hub classes reach (OWN? (database helper new(Context,int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for database.Database: a database helper, made from a context and a version, of a library not
+// identified; app.database.DatabaseProvider keeps one. Declaration only, with the members that code uses.
 package database;
 
 public class Database {

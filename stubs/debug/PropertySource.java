@@ -1,5 +1,5 @@
-// Stand-in for debug.PropertySource: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = GenericRecord (getGenericProperties)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for debug.PropertySource: a library-internal name that only the R8-merged hub classes reach: Apache POI's GenericRecord.
+// Declaration only, with the members the hub code uses.
 package debug;
 
 public interface PropertySource {

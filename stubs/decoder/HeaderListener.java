@@ -1,5 +1,5 @@
-// Stand-in for decoder.HeaderListener: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera / android ImageDecoder.OnHeaderDecodedListener (new(int,int,Options))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for decoder.HeaderListener: a library-internal name that only the R8-merged hub classes reach: CameraX's or Android's ImageDecoder.OnHeaderDecodedListener.
+// Declaration only, with the members the hub code uses.
 package decoder;
 
 public class HeaderListener implements android.graphics.ImageDecoder.OnHeaderDecodedListener {

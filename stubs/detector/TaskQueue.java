@@ -1,5 +1,5 @@
 // Stand-in for detector.TaskQueue: the serial work queue of ML Kit's ModelResource, reached only by app.vision. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package detector;
 
 public class TaskQueue {

@@ -1,5 +1,5 @@
-// Stand-in for detector.VisionDetector: a library-internal name that only the R8-merged hub classes reach (L-mlkit (MLTask / ModelResource internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for detector.VisionDetector: a library-internal name that only the R8-merged hub classes reach: ML Kit internals (MLTask / ModelResource internals).
+// Declaration only, with the members the hub code uses.
 package detector;
 
 public class VisionDetector extends app.vision.MobileVisionBase {

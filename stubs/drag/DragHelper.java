@@ -1,5 +1,5 @@
-// Stand-in for drag.DragHelper: a library-internal name that only the R8-merged hub classes reach (L-androidx.customview = ViewDragHelper (continueSettling)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for drag.DragHelper: a library-internal name that only the R8-merged hub classes reach: androidx customview's ViewDragHelper.
+// Declaration only, with the members the hub code uses.
 package drag;
 
 public class DragHelper {

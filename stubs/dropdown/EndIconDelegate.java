@@ -1,5 +1,5 @@
-// Stand-in for dropdown.EndIconDelegate: a library-internal name that only the R8-merged hub classes reach (L-material (TextInputLayout DropdownMenuEndIconDelegate)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for dropdown.EndIconDelegate: a library-internal name that only the R8-merged hub classes reach: Material Components internals (TextInputLayout DropdownMenuEndIconDelegate).
+// Declaration only, with the members the hub code uses.
 package dropdown;
 
 public class EndIconDelegate {

@@ -1,5 +1,5 @@
-// Stand-in for e3.h: a library-internal name that only the R8-merged hub classes reach (L-unidentified (e3.h / e3.j_2 with a(int), e(); dialog/window context)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for e3.h: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package e3;
 
 public class h {

@@ -1,5 +1,5 @@
-// Stand-in for effects.RendererState: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (camera-effects / OpenGL renderer internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for effects.RendererState: a library-internal name that only the R8-merged hub classes reach: CameraX internals (camera-effects / OpenGL renderer internals).
+// Declaration only, with the members the hub code uses.
 package effects;
 
 public class RendererState {

@@ -1,5 +1,5 @@
-// Stand-in for eventstore.StoredEvent: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport (transport-runtime SQLiteEventStore/PersistedEvent/EventInternal.Builder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for eventstore.StoredEvent: a library-internal name that only the R8-merged hub classes reach: Firebase's data transport internals (transport-runtime SQLiteEventStore/PersistedEvent/EventInternal.Builder).
+// Declaration only, with the members the hub code uses.
 package eventstore;
 
 public class StoredEvent {

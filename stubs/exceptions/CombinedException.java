@@ -1,5 +1,5 @@
-// Stand-in for exceptions.CombinedException: a library-internal name that only the R8-merged hub classes reach (L-rxjava = CompositeException).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for exceptions.CombinedException: a library-internal name that only the R8-merged hub classes reach: RxJava's CompositeException.
+// Declaration only, with the members the hub code uses.
 package exceptions;
 
 public class CombinedException extends RuntimeException {

@@ -1,5 +1,5 @@
-// Stand-in for f1.l_2: a library-internal name that only the R8-merged hub classes reach (L-glide = com.bumptech.glide.load.Transformation (transform + updateDiskCacheKey)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for f1.l_2: a library-internal name that only the R8-merged hub classes reach: Glide's com.bumptech.glide.load.Transformation (transform + updateDiskCacheKey).
+// Declaration only, with the members the hub code uses.
 package f1;
 
 public interface l_2 {

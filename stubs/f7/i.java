@@ -1,5 +1,5 @@
-// Stand-in for f7.i: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib (package f7 ~ kotlin.sequences)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for f7.i: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib internals.
+// Declaration only, with the members the hub code uses.
 package f7;
 
 public class i {

@@ -1,5 +1,5 @@
-// Stand-in for format.ErrorCode: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = org.apache.poi.ss.usermodel.FormulaError).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for format.ErrorCode: a library-internal name that only the R8-merged hub classes reach: Apache POI's org.apache.poi.ss.usermodel.FormulaError.
+// Declaration only, with the members the hub code uses.
 package format;
 
 public class ErrorCode {

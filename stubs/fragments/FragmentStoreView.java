@@ -1,5 +1,5 @@
 // Stand-in for fragments.FragmentStoreView: androidx.fragment's FragmentStore / state restore as the R8-merged hub classes reach it. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package fragments;
 
 public class FragmentStoreView {

@@ -1,5 +1,5 @@
-// Stand-in for functions.Mapper: a library-internal name that only the R8-merged hub classes reach (L-rxjava = Function (apply)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for functions.Mapper: a library-internal name that only the R8-merged hub classes reach: RxJava's Function (apply).
+// Declaration only, with the members the hub code uses.
 package functions;
 
 public class Mapper {

@@ -1,5 +1,5 @@
-// Stand-in for futures.FailedResult: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = androidx.camera.core.impl.utils.futures (Futures/FutureChain/ImmediateFuture)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for futures.FailedResult: a library-internal name that only the R8-merged hub classes reach: CameraX's androidx.camera.core.impl.utils.futures (Futures/FutureChain/ImmediateFuture).
+// Declaration only, with the members the hub code uses.
 package futures;
 
 public class FailedResult extends concurrent.PendingResult {

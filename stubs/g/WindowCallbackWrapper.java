@@ -1,5 +1,5 @@
 // Stand-in for g.WindowCallbackWrapper: appcompat's WindowCallbackWrapper (the wrapped window callback), reached only by the hub app.shim.WrappedDelegate. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package g;
 
 public class WindowCallbackWrapper {

@@ -1,5 +1,5 @@
-// Stand-in for g.w_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat? (g.C_2 onMenuItemSelected, g.w_2 getCallback: appcompat window callback)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for g.w_2: a library-internal name that only the R8-merged hub classes reach: probably AppCompat internals.
+// Declaration only, with the members the hub code uses.
 package g;
 
 public class w_2 {

@@ -1,5 +1,5 @@
-// Stand-in for glutils.GlChecks: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (camera-effects GLUtils)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for glutils.GlChecks: a library-internal name that only the R8-merged hub classes reach: CameraX internals (camera-effects GLUtils).
+// Declaration only, with the members the hub code uses.
 package glutils;
 
 public class GlChecks {

@@ -1,5 +1,5 @@
-// Stand-in for helpers.Logs: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (Futures adapters / Logger)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for helpers.Logs: a library-internal name that only the R8-merged hub classes reach: CameraX internals (Futures adapters / Logger).
+// Declaration only, with the members the hub code uses.
 package helpers;
 
 public class Logs {

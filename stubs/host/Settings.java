@@ -1,5 +1,5 @@
-// Stand-in for host.Settings: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera / firebase (host-side camera/ datatransport classes)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for host.Settings: a library-internal name that only the R8-merged hub classes reach: CameraX or Firebase internals (host-side camera/ datatransport classes).
+// Declaration only, with the members the hub code uses.
 package host;
 
 public class Settings {

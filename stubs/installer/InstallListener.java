@@ -1,5 +1,5 @@
-// Stand-in for installer.InstallListener: a library-internal name that only the R8-merged hub classes reach (L-androidx.profileinstaller (ProfileInstaller.DiagnosticsCallback)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for installer.InstallListener: a library-internal name that only the R8-merged hub classes reach: androidx profileinstaller internals (ProfileInstaller.DiagnosticsCallback).
+// Declaration only, with the members the hub code uses.
 package installer;
 
 public interface InstallListener {

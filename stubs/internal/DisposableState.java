@@ -1,5 +1,5 @@
-// Stand-in for internal.DisposableState: a library-internal name that only the R8-merged hub classes reach (L-rxjava = DisposableHelper).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for internal.DisposableState: a library-internal name that only the R8-merged hub classes reach: RxJava's DisposableHelper.
+// Declaration only, with the members the hub code uses.
 package internal;
 
 public class DisposableState {

@@ -1,5 +1,5 @@
-// Stand-in for ipc.BinderProxy: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = BaseProxy).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for ipc.BinderProxy: a library-internal name that only the R8-merged hub classes reach: Play Services base's BaseProxy.
+// Declaration only, with the members the hub code uses.
 package ipc;
 
 public class BinderProxy extends a2.a_2 {

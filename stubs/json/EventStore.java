@@ -1,5 +1,5 @@
-// Stand-in for json.EventStore: a library-internal name that only the R8-merged hub classes reach (L-gson = com.google.gson.Gson (getAdapter)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for json.EventStore: a library-internal name that only the R8-merged hub classes reach: Gson's com.google.gson.Gson.
+// Declaration only, with the members the hub code uses.
 package json;
 
 public class EventStore {

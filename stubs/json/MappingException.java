@@ -1,5 +1,5 @@
-// Stand-in for json.MappingException: a library-internal name that only the R8-merged hub classes reach (L-gson = JsonSyntaxException).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for json.MappingException: a library-internal name that only the R8-merged hub classes reach: Gson's JsonSyntaxException.
+// Declaration only, with the members the hub code uses.
 package json;
 
 public class MappingException extends RuntimeException {

@@ -1,5 +1,5 @@
-// Stand-in for json.TypeAdapterFactory: a library-internal name that only the R8-merged hub classes reach (L-gson (gson classes under invented package json.*)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for json.TypeAdapterFactory: a library-internal name that only the R8-merged hub classes reach: Gson internals.
+// Declaration only, with the members the hub code uses.
 package json;
 
 public interface TypeAdapterFactory {

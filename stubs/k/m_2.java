@@ -1,5 +1,5 @@
-// Stand-in for k.m_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat? (package k ~ androidx.appcompat.view.menu: m_2 = MenuBuilder, o_2 = MenuItemImpl (collapseActionView), x_2 = MenuPresenter.Callback, w_2)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for k.m_2: a library-internal name that only the R8-merged hub classes reach: probably AppCompat internals.
+// Declaration only, with the members the hub code uses.
 package k;
 
 public class m_2 implements android.view.Menu {

@@ -1,5 +1,5 @@
-// Stand-in for k3.a_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.concurrent? = ListenableFuture/CallbackToFutureAdapter (a(..), cancel(boolean))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for k3.a_2: a library-internal name that only the R8-merged hub classes reach: probably androidx concurrent-futures' ListenableFuture/CallbackToFutureAdapter.
+// Declaration only, with the members the hub code uses.
 package k3;
 
 public class a_2 {

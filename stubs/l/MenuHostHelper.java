@@ -1,5 +1,5 @@
 // Stand-in for l.MenuHostHelper: androidx.core's MenuHostHelper (its providers Q), reached only by the hub app.ticket.map.DelegateHub.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package l;
 
 public class MenuHostHelper {

@@ -1,5 +1,5 @@
-// Stand-in for l1.y_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package l1: R8 classes used by DelegateHub/WrappedDelegate; l1.y_2 b(Class,Class) ~ glide Registry?)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for l1.y_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package l1;
 
 public class y_2 {

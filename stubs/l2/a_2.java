@@ -1,5 +1,5 @@
-// Stand-in for l2.a_2: a library-internal name that only the R8-merged hub classes reach (L-play-services-base? (Parcel helper c(Parcel,..))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for l2.a_2: a library-internal name that only the R8-merged hub classes reach: probably Play Services base internals (Parcel helper c(Parcel,..)).
+// Declaration only, with the members the hub code uses.
 package l2;
 
 public class a_2 {

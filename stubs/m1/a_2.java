@@ -1,5 +1,5 @@
-// Stand-in for m1.a_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (new(DelegateHub))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for m1.a_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package m1;
 
 public class a_2 extends l1.s_2 {

@@ -1,5 +1,5 @@
-// Stand-in for maps.MapFragmentDelegate: a library-internal name that only the R8-merged hub classes reach (L-play-services-maps = SupportMapFragment delegate).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for maps.MapFragmentDelegate: a library-internal name that only the R8-merged hub classes reach: Play Services maps' SupportMapFragment delegate.
+// Declaration only, with the members the hub code uses.
 package maps;
 
 public class MapFragmentDelegate extends binder.BaseProxy {

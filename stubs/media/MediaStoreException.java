@@ -1,5 +1,5 @@
-// Stand-in for media.MediaStoreException: a library-internal name that only the R8-merged hub classes reach (L-androidx.profileinstaller? (exception)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for media.MediaStoreException: a library-internal name that only the R8-merged hub classes reach: probably androidx profileinstaller internals (exception).
+// Declaration only, with the members the hub code uses.
 package media;
 
 public class MediaStoreException extends RuntimeException {

@@ -1,5 +1,5 @@
 // Stand-in for messaging.JobCompletion: Firebase messaging's job completion (a TaskCompletionSource), reached only by the hub app.DispatchRunnable. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package messaging;
 
 public class JobCompletion {

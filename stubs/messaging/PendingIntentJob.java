@@ -1,5 +1,5 @@
-// Stand-in for messaging.PendingIntentJob: a library-internal name that only the R8-merged hub classes reach (L-firebase-messaging (WithinAppServiceConnection.BindRequest)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for messaging.PendingIntentJob: a library-internal name that only the R8-merged hub classes reach: Firebase messaging internals (WithinAppServiceConnection.BindRequest).
+// Declaration only, with the members the hub code uses.
 package messaging;
 
 public class PendingIntentJob {

@@ -1,5 +1,5 @@
-// Stand-in for modules.VersionSelection: a library-internal name that only the R8-merged hub classes reach (L-androidx.profileinstaller?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for modules.VersionSelection: a library-internal name that only the R8-merged hub classes reach: probably androidx profileinstaller internals.
+// Declaration only, with the members the hub code uses.
 package modules;
 
 public class VersionSelection {

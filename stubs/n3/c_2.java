@@ -1,5 +1,5 @@
-// Stand-in for n3.c_2: a library-internal name that only the R8-merged hub classes reach (L-firebase-components = firebase annotations.concurrent (Background/Blocking/Lightweight/UiThread class literals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for n3.c_2: a library-internal name that only the R8-merged hub classes reach: Firebase components' firebase annotations.concurrent (Background/Blocking/Lightweight/UiThread class literals).
+// Declaration only, with the members the hub code uses.
 package n3;
 
 public class c_2 {

@@ -1,5 +1,5 @@
-// Stand-in for o1.k_2: a library-internal name that only the R8-merged hub classes reach (L-glide (package o1 ~ com.bumptech.glide.load.resource.bitmap: CenterCrop/FitCenter/DownsampleStrategy etc.)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for o1.k_2: a library-internal name that only the R8-merged hub classes reach: Glide internals.
+// Declaration only, with the members the hub code uses.
 package o1;
 
 public interface k_2 {

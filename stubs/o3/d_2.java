@@ -1,5 +1,5 @@
-// Stand-in for o3.d_2: a library-internal name that only the R8-merged hub classes reach (L-firebase-components = ComponentFactory (implemented by ExecutorProvider)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for o3.d_2: a library-internal name that only the R8-merged hub classes reach: Firebase components' ComponentFactory (implemented by ExecutorProvider).
+// Declaration only, with the members the hub code uses.
 package o3;
 
 public interface d_2 {

@@ -1,5 +1,5 @@
-// Stand-in for o3.q_2: a library-internal name that only the R8-merged hub classes reach (L-firebase-components = com.google.firebase.components.Qualified (new(annotation,Class))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for o3.q_2: a library-internal name that only the R8-merged hub classes reach: Firebase components' com.google.firebase.components.Qualified.
+// Declaration only, with the members the hub code uses.
 package o3;
 
 public class q_2 {

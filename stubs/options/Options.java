@@ -1,5 +1,5 @@
-// Stand-in for options.Options: a library-internal name that only the R8-merged hub classes reach (L-glide (Options)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for options.Options: a library-internal name that only the R8-merged hub classes reach: Glide internals (Options).
+// Declaration only, with the members the hub code uses.
 package options;
 
 public class Options {

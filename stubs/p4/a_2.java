@@ -1,5 +1,5 @@
-// Stand-in for p4.a_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? (new(CameraCaptureSession,..))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for p4.a_2: a library-internal name that only the R8-merged hub classes reach: probably CameraX internals.
+// Declaration only, with the members the hub code uses.
 package p4;
 
 public class a_2 {

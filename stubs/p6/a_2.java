@@ -1,5 +1,5 @@
-// Stand-in for p6.a_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.jvm.internal.markers.KMappedMarker).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for p6.a_2: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib's kotlin.jvm.internal.markers.KMappedMarker.
+// Declaration only, with the members the hub code uses.
 package p6;
 
 public interface a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for parcels.ParcelHelper: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = zzc parcel helpers (writeBinder/writeParcelable)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for parcels.ParcelHelper: a library-internal name that only the R8-merged hub classes reach: Play Services base's zzc parcel helpers (writeBinder/writeParcelable).
+// Declaration only, with the members the hub code uses.
 package parcels;
 
 public class ParcelHelper {

@@ -1,5 +1,5 @@
 // Stand-in for preview.SurfaceProviderRequest: CameraX's SurfaceRequest as the hub app.push.DispatchTask hands it a surface. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package preview;
 
 public class SurfaceProviderRequest {

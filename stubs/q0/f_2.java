@@ -1,5 +1,5 @@
-// Stand-in for q0.f_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat? (q0.e, q0.f_2 static .a in FrameAssembler)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for q0.f_2: a library-internal name that only the R8-merged hub classes reach: probably AppCompat internals.
+// Declaration only, with the members the hub code uses.
 package q0;
 
 public class f_2 {

@@ -1,5 +1,5 @@
 // Stand-in for quirks.QuirkRegistry: CameraX's DeviceQuirks (the shared quirk list), reached only by the hub app.binding.ResultHolder.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package quirks;
 
 public class QuirkRegistry {

@@ -1,5 +1,5 @@
-// Stand-in for r.O_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (package r: R8-merged; r.v0_2 interface of hubs)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for r.O_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package r;
 
 public class O_2 {

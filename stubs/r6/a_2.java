@@ -1,5 +1,5 @@
-// Stand-in for r6.a_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.random platform Random impl).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for r6.a_2: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib's kotlin.random platform Random impl.
+// Declaration only, with the members the hub code uses.
 package r6;
 
 public class a_2 extends random.RandomProvider {

@@ -1,5 +1,5 @@
-// Stand-in for reactive.ResultObserver: a library-internal name that only the R8-merged hub classes reach (L-rxjava (Single, SingleObserver, SingleSource)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for reactive.ResultObserver: a library-internal name that only the R8-merged hub classes reach: RxJava internals (Single, SingleObserver, SingleSource).
+// Declaration only, with the members the hub code uses.
 package reactive;
 
 public interface ResultObserver {

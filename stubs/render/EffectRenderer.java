@@ -1,5 +1,5 @@
-// Stand-in for render.EffectRenderer: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (camera-effects)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for render.EffectRenderer: a library-internal name that only the R8-merged hub classes reach: CameraX internals (camera-effects).
+// Declaration only, with the members the hub code uses.
 package render;
 
 public class EffectRenderer {

@@ -1,5 +1,5 @@
-// Stand-in for resource.ActionListener: a library-internal name that only the R8-merged hub classes reach (L-glide = animated image resource (new(int,AnimatedImageDrawable))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for resource.ActionListener: a library-internal name that only the R8-merged hub classes reach: Glide's animated image resource.
+// Declaration only, with the members the hub code uses.
 package resource;
 
 public class ActionListener {

@@ -1,5 +1,5 @@
-// Stand-in for runnables.IndexedRunnable: a library-internal name that only the R8-merged hub classes reach (L-mlkit (MLTask runnable)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for runnables.IndexedRunnable: a library-internal name that only the R8-merged hub classes reach: ML Kit internals (MLTask runnable).
+// Declaration only, with the members the hub code uses.
 package runnables;
 
 public class IndexedRunnable implements java.lang.Runnable {

@@ -1,5 +1,5 @@
-// Stand-in for runtime.Component: a library-internal name that only the R8-merged hub classes reach (L-firebase-components? / mlkit).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for runtime.Component: a library-internal name that only the R8-merged hub classes reach: probably Firebase components or ML Kit internals.
+// Declaration only, with the members the hub code uses.
 package runtime;
 
 public class Component {

@@ -1,5 +1,5 @@
-// Stand-in for s6.c_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.ranges.IntRange/IntProgression (new(int,int,int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for s6.c_2: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib's kotlin.ranges.IntRange/IntProgression.
+// Declaration only, with the members the hub code uses.
 package s6;
 
 public class c_2 {

@@ -1,5 +1,5 @@
-// Stand-in for sheets.StateSettler: a library-internal name that only the R8-merged hub classes reach (L-material = BottomSheetBehavior/SideSheetBehavior StateSettlingTracker).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for sheets.StateSettler: a library-internal name that only the R8-merged hub classes reach: Material Components' BottomSheetBehavior/SideSheetBehavior StateSettlingTracker.
+// Declaration only, with the members the hub code uses.
 package sheets;
 
 public class StateSettler {

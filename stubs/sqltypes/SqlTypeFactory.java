@@ -1,5 +1,5 @@
-// Stand-in for sqltypes.SqlTypeFactory: a library-internal name that only the R8-merged hub classes reach (L-gson = gson internal sql (SqlTypesSupport DateType factory)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for sqltypes.SqlTypeFactory: a library-internal name that only the R8-merged hub classes reach: Gson's gson internal sql (SqlTypesSupport DateType factory).
+// Declaration only, with the members the hub code uses.
 package sqltypes;
 
 public class SqlTypeFactory {

@@ -1,5 +1,5 @@
-// Stand-in for state.CameraState: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraState)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for state.CameraState: a library-internal name that only the R8-merged hub classes reach: CameraX internals (CameraState).
+// Declaration only, with the members the hub code uses.
 package state;
 
 public class CameraState {

@@ -1,5 +1,5 @@
-// Stand-in for support.PropertyGetter: a library-internal name that only the R8-merged hub classes reach (L-apache-poi (GenericRecordUtil getter)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for support.PropertyGetter: a library-internal name that only the R8-merged hub classes reach: Apache POI internals (GenericRecordUtil getter).
+// Declaration only, with the members the hub code uses.
 package support;
 
 public class PropertyGetter {

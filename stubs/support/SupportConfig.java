@@ -1,5 +1,5 @@
-// Stand-in for support.SupportConfig: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = CameraCharacteristicsCompat / quirks support).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for support.SupportConfig: a library-internal name that only the R8-merged hub classes reach: CameraX's CameraCharacteristicsCompat / quirks support.
+// Declaration only, with the members the hub code uses.
 package support;
 
 public class SupportConfig {

@@ -1,5 +1,5 @@
-// Stand-in for telemetry.TelemetryClient: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = TelemetryLoggingClient).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for telemetry.TelemetryClient: a library-internal name that only the R8-merged hub classes reach: Play Services base's TelemetryLoggingClient.
+// Declaration only, with the members the hub code uses.
 package telemetry;
 
 public class TelemetryClient {

@@ -1,5 +1,5 @@
-// Stand-in for tracking.LifecycleWrapper: a library-internal name that only the R8-merged hub classes reach (L-glide = LifecycleLifecycle / ActivityFragmentLifecycle).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for tracking.LifecycleWrapper: a library-internal name that only the R8-merged hub classes reach: Glide's LifecycleLifecycle / ActivityFragmentLifecycle.
+// Declaration only, with the members the hub code uses.
 package tracking;
 
 public class LifecycleWrapper {

@@ -1,5 +1,5 @@
 // Stand-in for tracking.LocationOwner: the owner a Play Services location callback posts to, reached only by the hub app.media.MultiAdapter. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package tracking;
 
 public class LocationOwner {

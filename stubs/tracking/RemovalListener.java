@@ -1,5 +1,5 @@
-// Stand-in for tracking.RemovalListener: a library-internal name that only the R8-merged hub classes reach (L-glide? (lifecycle removal)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for tracking.RemovalListener: a library-internal name that only the R8-merged hub classes reach: probably Glide internals (lifecycle removal).
+// Declaration only, with the members the hub code uses.
 package tracking;
 
 public class RemovalListener {

@@ -1,5 +1,5 @@
-// Stand-in for tracking.TaskWrapper: a library-internal name that only the R8-merged hub classes reach (L-play-services-tasks (task source)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for tracking.TaskWrapper: a library-internal name that only the R8-merged hub classes reach: Play Services tasks internals (task source).
+// Declaration only, with the members the hub code uses.
 package tracking;
 
 public class TaskWrapper {

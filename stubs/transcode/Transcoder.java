@@ -1,5 +1,5 @@
-// Stand-in for transcode.Transcoder: a library-internal name that only the R8-merged hub classes reach (L-glide? (interface implemented by hub)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for transcode.Transcoder: a library-internal name that only the R8-merged hub classes reach: probably Glide internals (interface implemented by hub).
+// Declaration only, with the members the hub code uses.
 package transcode;
 
 public interface Transcoder {

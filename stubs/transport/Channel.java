@@ -1,5 +1,5 @@
-// Stand-in for transport.Channel: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport = TransportContext).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for transport.Channel: a library-internal name that only the R8-merged hub classes reach: Firebase's data transport's TransportContext.
+// Declaration only, with the members the hub code uses.
 package transport;
 
 public class Channel {

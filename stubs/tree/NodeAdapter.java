@@ -1,5 +1,5 @@
-// Stand-in for tree.NodeAdapter: a library-internal name that only the R8-merged hub classes reach (L-glide = RequestManagerTreeNode).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for tree.NodeAdapter: a library-internal name that only the R8-merged hub classes reach: Glide's RequestManagerTreeNode.
+// Declaration only, with the members the hub code uses.
 package tree;
 
 public class NodeAdapter {

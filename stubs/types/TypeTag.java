@@ -1,5 +1,5 @@
-// Stand-in for types.TypeTag: a library-internal name that only the R8-merged hub classes reach (OWN? (new(int,String))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for types.TypeTag: a tagged value (kind, name) of a library not identified; app.core.Constants makes its
+// null value from it. Declaration only, with the members that code uses.
 package types;
 
 public class TypeTag {

@@ -1,5 +1,5 @@
-// Stand-in for u6.m_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib (kotlin.sequences/text internals)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for u6.m_2: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib internals (kotlin.sequences/text internals).
+// Declaration only, with the members the hub code uses.
 package u6;
 
 public class m_2 implements java.util.Iterator {

@@ -1,5 +1,5 @@
-// Stand-in for util.FatalErrors: a library-internal name that only the R8-merged hub classes reach (L-rxjava = Exceptions.throwIfFatal).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for util.FatalErrors: a library-internal name that only the R8-merged hub classes reach: RxJava's Exceptions.throwIfFatal.
+// Declaration only, with the members the hub code uses.
 package util;
 
 public class FatalErrors {

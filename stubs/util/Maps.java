@@ -1,5 +1,5 @@
-// Stand-in for util.Maps: a library-internal name that only the R8-merged hub classes reach (L-apache-poi = GenericRecordUtil.getGenericProperties).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for util.Maps: a library-internal name that only the R8-merged hub classes reach: Apache POI's GenericRecordUtil.getGenericProperties.
+// Declaration only, with the members the hub code uses.
 package util;
 
 public class Maps {

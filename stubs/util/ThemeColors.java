@@ -1,5 +1,5 @@
-// Stand-in for util.ThemeColors: a library-internal name that only the R8-merged hub classes reach (L-material = MaterialColors (layer/getColor)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for util.ThemeColors: a library-internal name that only the R8-merged hub classes reach: Material Components' MaterialColors (layer/getColor).
+// Declaration only, with the members the hub code uses.
 package util;
 
 public class ThemeColors {

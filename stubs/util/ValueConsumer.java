@@ -1,5 +1,5 @@
-// Stand-in for util.ValueConsumer: a library-internal name that only the R8-merged hub classes reach (L-androidx.core = Consumer).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for util.ValueConsumer: a library-internal name that only the R8-merged hub classes reach: androidx core's Consumer.
+// Declaration only, with the members the hub code uses.
 package util;
 
 public class ValueConsumer {

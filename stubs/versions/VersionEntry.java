@@ -1,5 +1,5 @@
-// Stand-in for versions.VersionEntry: a library-internal name that only the R8-merged hub classes reach (L-firebase (LibraryVersion)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for versions.VersionEntry: a library-internal name that only the R8-merged hub classes reach: Firebase internals (LibraryVersion).
+// Declaration only, with the members the hub code uses.
 package versions;
 
 public class VersionEntry {

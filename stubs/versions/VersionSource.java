@@ -1,5 +1,5 @@
-// Stand-in for versions.VersionSource: a library-internal name that only the R8-merged hub classes reach (L-androidx.profileinstaller (version source)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for versions.VersionSource: a library-internal name that only the R8-merged hub classes reach: androidx profileinstaller internals (version source).
+// Declaration only, with the members the hub code uses.
 package versions;
 
 public class VersionSource {

@@ -1,5 +1,5 @@
-// Stand-in for w6.w_2: a library-internal name that only the R8-merged hub classes reach (L-kotlinx.coroutines = ExecutorCoroutineDispatcherImpl (new(Executor); asCoroutineDispatcher)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for w6.w_2: a library-internal name that only the R8-merged hub classes reach: kotlinx coroutines' ExecutorCoroutineDispatcherImpl (new(Executor); asCoroutineDispatcher).
+// Declaration only, with the members the hub code uses.
 package w6;
 
 public class w_2 {

@@ -1,5 +1,5 @@
-// Stand-in for work.WorkLauncher: a library-internal name that only the R8-merged hub classes reach (L-androidx.fragment? / firebase (executor holder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for work.WorkLauncher: a library-internal name that only the R8-merged hub classes reach: probably androidx fragment or Firebase internals (executor holder).
+// Declaration only, with the members the hub code uses.
 package work;
 
 public class WorkLauncher {

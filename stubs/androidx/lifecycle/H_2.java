@@ -1,5 +1,5 @@
-// Stand-in for androidx.lifecycle.H_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.lifecycle = internal (fields only; e.g. LiveData ObserverWrapper)?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for androidx.lifecycle.H_2: a library-internal name that only the R8-merged hub classes reach: probably androidx lifecycle internals.
+// Declaration only, with the members the hub code uses.
 package androidx.lifecycle;
 
 public class H_2 {

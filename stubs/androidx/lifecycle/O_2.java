@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.O_2: a library-internal name that only the navigation library code in app/navigation reaches
-// (lifecycle-viewmodel-savedstate SavedStateHandleSupport: d(owner) = enableSavedStateHandles). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (lifecycle-viewmodel-savedstate SavedStateHandleSupport: d(owner) = enableSavedStateHandles). Declaration with the members that code uses.
 package androidx.lifecycle;
 
 public final class O_2 {

@@ -1,5 +1,5 @@
 // Stand-in for Guava FutureCallback as CameraX uses it (onSuccess / onError): a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
-// reaches (guava listenablefuture). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// reaches (guava listenablefuture). Declaration with the members that code uses.
 package app.async;
 
 public interface ResultSourceProvider {

@@ -1,5 +1,5 @@
-// Stand-in for app.bitmap.BitmapResourceFactory: a library-internal name that only the R8-merged hub classes reach (L-glide = BitmapResource.obtain).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.bitmap.BitmapResourceFactory: a library-internal name that only the R8-merged hub classes reach: Glide's BitmapResource.obtain.
+// Declaration only, with the members the hub code uses.
 package app.bitmap;
 
 public class BitmapResourceFactory {

@@ -1,5 +1,5 @@
-// Stand-in for app.cache.BoundedCache: a library-internal name that only the R8-merged hub classes reach (L-glide = LruCache (ModelCache)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.cache.BoundedCache: a library-internal name that only the R8-merged hub classes reach: Glide's LruCache (ModelCache).
+// Declaration only, with the members the hub code uses.
 package app.cache;
 
 public class BoundedCache {

@@ -1,5 +1,5 @@
 // Stand-in for app.camera.CallbackRegistry: CameraX's capture callback set, reached only by app.push.DeferredTask. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app.camera;
 
 public class CallbackRegistry {

@@ -1,5 +1,5 @@
-// Stand-in for app.camera.ResultHandler: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (CameraX core/camera2 classes under invented names)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.camera.ResultHandler: a library-internal name that only the R8-merged hub classes reach: CameraX internals.
+// Declaration only, with the members the hub code uses.
 package app.camera;
 
 public class ResultHandler {

@@ -1,5 +1,5 @@
-// Stand-in for app.capture.CancelledOperationException: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera (ImageCapture internals: TakePictureRequest/ImageCaptureException...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.capture.CancelledOperationException: a library-internal name that only the R8-merged hub classes reach: CameraX internals (ImageCapture internals: TakePictureRequest/ImageCaptureException...).
+// Declaration only, with the members the hub code uses.
 package app.capture;
 
 public class CancelledOperationException {

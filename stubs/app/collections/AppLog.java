@@ -1,5 +1,5 @@
-// Stand-in for app.collections.AppLog: a library-internal name that only the R8-merged hub classes reach (L-mlkit/gms = GmsLogger-style debug/error).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.AppLog: a library-internal name that only the R8-merged hub classes reach: ML Kit / Play Services' GmsLogger-style debug/error.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class AppLog {

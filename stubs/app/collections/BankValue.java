@@ -1,5 +1,5 @@
-// Stand-in for app.collections.BankValue: a library-internal name that only the R8-merged hub classes reach (OWN? (RFID tag bank value; parcelable)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.BankValue: the tag reader SDK's memory-bank value of a tag record (the start and end
+// bank of app.collections.TagRecord). Declaration only.
 package app.collections;
 
 public class BankValue {

@@ -1,5 +1,5 @@
-// Stand-in for app.collections.ErrorReporter: a library-internal name that only the R8-merged hub classes reach (L-rxjava = RxJavaPlugins.onError).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.ErrorReporter: a library-internal name that only the R8-merged hub classes reach: RxJava's RxJavaPlugins.onError.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class ErrorReporter {

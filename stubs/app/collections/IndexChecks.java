@@ -1,5 +1,5 @@
 // Stand-in for app.collections.IndexChecks: kotlin's AbstractList index checks, reached only by app.collections.SubListView.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class IndexChecks {

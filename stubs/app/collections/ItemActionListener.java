@@ -1,5 +1,5 @@
-// Stand-in for app.collections.ItemActionListener: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib? = kotlin.collections.AbstractList (extended by SubListView)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.ItemActionListener: a library-internal name that only the R8-merged hub classes reach: probably Kotlin stdlib's kotlin.collections.AbstractList (extended by SubListView).
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class ItemActionListener {

@@ -1,5 +1,5 @@
-// Stand-in for app.collections.LogHelper: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = androidx.camera.core.Logger).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.LogHelper: a library-internal name that only the R8-merged hub classes reach: CameraX's androidx.camera.core.Logger.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class LogHelper {

@@ -1,5 +1,5 @@
-// Stand-in for app.collections.ParcelWriter: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = SafeParcelWriter).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.ParcelWriter: a library-internal name that only the R8-merged hub classes reach: Play Services base's SafeParcelWriter.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class ParcelWriter {

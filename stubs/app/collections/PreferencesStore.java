@@ -1,5 +1,5 @@
-// Stand-in for app.collections.PreferencesStore: a library-internal name that only the R8-merged hub classes reach (L-play-services-auth = Storage/SharedPreferences store (getPreferences(Context), edit())?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.PreferencesStore: a library-internal name that only the R8-merged hub classes reach: probably Play Services auth's Storage/SharedPreferences store.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class PreferencesStore {

@@ -1,5 +1,5 @@
-// Stand-in for app.collections.UriChecks: a library-internal name that only the R8-merged hub classes reach (L-glide = MediaStoreUtil.isMediaStoreUri/isThumbnailSize?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.UriChecks: a library-internal name that only the R8-merged hub classes reach: probably Glide's MediaStoreUtil.isMediaStoreUri/isThumbnailSize.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class UriChecks {

@@ -1,5 +1,5 @@
-// Stand-in for app.collections.W4_2: a library-internal name that only the R8-merged hub classes reach (L-unidentified (a(Throwable); e.g. RxJavaPlugins.onError / Exceptions.throwIfFatal)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.W4_2: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class W4_2 {

@@ -1,5 +1,5 @@
-// Stand-in for app.collections.b7_2: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = RangesKt.until (b(int,int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.collections.b7_2: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib's RangesKt.until.
+// Declaration only, with the members the hub code uses.
 package app.collections;
 
 public class b7_2 {

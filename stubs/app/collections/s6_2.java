@@ -1,5 +1,5 @@
 // Stand-in for app.collections.s6_2: a library-internal name that only the navigation library code in app/navigation reaches
-// (androidx.core BundleKt.bundleOf: a(pairs) = a Bundle of the (String key, value) pairs). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// (androidx.core BundleKt.bundleOf: a(pairs) = a Bundle of the (String key, value) pairs). Declaration with the members that code uses.
 package app.collections;
 
 import android.os.Bundle;

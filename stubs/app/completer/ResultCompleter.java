@@ -1,5 +1,5 @@
-// Stand-in for app.completer.ResultCompleter: a library-internal name that only the R8-merged hub classes reach (L-androidx.concurrent = CallbackToFutureAdapter.Completer).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.completer.ResultCompleter: a library-internal name that only the R8-merged hub classes reach: androidx concurrent-futures' CallbackToFutureAdapter.Completer.
+// Declaration only, with the members the hub code uses.
 package app.completer;
 
 public class ResultCompleter {

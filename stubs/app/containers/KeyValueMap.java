@@ -1,5 +1,5 @@
-// Stand-in for app.containers.KeyValueMap: a library-internal name that only the R8-merged hub classes reach (L-androidx.collection (SimpleArrayMap/ArrayMap)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.containers.KeyValueMap: a library-internal name that only the R8-merged hub classes reach: androidx collection internals (SimpleArrayMap/ArrayMap).
+// Declaration only, with the members the hub code uses.
 package app.containers;
 
 public class KeyValueMap {

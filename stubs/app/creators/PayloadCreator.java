@@ -1,5 +1,5 @@
-// Stand-in for app.creators.PayloadCreator: a library-internal name that only the R8-merged hub classes reach (L-unidentified (Parcelable.Creator impls, R8-merged)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.creators.PayloadCreator: a library-internal name that only the R8-merged hub classes reach; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package app.creators;
 
 public class PayloadCreator implements android.os.Parcelable.Creator {

@@ -1,5 +1,5 @@
 // Stand-in for emoji2 TypefaceEmojiSpan: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
-// reaches (emoji2). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// reaches (emoji2). Declaration with the members that code uses.
 package app.emoji;
 
 public class GlyphSpan {

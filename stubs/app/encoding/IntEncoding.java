@@ -1,5 +1,5 @@
-// Stand-in for app.encoding.IntEncoding: a library-internal name that only the R8-merged hub classes reach (L-firebase-encoders = Protobuf.IntEncoding).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.encoding.IntEncoding: a library-internal name that only the R8-merged hub classes reach: Firebase encoders' Protobuf.IntEncoding.
+// Declaration only, with the members the hub code uses.
 package app.encoding;
 
 public class IntEncoding {

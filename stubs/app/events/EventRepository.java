@@ -1,5 +1,5 @@
-// Stand-in for app.events.EventRepository: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport = EventStore (transport-runtime)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.events.EventRepository: a library-internal name that only the R8-merged hub classes reach: Firebase's data transport's EventStore (transport-runtime).
+// Declaration only, with the members the hub code uses.
 package app.events;
 
 public class EventRepository {

@@ -1,5 +1,5 @@
-// Stand-in for app.flatbuffer.FlatTable: a library-internal name that only the R8-merged hub classes reach (L-androidx.emoji2 = flatbuffers Table (emoji2 metadata)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.flatbuffer.FlatTable: a library-internal name that only the R8-merged hub classes reach: androidx emoji2's flatbuffers Table (emoji2 metadata).
+// Declaration only, with the members the hub code uses.
 package app.flatbuffer;
 
 public class FlatTable {

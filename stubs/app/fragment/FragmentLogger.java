@@ -1,5 +1,5 @@
-// Stand-in for app.fragment.FragmentLogger: a library-internal name that only the R8-merged hub classes reach (L-androidx.fragment = FragmentManager.isLoggingEnabled).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.fragment.FragmentLogger: a library-internal name that only the R8-merged hub classes reach: androidx fragment's FragmentManager.isLoggingEnabled.
+// Declaration only, with the members the hub code uses.
 package app.fragment;
 
 public class FragmentLogger {

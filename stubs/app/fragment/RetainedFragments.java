@@ -1,5 +1,5 @@
-// Stand-in for app.fragment.RetainedFragments: a library-internal name that only the R8-merged hub classes reach (L-androidx.fragment = FragmentManagerViewModel (removeRetainedFragment)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.fragment.RetainedFragments: a library-internal name that only the R8-merged hub classes reach: androidx fragment's FragmentManagerViewModel.
+// Declaration only, with the members the hub code uses.
 package app.fragment;
 
 public class RetainedFragments {

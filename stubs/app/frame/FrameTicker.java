@@ -1,5 +1,5 @@
-// Stand-in for app.frame.FrameTicker: a library-internal name that only the R8-merged hub classes reach (L-androidx.emoji2? R8-merged lambda).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.frame.FrameTicker: a library-internal name that only the R8-merged hub classes reach: probably an R8-merged lambda class of androidx emoji2.
+// Declaration only, with the members the hub code uses.
 package app.frame;
 
 public class FrameTicker {

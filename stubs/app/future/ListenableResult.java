@@ -1,5 +1,5 @@
-// Stand-in for app.future.ListenableResult: a library-internal name that only the R8-merged hub classes reach (L-guava = com.google.common.util.concurrent.ListenableFuture).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.future.ListenableResult: a library-internal name that only the R8-merged hub classes reach: Guava's com.google.common.util.concurrent.ListenableFuture.
+// Declaration only, with the members the hub code uses.
 package app.future;
 
 public class ListenableResult {

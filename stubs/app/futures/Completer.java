@@ -1,5 +1,5 @@
 // Stand-in for concurrent-futures CallbackToFutureAdapter.Completer: a library-internal name that only the R8-merged hub class app.login.CallbackAdapter
-// reaches (concurrent-futures). Declaration with the members that code uses (DESIGN.md: smallest declaration that compiles).
+// reaches (concurrent-futures). Declaration with the members that code uses.
 package app.futures;
 
 public class Completer {

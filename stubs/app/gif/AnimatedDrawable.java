@@ -1,5 +1,5 @@
-// Stand-in for app.gif.AnimatedDrawable: a library-internal name that only the R8-merged hub classes reach (L-glide = GifDrawable / Animatable).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.gif.AnimatedDrawable: a library-internal name that only the R8-merged hub classes reach: Glide's GifDrawable / Animatable.
+// Declaration only, with the members the hub code uses.
 package app.gif;
 
 public class AnimatedDrawable extends android.graphics.drawable.Drawable {

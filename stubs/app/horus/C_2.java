@@ -1,5 +1,5 @@
-// Stand-in for app.horus.C_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat = AppCompatDelegateImpl window callback (onMenuOpened/onPanelClosed)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.horus.C_2: a library-internal name that only the R8-merged hub classes reach: AppCompat's AppCompatDelegateImpl window callback (onMenuOpened/onPanelClosed).
+// Declaration only, with the members the hub code uses.
 package app.horus;
 
 public class C_2 {

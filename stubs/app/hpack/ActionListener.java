@@ -1,5 +1,5 @@
 // Stand-in for app.hpack.ActionListener: OkHttp's Huffman decoding table (codes, root node), reached only by app.hpack.HpackReader. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app.hpack;
 
 public class ActionListener {

@@ -1,5 +1,5 @@
-// Stand-in for app.hpack.HeaderEntry: a library-internal name that only the R8-merged hub classes reach (L-okhttp (okhttp3.internal.http2.Hpack internals: STATIC_HEADER_TABLE, Huffman)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.hpack.HeaderEntry: a library-internal name that only the R8-merged hub classes reach: OkHttp internals (okhttp3.internal.http2.Hpack internals: STATIC_HEADER_TABLE, Huffman).
+// Declaration only, with the members the hub code uses.
 package app.hpack;
 
 public class HeaderEntry {

@@ -1,5 +1,5 @@
 // Stand-in for app.hpack.HeaderTable: OkHttp's Hpack static header table, reached only by app.hpack.HpackReader. Declaration only.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app.hpack;
 
 public class HeaderTable {

@@ -1,5 +1,5 @@
-// Stand-in for app.keys.SourceKey: a library-internal name that only the R8-merged hub classes reach (L-glide = ObjectKey (new(Uri))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.keys.SourceKey: a library-internal name that only the R8-merged hub classes reach: Glide's ObjectKey.
+// Declaration only, with the members the hub code uses.
 package app.keys;
 
 public class SourceKey extends app.models.RemoteUrl {

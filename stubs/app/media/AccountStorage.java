@@ -1,5 +1,5 @@
-// Stand-in for app.media.AccountStorage: a library-internal name that only the R8-merged hub classes reach (L-play-services-auth = com.google.android.gms.auth.api.signin.internal.Storage).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.media.AccountStorage: a library-internal name that only the R8-merged hub classes reach: Play Services auth's com.google.android.gms.auth.api.signin.internal.Storage.
+// Declaration only, with the members the hub code uses.
 package app.media;
 
 public class AccountStorage {

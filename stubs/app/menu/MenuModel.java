@@ -1,5 +1,5 @@
-// Stand-in for app.menu.MenuModel: a library-internal name that only the R8-merged hub classes reach (L-androidx.appcompat (MenuBuilder/MenuPopupHelper adapters)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.menu.MenuModel: a library-internal name that only the R8-merged hub classes reach: AppCompat internals (MenuBuilder/MenuPopupHelper adapters).
+// Declaration only, with the members the hub code uses.
 package app.menu;
 
 public class MenuModel {

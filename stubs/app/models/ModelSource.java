@@ -1,5 +1,5 @@
-// Stand-in for app.models.ModelSource: a library-internal name that only the R8-merged hub classes reach (L-glide (ModelLoader/ModelCache/GlideUrl/LoadData)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.models.ModelSource: a library-internal name that only the R8-merged hub classes reach: Glide internals (ModelLoader/ModelCache/GlideUrl/LoadData).
+// Declaration only, with the members the hub code uses.
 package app.models;
 
 public interface ModelSource {

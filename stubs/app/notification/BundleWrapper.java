@@ -1,5 +1,5 @@
-// Stand-in for app.notification.BundleWrapper: a library-internal name that only the R8-merged hub classes reach (L-firebase-messaging = NotificationParams (isValid(Bundle))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.notification.BundleWrapper: a library-internal name that only the R8-merged hub classes reach: Firebase messaging's NotificationParams.
+// Declaration only, with the members the hub code uses.
 package app.notification;
 
 public class BundleWrapper {

@@ -1,5 +1,5 @@
-// Stand-in for app.options.LoadOptions: a library-internal name that only the R8-merged hub classes reach (L-glide (Option/Options)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.options.LoadOptions: a library-internal name that only the R8-merged hub classes reach: Glide internals (Option/Options).
+// Declaration only, with the members the hub code uses.
 package app.options;
 
 public class LoadOptions {

@@ -1,5 +1,5 @@
-// Stand-in for app.parcel.ParcelBase: a library-internal name that only the R8-merged hub classes reach (L-play-services-base = AbstractSafeParcelable).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.parcel.ParcelBase: a library-internal name that only the R8-merged hub classes reach: Play Services base's AbstractSafeParcelable.
+// Declaration only, with the members the hub code uses.
 package app.parcel;
 
 public class ParcelBase {

@@ -1,5 +1,5 @@
-// Stand-in for app.provide.ValueProvider: a library-internal name that only the R8-merged hub classes reach (L-unidentified javax.inject.Provider-like (get())).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.provide.ValueProvider: a library-internal name that only the R8-merged hub classes reach: a provider (get()) of a library not identified.
+// Declaration only, with the members the hub code uses.
 package app.provide;
 
 public class ValueProvider {

@@ -1,5 +1,5 @@
-// Stand-in for app.push.IntentHandler: a library-internal name that only the R8-merged hub classes reach (L-firebase-messaging? (handle(Intent))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.push.IntentHandler: a library-internal name that only the R8-merged hub classes reach: probably Firebase messaging internals.
+// Declaration only, with the members the hub code uses.
 package app.push;
 
 public class IntentHandler {

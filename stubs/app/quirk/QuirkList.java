@@ -1,5 +1,5 @@
 // Stand-in for app.quirk.QuirkList: CameraX's Quirks (the device quirks that apply), reached only by the hub classes' camera cases; none are known here, so every lookup finds nothing.
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Declaration only, with the members the hub code uses.
 package app.quirk;
 
 public class QuirkList {

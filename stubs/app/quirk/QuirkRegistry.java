@@ -1,5 +1,5 @@
-// Stand-in for app.quirk.QuirkRegistry: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = DeviceQuirks).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.quirk.QuirkRegistry: a library-internal name that only the R8-merged hub classes reach: CameraX's DeviceQuirks.
+// Declaration only, with the members the hub code uses.
 package app.quirk;
 
 public class QuirkRegistry {

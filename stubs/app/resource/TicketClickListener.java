@@ -1,5 +1,5 @@
-// Stand-in for app.resource.TicketClickListener: a library-internal name that only the R8-merged hub classes reach (L-glide = DecodePath (new(Class,Class,Class,..)) — name invented).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.resource.TicketClickListener: a library-internal name that only the R8-merged hub classes reach: Glide's DecodePath.
+// Declaration only, with the members the hub code uses.
 package app.resource;
 
 public class TicketClickListener {

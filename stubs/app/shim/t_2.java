@@ -1,5 +1,5 @@
-// Stand-in for app.shim.t_2: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera? (F(Key,float))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.shim.t_2: a library-internal name that only the R8-merged hub classes reach: probably CameraX internals.
+// Declaration only, with the members the hub code uses.
 package app.shim;
 
 public class t_2 {

@@ -1,5 +1,5 @@
-// Stand-in for app.threading.PoolThreadFactory: a library-internal name that only the R8-merged hub classes reach (L-unidentified (thread factory new(int))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.threading.PoolThreadFactory: a library-internal name that only the R8-merged hub classes reach: a thread factory; the library is not identified.
+// Declaration only, with the members the hub code uses.
 package app.threading;
 
 public class PoolThreadFactory implements java.util.concurrent.ThreadFactory {

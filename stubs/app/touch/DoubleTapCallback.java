@@ -1,5 +1,5 @@
-// Stand-in for app.touch.DoubleTapCallback: a library-internal name that only the R8-merged hub classes reach (OWN? (double-tap listener)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.touch.DoubleTapCallback: the callback that a library's double-tap gesture listener
+// (app.gesture.DoubleTapListener) holds; the library is not identified. Declaration only.
 package app.touch;
 
 public class DoubleTapCallback {

@@ -1,5 +1,5 @@
-// Stand-in for app.transcode.Transcoder: a library-internal name that only the R8-merged hub classes reach (L-glide (ResourceTranscoder)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.transcode.Transcoder: a library-internal name that only the R8-merged hub classes reach: Glide internals (ResourceTranscoder).
+// Declaration only, with the members the hub code uses.
 package app.transcode;
 
 public interface Transcoder {

@@ -1,5 +1,5 @@
-// Stand-in for app.util.Ranges: a library-internal name that only the R8-merged hub classes reach (L-kotlin-stdlib = kotlin.ranges.RangesKt (until)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.util.Ranges: a library-internal name that only the R8-merged hub classes reach: Kotlin stdlib's kotlin.ranges.RangesKt (until).
+// Declaration only, with the members the hub code uses.
 package app.util;
 
 public class Ranges {

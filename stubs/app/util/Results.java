@@ -1,5 +1,5 @@
-// Stand-in for app.util.Results: a library-internal name that only the R8-merged hub classes reach (L-androidx.camera = Futures helpers?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.util.Results: a library-internal name that only the R8-merged hub classes reach: probably CameraX's Futures helpers.
+// Declaration only, with the members the hub code uses.
 package app.util;
 
 public class Results {

@@ -1,5 +1,5 @@
-// Stand-in for app.work.WorkCallable: a library-internal name that only the R8-merged hub classes reach (OWN? R8-merged lambda (new(int,TaskRunner))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.work.WorkCallable: the worker Callable (an R8-merged lambda, kind 1) of the library async task
+// app.async.TaskRunner, which its future runs. Declaration only, with the members that code uses.
 package app.work;
 
 public class WorkCallable implements java.util.concurrent.Callable {

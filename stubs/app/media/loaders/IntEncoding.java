@@ -1,5 +1,5 @@
-// Stand-in for app.media.loaders.IntEncoding: a library-internal name that only the R8-merged hub classes reach (L-glide = QMediaStoreUriLoader.QMediaStoreUriFetcher (new(Context,loaders,Uri,w,h,Options,Class))).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.media.loaders.IntEncoding: a library-internal name that only the R8-merged hub classes reach: Glide's QMediaStoreUriLoader.QMediaStoreUriFetcher.
+// Declaration only, with the members the hub code uses.
 package app.media.loaders;
 
 public class IntEncoding extends com.bumptech.glide.load.data.l_2 {

@@ -1,5 +1,5 @@
-// Stand-in for app.transport.registry.CreationParams: a library-internal name that only the R8-merged hub classes reach (L-firebase-datatransport (transport-runtime CreationContext/TransportBackend)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for app.transport.registry.CreationParams: a library-internal name that only the R8-merged hub classes reach: Firebase's data transport internals (transport-runtime CreationContext/TransportBackend).
+// Declaration only, with the members the hub code uses.
 package app.transport.registry;
 
 public class CreationParams {

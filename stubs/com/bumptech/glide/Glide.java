@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.Glide: a library-internal name that only the R8-merged hub classes reach (R-glide).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.bumptech.glide.Glide: a library-internal name that only the R8-merged hub classes reach: Glide internals.
+// Declaration only, with the members the hub code uses.
 package com.bumptech.glide;
 
 public class Glide {

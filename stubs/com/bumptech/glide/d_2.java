@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.d_2: a library-internal name that only the R8-merged hub classes reach (L-glide = GlideBuilder/GeneratedAppGlideModule helper?).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.bumptech.glide.d_2: a library-internal name that only the R8-merged hub classes reach: probably Glide's GlideBuilder/GeneratedAppGlideModule helper.
+// Declaration only, with the members the hub code uses.
 package com.bumptech.glide;
 
 public class d_2 {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.FirebaseCommonRegistrar: a library-internal name that only the R8-merged hub classes reach (R-firebase).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.google.firebase.FirebaseCommonRegistrar: a library-internal name that only the R8-merged hub classes reach: Firebase internals.
+// Declaration only, with the members the hub code uses.
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {

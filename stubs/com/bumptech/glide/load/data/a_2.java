@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.load.data.a_2: a library-internal name that only the R8-merged hub classes reach (L-glide = com.bumptech.glide.load.data DataFetchers (LocalUriFetcher/AssetPathFetcher/HttpUrlFetcher...)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.bumptech.glide.load.data.a_2: a library-internal name that only the R8-merged hub classes reach: Glide's com.bumptech.glide.load.data DataFetchers (LocalUriFetcher/AssetPathFetcher/HttpUrlFetcher...).
+// Declaration only, with the members the hub code uses.
 package com.bumptech.glide.load.data;
 
 public class a_2 extends com.bumptech.glide.load.data.e {

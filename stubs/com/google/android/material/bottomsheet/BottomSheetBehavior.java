@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior: a library-internal name that only the R8-merged hub classes reach (R-material).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior: a library-internal name that only the R8-merged hub classes reach: Material Components internals.
+// Declaration only, with the members the hub code uses.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {

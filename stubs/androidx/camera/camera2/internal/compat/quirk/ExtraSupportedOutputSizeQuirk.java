@@ -1,5 +1,5 @@
-// Stand-in for androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk: a library-internal name that only the R8-merged hub classes reach (R-androidx.camera (camerax)).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk: a library-internal name that only the R8-merged hub classes reach: CameraX internals.
+// Declaration only, with the members the hub code uses.
 package androidx.camera.camera2.internal.compat.quirk;
 
 public class ExtraSupportedOutputSizeQuirk {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.common.internal.a_2: a library-internal name that only the R8-merged hub classes reach (L-play-services-base (obfuscated; q())).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.google.android.gms.common.internal.a_2: a library-internal name that only the R8-merged hub classes reach: Play Services base internals.
+// Declaration only, with the members the hub code uses.
 package com.google.android.gms.common.internal;
 
 public class a_2 {

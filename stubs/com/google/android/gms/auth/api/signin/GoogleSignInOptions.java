@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions: a library-internal name that only the R8-merged hub classes reach (R-play-services-auth).
-// Declaration only, with the members the hub code uses (DESIGN.md: smallest declaration that compiles).
+// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions: a library-internal name that only the R8-merged hub classes reach: Play Services auth internals.
+// Declaration only, with the members the hub code uses.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
