@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J57: a frame built and encrypted by the codec is decrypted, checked and read by the receiver. */
+/** Reading a connected Horus device: a frame built and encrypted by the codec is decrypted, checked and read by the receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class BleCommandCodecTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J61: a push message with a notification part is shown on its channel and opens the login. */
+/** Showing a push notification: a push message with a notification part is shown on its channel and opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-/** J60: an uncaught exception opens the crash screen with its report. */
+/** The crash report screen: an uncaught exception opens the crash screen with its report. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorActivityTest {
     private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();

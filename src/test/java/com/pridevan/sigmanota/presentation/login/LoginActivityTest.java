@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** J01: the launcher's login, against the backend stand-in on 127.0.0.1. */
+/** Logging in: the launcher's login, against the backend stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private BackendServer server;

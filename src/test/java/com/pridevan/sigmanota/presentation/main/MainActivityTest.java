@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04 main shell and J54 logout from the settings screen. */
+/** The main shell, and logging out from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private CredentialsPreferences credentials;

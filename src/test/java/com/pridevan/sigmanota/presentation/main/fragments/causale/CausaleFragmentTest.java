@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import fragments.HostActivity;
 
-/** Starting a maintenance session (J26): the chosen causale and the container go into the cart. */
+/** Starting a maintenance session: the chosen causale and the container go into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CausaleFragmentTest {
 

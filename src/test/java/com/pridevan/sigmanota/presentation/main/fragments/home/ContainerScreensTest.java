@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.navigation.NavigationController;
 
 /**
- * J10, J11, J13: a container's screen updates its PdR's GPS position; the census moves it to the PdR
- * chosen; the census-data edit saves a new serial number.
+ * The container screen, the census and the census-data edit: a container's screen updates its PdR's
+ * GPS position; the census moves it to the PdR chosen; the census-data edit saves a new serial number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerScreensTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.shim.AppPreferences;
 
-/** J05: the home buttons follow the feature flags, and a shown button leads to its screen. */
+/** The home screen: its buttons follow the feature flags, and a shown button leads to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @After

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.navigation.NavigationController;
 
-/** J15: the new-PdR form stores the point with the nation and town chosen in its lists. */
+/** Creating a PdR: the new-PdR form stores the point with the nation and town chosen in its lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LanvaRenFragmentTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.navigation.NavigationController;
 
-/** J07-J09: each search screen lists the seeded row that matches part of what is typed, and no other. */
+/** Searching containers, electronics and PdRs: each search screen lists the seeded row that matches part of what is typed, and no other. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
     @After

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: the HORUS menu opens the HORUS-US removal for the container in the maintenance cart. */
+/** The HORUS menu opens the HORUS-US removal for the container in the maintenance cart. */
 @RunWith(RobolectricTestRunner.class)
 public class HorusFragmentTest {
 

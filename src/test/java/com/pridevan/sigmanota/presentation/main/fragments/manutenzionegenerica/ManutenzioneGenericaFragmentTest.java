@@ -33,7 +33,7 @@ import java.util.List;
 
 import fragments.HostActivity;
 
-/** Generic maintenance (J33): the event picked from the type 1 list goes into the session cart with the GPS fix. */
+/** Generic maintenance: the event picked from the type 1 list goes into the session cart with the GPS fix. */
 @RunWith(RobolectricTestRunner.class)
 public class ManutenzioneGenericaFragmentTest {
 

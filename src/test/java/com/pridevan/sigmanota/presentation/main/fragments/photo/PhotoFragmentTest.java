@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * A session whose causale requires a photo (J27 → J28): the photo screen stores the picture's
+ * A session whose causale requires a photo (session screen, then photo screen): the photo screen stores the picture's
  * FotoAPP row, and only then runs the pending cart operation (saving the session's events).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23: choosing to keep the HORUS opens the container replacement that keeps it. */
+/** Choosing the container replacement type: choosing to keep the HORUS opens the container replacement that keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class SceltaSostituzioneContenitoreFragmentTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import fragments.HostActivity;
 
 /**
- * The session screen (J27) over the activity's maintenance cart: saving writes one
+ * The session screen over the activity's maintenance cart: saving writes one
  * EventiManutenzione row per queued event; cancelling records the session to cancel.
  */
 @RunWith(RobolectricTestRunner.class)
