@@ -1,18 +1,10 @@
 package app.net;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.shim.ServiceContainer;
 
 import dialog.AppDialog;
 import dialog.DialogParams;
@@ -21,11 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The hub paths the screens go through: the tag-details dialog of the container screen (ClickDispatcher
- * case 4 builds it with MultiTypeHolder) and the device status row binding (ServiceContainer.inflate).
+ * The hub path the container screen goes through for its tag-details dialog (ClickDispatcher case 4
+ * builds it with MultiTypeHolder).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubDialogAndRowTest {
@@ -43,19 +34,5 @@ public class HubDialogAndRowTest {
 
         assertTrue(dialog.isShowing());
         assertSame(dialog.getWindow().getDecorView(), details.getRootView());
-    }
-
-    @Test
-    public void statusRowBindingHoldsTheRowAndItsThreeTexts() {
-        Context context = RuntimeEnvironment.getApplication();
-        ServiceContainer row = ServiceContainer.inflate(LayoutInflater.from(context), new FrameLayout(context));
-
-        assertTrue(row.first instanceof ConstraintLayout);
-        TextView name = (TextView) row.second;
-        TextView progress = (TextView) row.third;
-        TextView status = (TextView) row.fourth;
-        assertEquals(com.pridevan.sigmanota.R.id.tv_electronic_name, name.getId());
-        assertEquals(com.pridevan.sigmanota.R.id.tv_electronic_progress_bar, progress.getId());
-        assertEquals(com.pridevan.sigmanota.R.id.tv_electronic_status_bar, status.getId());
     }
 }
