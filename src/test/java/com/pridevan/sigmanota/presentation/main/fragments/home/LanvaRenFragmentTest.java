@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.lanvaren.LanvaRenFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ricercapdr.RicercaPdrFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.navigation.NavigationController;
 
-/** Creating a PdR: the new-PdR form stores the point with the nation and town chosen in its lists. */
+/**
+ * Creating a PdR: the new-PdR form, opened from the PdR search's add button, stores the point with the
+ * nation and town chosen in its lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanvaRenFragmentTest {
     @After
@@ -42,7 +45,7 @@ public class LanvaRenFragmentTest {
 
     @Test
     public void aNewPdrIsStored() throws Exception {
-        DbHelper db = Screens.freshApp("AddPDR");
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonPdr", "AddPDR");
         ContentValues client = new ContentValues();
         client.put("idCliente", 3);
         client.put("NomeCliente", "Comune di Torino");
@@ -54,10 +57,12 @@ public class LanvaRenFragmentTest {
         db.getWritableDatabase().insertOrThrow("Comuni", null, town);
         MainActivity activity = Screens.main();
         NavigationController nav = Screens.nav(activity);
-        Bundle args = new Bundle();
-        args.putString("idClienteUtenteSelezionato", "3");
-        nav.navigate(R.id.lanvaRenFragment, args);
+        activity.findViewById(R.id.pdrButton).performClick();
         Screens.await(() -> true);
+        RicercaPdrFragment search = (RicercaPdrFragment) nav.getCurrentBackStackEntry().fragment;
+        ((View) search.binding.addButton).performClick();
+        Screens.await(() -> true);
+        // With one client the form selects it by itself.
         LanvaRenFragment screen = (LanvaRenFragment) nav.getCurrentBackStackEntry().fragment;
 
         pick((View) screen.binding.nazioneInput);
