@@ -254,19 +254,19 @@ public final class CodeScannerObserver implements E_2 {
                             fragment.navigateToAction(2131230801, fragment.arguments);
                             break;
                         case 23:
-                            fragment.arguments.putString("newCodeDordeMexOld", contentValue);
+                            fragment.arguments.putString("newDordeMexOld", contentValue);
                             fragment.navigateToAction(2131230807, fragment.arguments);
                             break;
                         case 24:
-                            fragment.arguments.putString("newCodeDordeMexNew", contentValue);
+                            fragment.arguments.putString("newDordeMexNew", contentValue);
                             fragment.navigateToAction(2131230807, fragment.arguments);
                             break;
                         case 25:
-                            fragment.arguments.putString("newCodeHorusUsOld", contentValue);
+                            fragment.arguments.putString("newHorusUsOld", contentValue);
                             fragment.navigateToAction(2131230808, fragment.arguments);
                             break;
                         case 26:
-                            fragment.arguments.putString("newCodeHorusUsNew", contentValue);
+                            fragment.arguments.putString("newHorusUsNew", contentValue);
                             fragment.navigateToAction(2131230808, fragment.arguments);
                             break;
                         case 0:

@@ -4,31 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.codescanner.CodeScannerFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionehorusid.TicketingSostituzioneDordeMexFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionehorusus.TicketingSostituzioneHorusUsFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import app.main.ui.TicketCartViewModel;
 import app.navigation.NavigationController;
 
 /**
- * J06: the container search's scan button opens the code scanner with path 22; the camera's frame (a
- * QR code made here, named by sigmanota.camera.image) carries a container code, and the scanner
- * opens that container's screen.
+ * The code scanner, reached from each screen's scan button: the camera's frame (a QR code made here,
+ * named by sigmanota.camera.image) carries a code, and the scanner hands it back to the screen that
+ * asked for it (the container search opens the container; the replacement screens select the code,
+ * or show the code's message when it is unknown).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeScannerFragmentTest {
@@ -43,17 +57,7 @@ public class CodeScannerFragmentTest {
         DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori");
         Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
-        BitMatrix matrix = new QRCodeWriter().encode("CNT-123", BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
-            }
-        }
-        File png = File.createTempFile("qrcode", ".png");
-        png.deleteOnExit();
-        ImageIO.write(picture, "png", png);
-        System.setProperty("sigmanota.camera.image", png.getPath());
+        camera("CNT-123");
 
         MainActivity activity = Screens.main();
         NavigationController nav = Screens.nav(activity);
@@ -66,5 +70,122 @@ public class CodeScannerFragmentTest {
 
         assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
         assertEquals("C1", nav.getCurrentBackStackEntry().getArguments().getString("idContenitore"));
+    }
+
+    /** The camera's next frame: a QR code carrying code. */
+    static void camera(String code) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File png = File.createTempFile("qrcode", ".png");
+        png.deleteOnExit();
+        ImageIO.write(picture, "png", png);
+        System.setProperty("sigmanota.camera.image", png.getPath());
+    }
+
+    /** Shows code to the camera, clicks the screen's scan button and gives the screen the scanner returns to. */
+    @SuppressWarnings("unchecked")
+    static <F> F scan(NavigationController nav, View button, String code) throws Exception {
+        camera(code);
+        Object before = nav.getCurrentBackStackEntry().fragment;
+        button.performClick();
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment != before
+                && !(nav.getCurrentBackStackEntry().fragment instanceof CodeScannerFragment));
+        return (F) nav.getCurrentBackStackEntry().fragment;
+    }
+
+    /** HORUS models (sottotipo 1 HORUS-ID, 2 HORUS-US), a removal reason and container C1 at PdR 5 with the HORUS-ID 1. */
+    static DbHelper horusRows(String... flags) throws Exception {
+        DbHelper db = Screens.freshApp(flags);
+        db.addOggettiMultipli(Arrays.asList(
+                new Oggetti(HorusRows.HORUS_ID, 3, "HORUS", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null),
+                new Oggetti(HorusRows.HORUS_US, 3, "HORUS", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 2, null)));
+        HorusRows.reason(db, 7, 3, "Guasto");
+        HorusRows.pdr(db, "5", "BS1");
+        HorusRows.container(db, "C1", "CONT-1", "5");
+        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, "C1", 2);
+        return db;
+    }
+
+    static <F> F open(MainActivity activity, int screen, Bundle args) throws Exception {
+        NavigationController nav = Screens.nav(activity);
+        nav.navigate(screen, args);
+        Screens.await(() -> true);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        @SuppressWarnings("unchecked")
+        F screenFragment = (F) nav.getCurrentBackStackEntry().fragment;
+        return screenFragment;
+    }
+
+    /** What the ticket cart's only item describes. */
+    private static String saved(TicketCartViewModel cart) {
+        List<?> items = (List<?>) cart.cartItems.d();
+        assertEquals(1, items.size());
+        return JsonParser.parseString(String.valueOf(items.get(0))).getAsJsonObject().get("descrizione").getAsString();
+    }
+
+    private static void pick(android.app.Dialog dialog, int position) {
+        ListView list = dialog.findViewById(R.id.listView);
+        list.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theTicketHorusIdReplacementTakesTheScannedOldAndNewCodes() throws Exception {
+        DbHelper db = horusRows();
+        HorusRows.device(db, 3, "AH000003", HorusRows.HORUS_ID, "C1", 2);
+        HorusRows.device(db, 2, "AH000002", HorusRows.HORUS_ID, null, null);
+        HorusRows.device(db, 4, "AH000004", HorusRows.HORUS_ID, null, null);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        Bundle args = new Bundle();
+        args.putString("idTicket", "T1");
+        args.putString("idContenitore", "C1");
+        TicketingSostituzioneDordeMexFragment screen = open(activity, R.id.ticketingSostituzioneDordeMexFragment, args);
+
+        screen = scan(nav, screen.binding.actionButton, "AH999999");
+        assertEquals(activity.getString(2131820704), ShadowToast.getTextOfLatestToast());
+        screen = scan(nav, screen.binding.secondButton, "AH000003");
+        screen = scan(nav, screen.binding.actionButton, "AH000004");
+        assertEquals("AH000003", screen.binding.secondInput.getText().toString());
+        assertEquals("AH000004", screen.binding.inputText.getText().toString());
+        pick(screen.removalReasonDialog, 0);
+        TicketCartViewModel cart = screen.sharedViewModel;
+        screen.binding.fourthButton.performClick();
+        Screens.await(() -> true);
+
+        assertEquals("AH000003 -> AH000004", saved(cart));
+    }
+
+    @Test
+    public void theTicketHorusUsReplacementTakesTheScannedOldAndNewCodes() throws Exception {
+        DbHelper db = horusRows();
+        HorusRows.device(db, 3, "AH000003", HorusRows.HORUS_ID, "C1", 2);
+        HorusRows.device(db, 11, "BU000011", HorusRows.HORUS_US, "1", 3);
+        HorusRows.device(db, 13, "BU000013", HorusRows.HORUS_US, "3", 3);
+        HorusRows.device(db, 12, "BU000012", HorusRows.HORUS_US, null, null);
+        HorusRows.device(db, 14, "BU000014", HorusRows.HORUS_US, null, null);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        Bundle args = new Bundle();
+        args.putString("idTicket", "T1");
+        args.putString("idContenitore", "C1");
+        TicketingSostituzioneHorusUsFragment screen = open(activity, R.id.ticketingSostituzioneHorusUsFragment, args);
+
+        screen = scan(nav, screen.binding.secondButton, "BU999999");
+        assertEquals(activity.getString(com.pridevan.sigmanota.R.string.no_elettronica), ShadowToast.getTextOfLatestToast());
+        screen = scan(nav, screen.binding.secondButton, "BU000013");
+        screen = scan(nav, screen.binding.actionButton, "BU000014");
+        assertEquals("BU000013", screen.binding.secondInput.getText().toString());
+        assertEquals("BU000014", screen.binding.firstInput.getText().toString());
+        pick(screen.motivoDialog, 0);
+        TicketCartViewModel cart = screen.ticketingViewModel;
+        screen.binding.thirdButton.performClick();
+        Screens.await(() -> true);
+
+        assertEquals("BU000013 -> BU000014", saved(cart));
     }
 }
