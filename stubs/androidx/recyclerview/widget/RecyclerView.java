@@ -22,7 +22,8 @@ import S0.a0_2;
  * Stand-in for androidx RecyclerView, built on ViewGroup. Whenever the adapter, the layout manager
  * or the data changes (notify* calls), it asks the adapter for the item count and each item's view
  * type, creates a holder per item through the adapter (reusing holders of the same type from the
- * previous pass), binds each one and adds its view as a child. Children are laid out by the layout
+ * previous pass), binds each one and adds its view as a child; after a notify the rows are bound
+ * again on the main looper's next pass, as Android binds them at the next layout. Children are laid out by the layout
  * manager (K_2: vertical/horizontal list, grid); without one the list is vertical. Item decorations
  * (I_2) add offsets and draw. The list scrolls by dragging. Fields keep the R8 names the code
  * reads: c0 = layout manager, l0 = layout suppressed.
@@ -150,6 +151,7 @@ public class RecyclerView extends ViewGroup {
     private final X_2 state = new X_2();
     private boolean binding;
     private boolean pendingRebuild;
+    private boolean pendingRebind;
     private final Rect tmpRect = new Rect();
     private int contentWidth;
     private int contentHeight;
@@ -303,6 +305,29 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         rebuild();
+        // On Android the rows are bound at the next layout, after the caller has finished changing
+        // the items it notified about: bind them once more on the main looper's next pass.
+        if (!pendingRebind) {
+            pendingRebind = true;
+            post(this::rebind);
+        }
+    }
+
+    private void rebind() {
+        pendingRebind = false;
+        if (adapter == null || adapter.a() != holders.size()) {
+            rebuild();
+            return;
+        }
+        binding = true;
+        try {
+            for (int position = 0; position < holders.size(); position++) {
+                adapter.f(holders.get(position), position);
+            }
+        } finally {
+            binding = false;
+        }
+        invalidate();
     }
 
     private void rebuildIfPending() {

@@ -7,6 +7,9 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -17,8 +20,10 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.associazione.AssociazioneFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.codescanner.CodeScannerFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ricercaelettronica.RicercaElettronicaFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionehorusid.TicketingSostituzioneDordeMexFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionehorusus.TicketingSostituzioneHorusUsFragment;
 
@@ -35,6 +40,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import app.device.AssetReference;
 import app.main.ui.TicketCartViewModel;
 import app.navigation.NavigationController;
 
@@ -187,5 +193,28 @@ public class CodeScannerFragmentTest {
         Screens.await(() -> true);
 
         assertEquals("BU000013 -> BU000014", saved(cart));
+    }
+
+    @Test
+    public void aBocchettaRowOfTheAssociationTakesTheScannedFreeHorusUs() throws Exception {
+        DbHelper db = horusRows("Associazione", "VisualizzazioneButtonHorus");
+        HorusRows.device(db, 2, "AH000002", HorusRows.HORUS_ID, null, null);
+        HorusRows.device(db, 12, "BU000012", HorusRows.HORUS_US, null, null);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        activity.findViewById(R.id.horusButton).performClick();
+        Screens.await(() -> true);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RicercaElettronicaFragment search = (RicercaElettronicaFragment) nav.getCurrentBackStackEntry().fragment;
+        AssociazioneFragment screen = scan(nav, search.binding.floatingButton, "AH000002");
+
+        screen = scan(nav, screen.binding.bocchetteRecyclerView.getChildAt(0).findViewById(R.id.mfab_device_detail_fragment), "BU999999");
+        assertEquals(activity.getString(2131820704), ShadowToast.getTextOfLatestToast());
+        screen = scan(nav, screen.binding.bocchetteRecyclerView.getChildAt(0).findViewById(R.id.mfab_device_detail_fragment), "BU000012");
+        Screens.await(() -> true);
+
+        RecyclerView rows = screen.binding.bocchetteRecyclerView;
+        assertEquals("BU000012", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_codice)).getText().toString());
+        assertEquals("12", ((AssetReference) ((List<?>) screen.viewModel.bocchetteList.d()).get(0)).getHorusUserId());
     }
 }
