@@ -117,6 +117,7 @@ public class CodeScannerFragmentTest {
         return db;
     }
 
+    /** Opens screen with args as its caller hands them, then lets the camera start (home's stays off). */
     static <F> F open(MainActivity activity, int screen, Bundle args) throws Exception {
         NavigationController nav = Screens.nav(activity);
         nav.navigate(screen, args);
@@ -147,6 +148,7 @@ public class CodeScannerFragmentTest {
         HorusRows.device(db, 4, "AH000004", HorusRows.HORUS_ID, null, null);
         MainActivity activity = Screens.main();
         NavigationController nav = Screens.nav(activity);
+        // What the ticketing HORUS menu hands its replacement screens.
         Bundle args = new Bundle();
         args.putString("idTicket", "T1");
         args.putString("idContenitore", "C1");
@@ -182,7 +184,7 @@ public class CodeScannerFragmentTest {
         TicketingSostituzioneHorusUsFragment screen = open(activity, R.id.ticketingSostituzioneHorusUsFragment, args);
 
         screen = scan(nav, screen.binding.secondButton, "BU999999");
-        assertEquals(activity.getString(com.pridevan.sigmanota.R.string.no_elettronica), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.no_elettronica), ShadowToast.getTextOfLatestToast());
         screen = scan(nav, screen.binding.secondButton, "BU000013");
         screen = scan(nav, screen.binding.actionButton, "BU000014");
         assertEquals("BU000013", screen.binding.secondInput.getText().toString());
