@@ -327,7 +327,7 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
         Integer ticketErrorMessage = 2131820711;
         OneShotLiveData messages = viewModel.errorTobeDisplayed;
         DbHelper dbHelper = viewModel.dbHelper;
-        String idPdr = dbHelper.selectIdPdrContenitore(viewModel.containerId);
+        String idPdr = viewModel.itemId = dbHelper.selectIdPdrContenitore(viewModel.containerId);
         ArrayList<String> electronicsIds = new ArrayList<>();
         String idElettronica = viewModel.elementId;
         if (idElettronica != null) {
@@ -341,7 +341,8 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
             electronicsIds.addAll(horusIds.get("idElettronica"));
         }
 
-        // One timestamp is shared by every event inserted in this call.
+        // One timestamp is shared by every event inserted in this call; the unit's index (0, 1, ...)
+        // as object id keeps their IDs apart.
         long time = new Date().getTime();
         int count = electronicsIds.size();
         int i = 0;
@@ -358,7 +359,7 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
             Location location = (Location) viewModel.locationLive.d();
             boolean inserted = viewModel.dbHelper.insertEventoManutenzione(time, "10", "1", operator,
                     String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), idPdr, idContenitore,
-                    electronicsId, paramName, "15", "0", null, null);
+                    electronicsId, paramName, "15", String.valueOf(i - 1), null, null);
             if (inserted) {
                 Log.d("GiroATappetoFragmentViewModel", "Inserimento evento manutenzione riuscito!");
             } else {
