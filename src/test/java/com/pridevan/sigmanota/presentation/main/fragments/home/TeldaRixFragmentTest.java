@@ -79,9 +79,7 @@ public class TeldaRixFragmentTest {
         pick(screen.usDialog);
         rows.getChildAt(0).findViewById(R.id.tv_codice).performClick();
         pick(screen.confirmDialog);
-        // The save goes back through home: with the camera allowed, home's camera start meets a view
-        // the navigation stand-in has already taken away again (a fault mended apart from this one).
-        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         button(screen, "Salva").performClick();
         Screens.await(() -> true);
 
