@@ -171,9 +171,9 @@ public class PdrFragment extends BaseNavigationFragment {
         // Registered after the fields above are set, so handlers see the loaded PdR data.
         viewModel.lastLocation.e(n(), new PdrObserver(this, 0));
         viewModel.successMessage.e(n(), new PdrObserver(this, 1));
-        viewModel.savedFlag.e(n(), new PdrObserver(this, 2));
-        viewModel.geocodeResult.e(n(), new PdrObserver(this, 3));
-        viewModel.errorMessage.e(n(), new PdrObserver(this, 4));
+        viewModel.savedFlag.e(n(), new PdrObserver(this, 3));
+        viewModel.geocodeResult.e(n(), new PdrObserver(this, 4));
+        viewModel.errorMessage.e(n(), new PdrObserver(this, 2));
     }
 
     /**
