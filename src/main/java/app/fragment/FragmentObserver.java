@@ -86,6 +86,8 @@ public final class FragmentObserver implements Observer {
                 Location mapLocation = (Location) value;
                 PdrMapFragment pdrMapFragment = (PdrMapFragment) this.owner;
                 if (mapLocation != null) {
+                    // The map callback draws the device at the model's last location.
+                    pdrMapFragment.viewModel.lastLocation.k(mapLocation);
                     // getChildFragmentManager needs an attached fragment, so the map lookup is
                     // skipped when it is not added.
                     if (pdrMapFragment.isAdded()) {

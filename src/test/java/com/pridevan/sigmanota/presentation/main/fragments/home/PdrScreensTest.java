@@ -18,6 +18,8 @@ import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.pdr.PdrFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.pdrmap.PdrMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercapdr.RicercaPdrFragment;
 
 import org.junit.After;
@@ -26,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.maps.model.MarkerImpl;
 import app.navigation.NavigationController;
+
+import java.util.List;
 
 /** A collection point's screen, reached from the home PdR search: GPS update, map, HORUS-IDs at the point. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +93,24 @@ public class PdrScreensTest {
         assertEquals("45.0712", value(db, "select GPSLat from PuntiDiRaccolta where idPdR = 'P2'"));
         assertEquals("7.6855", value(db, "select GPSLon from PuntiDiRaccolta where idPdR = 'P2'"));
         assertEquals("45.07", value(db, "select GPSLat from PuntiDiRaccolta where idPdR = 'P1'"));
+    }
+    @Test
+    public void theMapButtonShowsThePdrAndTheDeviceOnTheMap() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonPdr");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PdrFragment screen = openPdr(db, "Vercelli");
+
+        ((View) screen.binding.mapButton).performClick();
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment instanceof PdrMapFragment);
+        PdrMapFragment map = (PdrMapFragment) nav.getCurrentBackStackEntry().fragment;
+        fix(45.0712, 7.6855);
+        v.c_2[] shown = new v.c_2[1];
+        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.googleMap)).T(m -> shown[0] = m);
+        Screens.await(() -> shown[0] != null);
+
+        List<MarkerImpl> markers = shown[0].getMarkers();
+        assertEquals(2, markers.size());
+        assertEquals("Torino, Corso Vercelli, 1", markers.get(0).getTitle());
+        assertEquals(45.0712, markers.get(1).getPosition().latitude, 1e-9);
     }
 }
