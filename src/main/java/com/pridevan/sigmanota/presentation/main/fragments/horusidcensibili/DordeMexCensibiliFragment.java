@@ -171,20 +171,21 @@ public class DordeMexCensibiliFragment extends BaseNavigationFragment{
                                             this.viewModel.pdrDesc = arguments.getString("pdrDesc");
                                             this.viewModel.idClienteUtente = arguments.getString("idClienteUtente");
                                             // The code is taken as valid when the database lookup
-                                            // by client returns a non-empty map, or when it is in
-                                            // codiciCont. A null map counts as no match.
+                                            // by client finds a HORUS-ID (the map always holds its
+                                            // keys), or when it is in codiciCont (null before this
+                                            // screen's first load).
                                             if (arguments.getString("code") != null) {
                                                 String stringCode = arguments.getString("code");
                                                 Map<String, List<String>> dordeMexMap = this.viewModel.dbHelper.selectDordeMexCensibiliLike(stringCode,
                                                         this.viewModel.idClienteUtente);
-                                                if (dordeMexMap != null && !dordeMexMap.isEmpty())
+                                                if (dordeMexMap != null && !dordeMexMap.get("idElettroniche").isEmpty())
                                                 {
                                                     // Only a database match loads with 0. The codiciCont
                                                     // branch and both fallbacks pass -1.
                                                     this.viewModel.loadDordeMexCensibili(0, stringCode);
                                                     this.viewModel.selectedCodeLive.l(stringCode);
 
-                                                }else if(this.viewModel.codiciCont.contains(stringCode)){
+                                                }else if(this.viewModel.codiciCont != null && this.viewModel.codiciCont.contains(stringCode)){
                                                     this.viewModel.loadDordeMexCensibili(-1, stringCode);
                                                     this.viewModel.selectedCodeLive.l(stringCode);
 

@@ -18,6 +18,10 @@ import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.pdr.PdrFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.horusidcensibili.DordeMexCensibiliFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.pridevan.sigmanota.presentation.main.fragments.pdrmap.PdrMapFragment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercapdr.RicercaPdrFragment;
@@ -27,6 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import app.maps.model.MarkerImpl;
 import app.navigation.NavigationController;
@@ -41,6 +51,7 @@ public class PdrScreensTest {
 
     @After
     public void forgetTheApp() throws Exception {
+        System.clearProperty("sigmanota.camera.image");
         Screens.reset();
     }
 
@@ -112,5 +123,43 @@ public class PdrScreensTest {
         assertEquals(2, markers.size());
         assertEquals("Torino, Corso Vercelli, 1", markers.get(0).getTitle());
         assertEquals(45.0712, markers.get(1).getPosition().latitude, 1e-9);
+    }
+    /** The code scanner's camera frame: a QR code holding text (read when the camera starts). */
+    static void cameraShows(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File png = File.createTempFile("qrcode", ".png");
+        png.deleteOnExit();
+        ImageIO.write(picture, "png", png);
+        System.setProperty("sigmanota.camera.image", png.getPath());
+    }
+
+    @Test
+    public void anUnknownScannedCodeIsRefusedAndAssignDoesNothing() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonPdr", "Censimento");
+        Screens.pdr(db, "PW", "Magazzino", "Via Deposito");
+        db.getWritableDatabase().execSQL("update PuntiDiRaccolta set idIsolaBS = 'MAG1' where idPdR = 'PW'");
+        PdrFragment screen = openPdr(db, "Vercelli");
+
+        ((View) screen.binding.censimentoButton).performClick();
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment instanceof DordeMexCensibiliFragment);
+        DordeMexCensibiliFragment before = (DordeMexCensibiliFragment) nav.getCurrentBackStackEntry().fragment;
+        cameraShows("ZZ-UNKNOWN");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        before.binding.actionButton.performClick();
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment instanceof DordeMexCensibiliFragment
+                && nav.getCurrentBackStackEntry().fragment != before);
+        DordeMexCensibiliFragment after = (DordeMexCensibiliFragment) nav.getCurrentBackStackEntry().fragment;
+        assertEquals(activity.getString(R.string.valoreNonValido), ShadowToast.getTextOfLatestToast());
+
+        after.binding.secondaryButton.performClick();
+        Screens.await(() -> true);
+        assertEquals("P1", value(db, "select idPdR from Contenitori where idContenitore = 'C1'"));
+        assertEquals(activity.getString(R.string.m_no_container_selected), ShadowToast.getTextOfLatestToast());
     }
 }
