@@ -12,6 +12,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,38 +21,53 @@ import ble.BleConnection;
 import ble.reader.BleSession;
 import ble.standin.TagReaderDevice;
 
+import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
 import com.pridevan.sigmanota.presentation.main.fragments.associazione.AssociazioneFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.home.PdrScreensTest;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowLooper;
 
-import fragments.HostActivity;
+import java.util.Collections;
+
+import app.navigation.NavigationController;
 
 /**
- * J55: the tag reader is paired from the device list (scan, row click, GATT session in
- * BleApplication); the association screen then reads the container tag through it, here from the
- * stand-in reader holding one tag.
+ * The tag reader is paired from the settings' device list (scan, row click, GATT session in
+ * BleApplication); a free HORUS-ID scanned at home opens the association, whose container-tag
+ * button then reads the stand-in reader's one tag into the two tag fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListaDispositiviBleActivityTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        System.clearProperty("sigmanota.camera.image");
+        Screens.reset();
+    }
 
-    @Test
-    public void pairedReaderFillsTheAssociationTagField() {
-        BleApplication app = (BleApplication) RuntimeEnvironment.getApplication();
+    /** Opens the device list from the settings and pairs the stand-in reader holding the tag epc. */
+    public static BleSession pairReader(MainActivity activity, String epc) throws Exception {
+        BleApplication app = (BleApplication) activity.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        activity.findViewById(2131232244).performClick();
+        Screens.await(() -> true);
+        ((View) ((com.pridevan.sigmanota.presentation.main.fragments.settings.SettingsFragment)
+                Screens.nav(activity).getCurrentBackStackEntry().fragment).binding.bleButton).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
 
-        Intent intent = new Intent(app, ListaDispositiviBleActivity.class).putExtra("idUtente", "42").putExtra("Nome", "Mario");
         ListaDispositiviBleActivity list = Robolectric.buildActivity(ListaDispositiviBleActivity.class, intent).setup().get();
         list.scanCallback.onScanResult(1, new ScanResult(device, null, -40, 0L));
         RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -61,33 +77,44 @@ public class ListaDispositiviBleActivityTest {
 
         BleSession session = app.bleSession;
         ShadowBluetoothGatt gatt = shadowOf(((BleConnection) session.gattClient).gatt);
-        TagReaderDevice reader = new TagReaderDevice(gatt.getGattCallback(), new byte[]{0x30, 0x00}, "CONT0001".getBytes());
+        TagReaderDevice reader = new TagReaderDevice(gatt.getGattCallback(), new byte[]{0x30, 0x00}, epc.getBytes());
         gatt.setGattCallback(reader);
         gatt.addDiscoverableService(reader.service);
         gatt.allowCharacteristicNotification(reader.notifyCharacteristic);
         gatt.notifyConnection(device.getAddress());
-        ShadowLooper.idleMainLooper();
-        assertTrue(session.opened);
-
-        HostActivity host = HorusRows.host();
-        DbHelper db = DbHelper.getInstance(host);
-        HorusRows.containerTypes(db);
-        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
-        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, null, null);
-        AssociazioneFragment fragment = new AssociazioneFragment();
-        fragment.setArguments(HorusRows.associationArgs());
-        HorusRows.show(host, fragment);
-        fragment.binding.containerScanButton.performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("3000434F4E5430303031", fragment.viewModel.containerTag.d());
-        assertEquals("CONT0001", fragment.viewModel.containerTagChar.d());
+        Screens.await(() -> session.opened);
+        list.finish();
+        return session;
     }
 
-    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
-    @org.junit.After
-    public void closeDatabase() {
-        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    /** HORUS-ID / HORUS-US models, a free HORUS-ID AH000001, container types, the client's warehouse. */
+    public static DbHelper freeHorusId(String... flags) throws Exception {
+        DbHelper db = Screens.freshApp(flags);
+        db.addOggettiMultipli(java.util.Arrays.asList(
+                new Oggetti(HorusRows.HORUS_ID, 3, "HORUS", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null),
+                new Oggetti(HorusRows.HORUS_US, 3, "HORUS", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 2, null)));
+        HorusRows.containerTypes(db);
+        HorusRows.pdr(db, "PW", "Mag1");
+        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
+        return db;
+    }
+
+    @Test
+    public void pairedReaderFillsTheAssociationTagFields() throws Exception {
+        freeHorusId("Associazione", "OrologioBLE");
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        assertTrue(pairReader(activity, "CONT0001").opened);
+
+        PdrScreensTest.cameraShows("AH000001");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(2131231381).performClick();
+        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
+        AssociazioneFragment screen = (AssociazioneFragment) nav.getCurrentBackStackEntry().fragment;
+        screen.binding.containerScanButton.performClick();
+        Screens.await(() -> screen.binding.containerTagCharText.getText().length() > 0);
+
+        assertEquals("3000434F4E5430303031", screen.binding.containerTagText.getText().toString());
+        assertEquals("CONT0001", screen.binding.containerTagCharText.getText().toString());
     }
 }

@@ -537,8 +537,8 @@ public class AssociazioneFragment extends BaseNavigationFragment {
 
     /**
      * The tag the BLE reader read (an app.reader.InventoryTag): its PC and EPC in hex go to the
-     * container tag, and the EPC read as text (when it is plain letters and digits, else the hex
-     * again) to the tag's text field.
+     * container tag's field, and the EPC read as text (when it is plain letters and digits, else
+     * the hex again) to the tag's text field.
      */
     public final void onPayloadReceived(Object payload) {
         app.reader.InventoryTag tag = (app.reader.InventoryTag) payload;
@@ -548,7 +548,11 @@ public class AssociazioneFragment extends BaseNavigationFragment {
             text.append((char) (b & 0xFF));
         }
         String decoded = text.toString();
-        viewModel.containerTag.l(hex);
-        viewModel.containerTagChar.l(decoded.matches("[0-9A-Za-z]+") ? decoded : hex);
+        // The fields' watchers hand the text on to containerTag / containerTagChar, whose
+        // observers stop after the arguments' values; the read comes on the reader's thread.
+        binding.containerTagText.post(() -> {
+            binding.containerTagText.setText(hex);
+            binding.containerTagCharText.setText(decoded.matches("[0-9A-Za-z]+") ? decoded : hex);
+        });
     }
 }

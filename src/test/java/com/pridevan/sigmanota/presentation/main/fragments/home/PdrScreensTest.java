@@ -125,7 +125,7 @@ public class PdrScreensTest {
         assertEquals(45.0712, markers.get(1).getPosition().latitude, 1e-9);
     }
     /** The code scanner's camera frame: a QR code holding text (read when the camera starts). */
-    static void cameraShows(String text) throws Exception {
+    public static void cameraShows(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 240; y++) {

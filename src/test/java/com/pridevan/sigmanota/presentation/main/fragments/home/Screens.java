@@ -22,12 +22,12 @@ import app.shim.CredentialsPreferences;
 import app.shim.ServiceContainer;
 
 /** Start of the home slice's screen tests: a logged-in user with the given flags, rows seeded through DbHelper. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** Forgets the singletons bound to a test's application, so the next test starts from its own. */
-    static void reset() throws Exception {
+    public static void reset() throws Exception {
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         ServiceContainer.instance = null;
@@ -36,7 +36,7 @@ final class Screens {
         db.set(null, null);
     }
 
-    static DbHelper freshApp(String... flagsAtOne) throws Exception {
+    public static DbHelper freshApp(String... flagsAtOne) throws Exception {
         reset();
         CredentialsPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit()
                 .putString("idUtente", "7").putString("nomeUtente", "Mario Rossi").putString("password", "x").commit();
@@ -48,17 +48,17 @@ final class Screens {
         return DbHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    static MainActivity main() {
+    public static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static NavigationController nav(MainActivity activity) {
+    public static NavigationController nav(MainActivity activity) {
         return (NavigationController) ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(2131231627)).L0.getValue();
     }
 
     /** Runs the main looper until the condition holds (background searches post from a timer thread). */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -67,7 +67,7 @@ final class Screens {
         }
     }
 
-    static void pdr(DbHelper db, String id, String description, String street) {
+    public static void pdr(DbHelper db, String id, String description, String street) {
         ContentValues v = new ContentValues();
         v.put("idPdR", id);
         v.put("idCliente", 3);
@@ -87,7 +87,7 @@ final class Screens {
     }
 
     /** A container at a PdR with one HORUS-ID (electronics of sub-type 1) inside. */
-    static void container(DbHelper db, String id, String code, String serial, String pdrId, int horusId, String horusCode) {
+    public static void container(DbHelper db, String id, String code, String serial, String pdrId, int horusId, String horusCode) {
         ContentValues c = new ContentValues();
         c.put("idContenitore", id);
         c.put("CodiceContenitore", code);
