@@ -11,9 +11,4 @@ import ble.reader.BleSession;
  */
 public class BleApplication extends Application {
     public BleSession bleSession;
-    /**
-     * The census edit screen reads the session under this name; it is never set on its own
-     * (the device list stores bleSession), so that screen should read bleSession.
-     */
-    public BleSession bleConnection;
 }

@@ -203,7 +203,7 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
 
             // Recupera la connessione Bluetooth (BleSession) esistente
             BleApplication application = (BleApplication) requireActivity().getApplication();
-            bleConnection = application.bleConnection;
+            bleConnection = application.bleSession;
 
 
             // Recupera i dati passati dal fragment

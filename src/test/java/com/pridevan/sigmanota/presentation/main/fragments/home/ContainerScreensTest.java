@@ -22,6 +22,7 @@ import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.censimento.CensimentoFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.modificacensimento.ModificaCensimentoFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,5 +145,52 @@ public class ContainerScreensTest {
         Screens.await(() -> "M-NEW".equals(pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'")));
 
         assertEquals("M-NEW", pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'"));
+    }
+    /** Type, model and a CARTA bocchetta for container C1 and its HORUS-ID 11, as the census edit loads them. */
+    private static void censusRows(DbHelper db) {
+        String dates = "20240101000000";
+        row(db, "Oggetti", "idOggetto", 10, "idTipo", 2, "Descrizione", "Bidone", "idUtenteCreazione", 7, "RichiediCodice", 0,
+                "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
+        row(db, "Oggetti", "idOggetto", 20, "idTipo", 2, "idPadre", 10, "Descrizione", "B240", "ProprietàINT", 240,
+                "idUtenteCreazione", 7, "RichiediCodice", 0, "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
+        db.getWritableDatabase().execSQL("update Contenitori set idTipoOggetto = 2, idOggetto = 10, idModello = 20 where idContenitore = 'C1'");
+        row(db, "Oggetti", "idOggetto", 30, "idTipo", 5, "Descrizione", "Bocchetta", "idUtenteCreazione", 7, "RichiediCodice", 0,
+                "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
+        row(db, "Materiali", "idMateriale", 1, "DescMateriale", "CARTA");
+        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", 11,
+                "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
+                "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", 1);
+    }
+
+    @Test
+    public void aPairedReaderFillsTheCensusEditTagFields() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Associazione", "OrologioBLE");
+        Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
+        Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
+        Screens.container(db, "C2", "CNT-789", "M-2", "P1", 12, "A0000012");
+        censusRows(db);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        com.pridevan.sigmanota.BLE.ListaDispositiviBleActivityTest.pairReader(activity, "CONT0001");
+        activity.findViewById(2131231381).performClick();
+        Screens.await(() -> true);
+
+        activity.findViewById(R.id.containerButton).performClick();
+        Screens.await(() -> true);
+        RicercaContenitoreFragment search = (RicercaContenitoreFragment) nav.getCurrentBackStackEntry().fragment;
+        search.binding.inputText.setText("123");
+        RecyclerView list = search.binding.actionButton;
+        Screens.await(() -> search.adapter.ids.size() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment instanceof ContenitoreFragment);
+        ((ContenitoreFragment) nav.getCurrentBackStackEntry().fragment).binding.editButton.performClick();
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment instanceof ModificaCensimentoFragment);
+        ModificaCensimentoFragment screen = (ModificaCensimentoFragment) nav.getCurrentBackStackEntry().fragment;
+
+        screen.binding.addSecondaryUnitButton.performClick();
+        Screens.await(() -> screen.binding.sourceInput.getText().length() > 0);
+        assertEquals("3000434F4E5430303031", screen.binding.sourceInput.getText().toString());
+        assertEquals("CONT0001", screen.binding.targetInput.getText().toString());
+        assertEquals("C1", nav.getCurrentBackStackEntry().getArguments().getString("idContenitore"));
     }
 }
