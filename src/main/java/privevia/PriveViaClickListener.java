@@ -21,10 +21,11 @@ public final class PriveViaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 and any mode outside 1 to 3 require an empty cart first; modes 1 to 3 navigate
-        // directly.
+        // Modes 0 and 4 require an empty cart first; modes 1 to 3 and 5 navigate directly.
         int mode = this.mode;
-        if (mode == 0) {
+        if (mode == 5) {
+            this.fragment.navigateToAction(R.id.action_priveVia_to_sceltaSostituzione, null);
+        } else if (mode == 0) {
             PriveViaFragment fragment = this.fragment;
             ShoppingCartViewModel viewModel = fragment.sharedViewModel;
             List list = (List) viewModel.cartItems.getValue();

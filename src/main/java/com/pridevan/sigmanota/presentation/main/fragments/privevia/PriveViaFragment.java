@@ -131,13 +131,15 @@ public class PriveViaFragment extends BaseNavigationFragment {
 
     @Override
     public final void K(View view) {
-        // The integer picks the action inside PriveViaClickListener. Indices 0 to 4 must stay
+        // The integer picks the action inside PriveViaClickListener. Indices 0 to 5 must stay
         // paired with these buttons.
         binding.horusButton.setOnClickListener(new PriveViaClickListener(this, 0));
         binding.azioniManutenzioneButton.setOnClickListener(new PriveViaClickListener(this, 1));
         binding.sostituzioneComponentiButton.setOnClickListener(new PriveViaClickListener(this, 2));
         binding.pitonButton.setOnClickListener(new PriveViaClickListener(this, 3));
         binding.censimentoButton.setOnClickListener(new PriveViaClickListener(this, 4));
+        // The container replacement choice shares the session's cart with the events above.
+        view.findViewById(com.pridevan.sigmanota.R.id.sostituzione_contenitore_button).setOnClickListener(new PriveViaClickListener(this, 5));
 
         // A button stays visible only when its flag is exactly 1. A missing key yields -1 and
         // hides it.
