@@ -68,7 +68,8 @@ public final class SostituzioneContenitoreMantenendoHorusBinding {
         this.modelNameInput = modelNameInput;
         this.tagCharEditText = modelNameInput;
         this.targetInput = modelNameInput;
-        this.tagInput = tagInput;
+        // The screen's one tag watcher (kind 3, the chars) is put on tagInput.
+        this.tagInput = modelNameInput;
         this.tagHexText = tagInput;
         this.sourceInput = tagInput;
         this.readTagButton = readTagButton;

@@ -123,9 +123,9 @@ public final class ContainerReplaceViewModel extends ViewModel {
         this.selectedTipoIndex = index;
 
         if (this.selectedTipoIndex != -1) {
-            String str = String.valueOf(this.selectedTipoIndex);
-            // The type index itself is the lookup key, e.g. index 2 queries "2". The returned ids
-            // and displayable labels are parallel lists.
+            String str = (String) this.tipoValues.get(this.selectedTipoIndex);
+            // The chosen type's id is the lookup key. The returned ids and displayable labels are
+            // parallel lists.
             Map modelliMap = this.dbHelper.selectModelliContenitore(str);
             this.modelloIds = (List) modelliMap.get("idModelli");
             List list = (List) modelliMap.get("modelliContenitori");

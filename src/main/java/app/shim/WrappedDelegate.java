@@ -533,6 +533,8 @@ public final class WrappedDelegate implements t7.g_2, D.c_2, d.b_2, I1.b_2, k0_2
                     SostituzioneContenitoreMantenendoHorusBinding binding = fragment.binding;
                     binding.targetInput.setText(binding.sourceInput.getText().toString());
                 }
+                // The hex field has no watcher: the read hands its hex to the model itself.
+                fragment.mainViewModel.tagHexLive.l(fragment.binding.sourceInput.getText().toString());
                 return;
             }
         }
