@@ -1,56 +1,71 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitore;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ListView;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
-import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
+import com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import fragments.HostActivity;
 
 /**
- * J24: swapping the container with one from the warehouse puts the new one at the collection
- * point and the old one in the warehouse with the removal reason.
+ * Swapping the container with one from the warehouse, from home: a session started on C1, the event
+ * menu's container replacement, "whole container", reason and the warehouse container picked; the
+ * new one goes to the collection point, the old one to the warehouse with the removal reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SostituzioneContenitoreFragmentTest {
-
-    @Test
-    public void submitSwapsTheContainerWithTheWarehouseOne() {
-        HostActivity activity = HorusRows.host();
-        DbHelper db = DbHelper.getInstance(activity);
-        HorusRows.pdr(db, "P1", "BS1");
-        HorusRows.pdr(db, "PW", "Mag1");
-        HorusRows.reason(db, 8, 2, "Rotto");
-        HorusRows.container(db, "C1", "CONT-C1", "P1");
-        HorusRows.container(db, "C2", "CONT-C2", "PW");
-        HorusRows.cart(activity, "C1");
-
-        SostituzioneContenitoreFragment fragment = HorusRows.show(activity, new SostituzioneContenitoreFragment());
-        fragment.viewModel.selectedMotivoRimozione = 0;
-        fragment.viewModel.selectedPdrMagazzino = 0;
-        fragment.viewModel.selectedNewContenitore = fragment.viewModel.newContenitoreIds.indexOf("C2");
-        fragment.viewModel.latitude = 45.1;
-        fragment.viewModel.longitude = 9.2;
-        fragment.getView().findViewById(R.id.sc_submit_button).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("P1", value(db, "select idPdR from Contenitori where idContenitore = ?", "C2"));
-        assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", "C1"));
-        assertEquals("8", value(db, "select idRimozione from Contenitori where idContenitore = ?", "C1"));
-        assertEquals("1", value(db, "select count(*) from EventiManutenzione where idContenitore = ?", "C2"));
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
     }
 
-    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
-    @org.junit.After
-    public void closeDatabase() {
-        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+    @Test
+    public void submitSwapsTheContainerWithTheWarehouseOne() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione",
+                "SostituzioneContenitoreMantenedoHorus", "VisualizzazioneSostituzioneInteroContenitore");
+        MainActivity activity = SostituzioneContenitoreMantenendoHorusFragmentTest.seed(db);
+        Screens.container(db, "C3", "CNT-555", "M-3", "PW", 13, "A0000013");
+        Screens.container(db, "C4", "CNT-556", "M-4", "PW", 14, "A0000014");
+        SostituzioneContenitoreMantenendoHorusFragmentTest.startSession(activity, "123");
+        click(activity.findViewById(R.id.sostituzione_contenitore_button));
+        click(activity.findViewById(R.id.comunicazioni_materialButton));
+        SostituzioneContenitoreFragment swap = (SostituzioneContenitoreFragment) screen(activity);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.125);
+        here.setLongitude(7.5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        click((View) swap.binding.secondList);
+        pick(swap.motivoDialog, "Rotto");
+        click((View) swap.binding.selectedIndex);
+        ListView list = swap.contenitoreDialog.findViewById(R.id.listView);
+        int c3 = swap.viewModel.newContenitoreIds.indexOf("C3");
+        list.performItemClick(null, c3, c3);
+        click((View) swap.binding.favoriteItems);
+        Screens.await(() -> "P1".equals(value(db, "select idPdR from Contenitori where idContenitore = ?", "C3")));
+
+        assertEquals("P1", value(db, "select idPdR from Contenitori where idContenitore = ?", "C3"));
+        assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", "C4"));
+        assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", "C1"));
+        assertEquals("8", value(db, "select idRimozione from Contenitori where idContenitore = ?", "C1"));
+        assertEquals("1", value(db, "select count(*) from EventiManutenzione where idContenitore = ?", "C3"));
     }
 }
