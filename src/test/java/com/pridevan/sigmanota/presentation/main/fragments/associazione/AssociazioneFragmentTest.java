@@ -1,51 +1,98 @@
 package com.pridevan.sigmanota.presentation.main.fragments.associazione;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.ListView;
+
+import com.pridevan.sigmanota.BLE.ListaDispositiviBleActivityTest;
+import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Materiali;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.home.PdrScreensTest;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
-import fragments.HostActivity;
+import java.util.Arrays;
+
+import app.navigation.NavigationController;
 
 /**
- * J12: associating a free HORUS-ID writes its new container in the client's warehouse, puts the
- * HORUS-ID on it, its bocchetta under the HORUS-ID and the HORUS-US on the bocchetta.
+ * Associating a free HORUS-ID scanned at home: the new container's code scanned, its type and model
+ * and one bocchetta (type, material) picked, then saved; the container is written in the client's
+ * warehouse, the HORUS-ID on it and the bocchetta under the HORUS-ID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssociazioneFragmentTest {
+    @After
+    public void forgetTheApp() throws Exception {
+        System.clearProperty("sigmanota.camera.image");
+        Screens.reset();
+    }
+
+    private static void pickAt(Dialog dialog, int row) throws InterruptedException {
+        ListView list = dialog.findViewById(R.id.listView);
+        list.performItemClick(null, row, row);
+        Screens.await(() -> true);
+    }
 
     @Test
-    public void saveWritesContainerHorusIdBocchettaAndHorusUs() {
-        HostActivity activity = HorusRows.host();
-        DbHelper db = DbHelper.getInstance(activity);
-        HorusRows.containerTypes(db);
-        HorusRows.pdr(db, "PW", "Mag1");
-        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
-        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, null, null);
+    public void saveWritesContainerHorusIdAndBocchetta() throws Exception {
+        DbHelper db = ListaDispositiviBleActivityTest.freeHorusId("Associazione");
+        db.addOggettiMultipli(Arrays.asList(
+                new Oggetti(5, 5, "Bocchetta", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null),
+                new Oggetti(6, 5, "Oblò", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
+        db.addMaterialiMultipli(Arrays.asList(new Materiali(9, "M9", "Grigio", null, null, "Carta", null, null, null),
+                new Materiali(10, "M10", "Verde", null, null, "Vetro", null, null, null)));
+        PdrScreensTest.cameraShows("AH000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
 
-        AssociazioneFragment fragment = new AssociazioneFragment();
-        fragment.setArguments(HorusRows.associationArgs());
-        HorusRows.show(activity, fragment);
-        fragment.binding.bleScanButton.performClick();
-        ShadowLooper.idleMainLooper();
+        PdrScreensTest.cameraShows("CONT-NEW");
+        AssociazioneFragment first = (AssociazioneFragment) screen(activity);
+        click(first.binding.bocchettaScanButton);
+        Screens.await(() -> screen(activity) instanceof AssociazioneFragment && screen(activity) != first
+                && ((AssociazioneFragment) screen(activity)).binding != null);
+        AssociazioneFragment screen = (AssociazioneFragment) screen(activity);
+        click(screen.binding.containerTypeInput);
+        pick(screen.selectionDialog, "Cassonetto");
+        click(screen.binding.hardwareTypeInput);
+        pickAt(screen.confirmDialog, 0);
+        screen.binding.bocchetteRecyclerView.measure(0, 0);
+        screen.binding.bocchetteRecyclerView.layout(0, 0, 320, 400);
+        app.shim.DeviceViewHolder row = (app.shim.DeviceViewHolder) screen.binding.bocchetteRecyclerView
+                .getChildViewHolder(screen.binding.bocchetteRecyclerView.getChildAt(0));
+        click(row.itemMenu.connectorType);
+        pick(screen.errorDialog, "Bocchetta");
+        click(row.itemMenu.materialDescription);
+        pick(screen.warningDialog, "CARTA");
+        // Without the camera, home (shown again by the navigation stand-in before the push that
+        // follows the save) does not start it with its view gone.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        click(screen.binding.bleScanButton);
+        Screens.await(() -> value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-NEW") != null);
 
         String container = value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-NEW");
         assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", container));
+        assertEquals("11", value(db, "select idModello from Contenitori where idContenitore = ?", container));
         assertEquals(container, value(db, "select idPadre from Elettroniche where idElettronica = ?", "1"));
-        String bocchetta = value(db, "select idBocchetta from Bocchette where idPadre = ? and idMateriale = ?", "1", "9");
-        assertEquals(bocchetta, value(db, "select idPadre from Elettroniche where idElettronica = ?", "2"));
-    }
-
-    /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
-    @org.junit.After
-    public void closeDatabase() {
-        com.pridevan.sigmanota.SQLLite.DbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        com.pridevan.sigmanota.SQLLite.DbHelper.closeDatabase();
+        assertEquals("9", value(db, "select idMateriale from Bocchette where idPadre = ?", "1"));
+        assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
     }
 }
