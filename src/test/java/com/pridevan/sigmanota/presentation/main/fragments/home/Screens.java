@@ -27,7 +27,7 @@ public final class Screens {
     }
 
     /** Forgets the singletons bound to a test's application, so the next test starts from its own. */
-    static void reset() throws Exception {
+    public static void reset() throws Exception {
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         ServiceContainer.instance = null;
