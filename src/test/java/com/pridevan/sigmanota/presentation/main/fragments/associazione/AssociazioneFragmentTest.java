@@ -82,9 +82,6 @@ public class AssociazioneFragmentTest {
         pick(screen.errorDialog, "Bocchetta");
         click(row.itemMenu.materialDescription);
         pick(screen.warningDialog, "CARTA");
-        // Without the camera, home (shown again by the navigation stand-in before the push that
-        // follows the save) does not start it with its view gone.
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         click(screen.binding.bleScanButton);
         Screens.await(() -> value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-NEW") != null);
 
