@@ -14,6 +14,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import java.util.List;
+
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z0_2;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapnotperiodic.TicketsMapNotPeriodicFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
@@ -100,7 +102,7 @@ public final class MapEventStub extends app.binder.IntEncoding {
                                         fragment.navigateToAction(2131230979, bundle);
                                         break;
                                     }
-                                    if (!fragment.mapViewModel.horusData.isEmpty()) {
+                                    if (!((List) fragment.mapViewModel.cartItems.d()).isEmpty()) {
                                         fragment.navigateToAction(2131230978, bundle);
                                         break;
                                     }
@@ -134,7 +136,7 @@ public final class MapEventStub extends app.binder.IntEncoding {
                                         fragment.navigateToAction(2131230982, bundle);
                                         break;
                                     }
-                                    if (!fragment.mapViewModel.horusData.isEmpty()) {
+                                    if (!((List) fragment.mapViewModel.cartItems.d()).isEmpty()) {
                                         fragment.navigateToAction(2131230981, bundle);
                                         break;
                                     }

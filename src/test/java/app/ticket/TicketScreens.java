@@ -3,13 +3,13 @@ package app.ticket;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.os.Bundle;
+import android.content.Context;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
-import app.fragment.BaseFragment;
+import app.navigation.NavigationController;
 import app.shim.CredentialsPreferences;
 
 import com.google.gson.JsonElement;
@@ -18,11 +18,19 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.backend.body.LoginBody;
 import com.pridevan.sigmanota.backend.dto.LoginDTO;
 
-import fragments.HostActivity;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
+import com.pridevan.sigmanota.SQLLite.DbString;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 import t7.M_2;
@@ -35,7 +43,7 @@ public final class TicketScreens {
     }
 
     /** A new app process for the test: the singletons (database, preferences, location, cart draft) start again. */
-    public static HostActivity activity() {
+    public static Context reset() {
         try {
             java.lang.reflect.Field db = DbHelper.class.getDeclaredField("sInstance");
             db.setAccessible(true);
@@ -45,9 +53,51 @@ public final class TicketScreens {
         }
         CredentialsPreferences.instance = null;
         app.shim.AppPreferences.instance = null;
+        app.shim.SyncPreferences.instance = null;
         app.shim.ServiceContainer.instance = null;
         app.shim.WrappedDelegate.instance = null;
-        return org.robolectric.Robolectric.buildActivity(HostActivity.class).setup().get();
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The main screen of a user with the given ticketing settings at 1, as after a sync that has just
+     * run (its next download asks only for what changes from now on).
+     */
+    public static MainActivity main(String... flagsAtOne) {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences.Editor flags = app.shim.AppPreferences.getInstance(context).prefs.edit();
+        for (String flag : flagsAtOne) {
+            flags.putInt(flag, 1);
+        }
+        flags.commit();
+        context.getSharedPreferences("AppSync", 0).edit().putString("lastSyncDate", DbString.getDbDate())
+                .putString("lastTicketUpdateDate", java.time.Instant.now().toString()).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static NavigationController nav(MainActivity activity) {
+        return (NavigationController) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(2131231627)).L0.getValue();
+    }
+
+    /** The screen the nav host shows now. */
+    @SuppressWarnings("unchecked")
+    public static <F> F screen(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) nav(activity).getCurrentBackStackEntry().fragment;
+    }
+
+    /** Home's ticket button: the periodic ticket list, once its rows are drawn. */
+    public static RecyclerView ticketList(MainActivity activity, int rows) {
+        activity.findViewById(com.pridevan.sigmanota.R.id.ticketButton).performClick();
+        TicketsListPeriodicFragment list = screen(activity);
+        waitFor(() -> list.binding.recyclerView.getChildCount() == rows);
+        return list.binding.recyclerView;
+    }
+
+    /** The view with this id in the given row of a list. */
+    public static View row(RecyclerView list, int position, int id) {
+        return list.getChildAt(position).findViewById(id);
     }
 
     /** Starts the backend stand-in and points both clients at it. */
@@ -69,7 +119,7 @@ public final class TicketScreens {
     }
 
     /** Signs mario.rossi in and keeps his ids and tokens where the login screen keeps them. */
-    public static void signIn(HostActivity activity) {
+    public static void signIn(Context activity) {
         AtomicReference<Object> result = new AtomicReference<>();
         d_2<LoginDTO> call = ProductionClient.getInstance().api.login(new LoginBody("mario.rossi", "Prova123!", "fcm"));
         call.d(new g_2<LoginDTO>() {
@@ -127,17 +177,6 @@ public final class TicketScreens {
         db.getWritableDatabase().insertOrThrow("Elettroniche", null, row);
     }
 
-    /** Shows the screen in the activity, with its arguments, as the nav host does. */
-    public static <F extends BaseFragment> F show(HostActivity activity, F fragment, Bundle args) {
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(android.view.View.generateViewId());
-        activity.setContentView(container);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
     /** Runs the main looper until the condition holds (server answers come back on it). */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -165,5 +204,22 @@ public final class TicketScreens {
 
     public static String serverState(BackendServer server, int id) {
         return serverTicket(server, id).getAsJsonObject("state").get("id").getAsString();
+    }
+
+    /** A bare activity for the screens still shown on their own. */
+    public static fragments.HostActivity activity() {
+        reset();
+        return Robolectric.buildActivity(fragments.HostActivity.class).setup().get();
+    }
+
+    /** Shows the screen in the activity, with its arguments, as the nav host does. */
+    public static <F extends app.fragment.BaseFragment> F show(fragments.HostActivity activity, F fragment, android.os.Bundle args) {
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 }

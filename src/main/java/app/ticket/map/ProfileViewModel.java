@@ -85,8 +85,8 @@ public class ProfileViewModel extends U_2 {
         return ticketId != null && repository.isTicketPeriodic(ticketId);
     }
 
-    /** True while some local ticket is "in progress" (state 3) and so still to be closed. */
+    /** True while the tapped ticket holds a local change the server has not confirmed yet (SincroData set). */
     public final boolean hasPendingData() {
-        return ticketIdInProgress != null && !ticketIdInProgress.isEmpty();
+        return !repository.checkUpdateTicket(Integer.parseInt(clickedTicketId));
     }
 }

@@ -2,14 +2,15 @@ package com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
+import android.content.Context;
 
-import app.device.TicketAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ticket.TicketScreens;
 
+import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
-
-import fragments.HostActivity;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** J38: the periodic ticket list's "in lavorazione" button takes the ticket in charge. */
+/** The periodic ticket list, opened from home's ticket button: the row's button takes the ticket in charge. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsListPeriodicFragmentTest {
     private BackendServer server;
@@ -36,14 +37,14 @@ public class TicketsListPeriodicFragmentTest {
 
     @Test
     public void takingTicketInChargeChangesItsStateLocallyAndOnTheServer() {
-        HostActivity activity = TicketScreens.activity();
-        TicketScreens.signIn(activity);
-        DbHelper db = DbHelper.getInstance(activity);
+        Context app = TicketScreens.reset();
+        TicketScreens.signIn(app);
+        DbHelper db = DbHelper.getInstance(app);
         TicketScreens.insertTicket(db, "1", 4, "A1234567");
+        MainActivity activity = TicketScreens.main("GestioneTickets");
 
-        TicketsListPeriodicFragment list = TicketScreens.show(activity, new TicketsListPeriodicFragment(), new Bundle());
-        // The row's action button, as the adapter wires it.
-        ((TicketAdapter) list.binding.recyclerView.getAdapter()).primaryActions.onSecondaryClick(0);
+        RecyclerView list = TicketScreens.ticketList(activity, 1);
+        TicketScreens.row(list, 0, R.id.ticket_action_button).performClick();
 
         assertEquals(Integer.valueOf(3), db.selectIdStateTicket("1"));
         TicketScreens.waitFor(() -> "3".equals(TicketScreens.serverState(server, 1)));

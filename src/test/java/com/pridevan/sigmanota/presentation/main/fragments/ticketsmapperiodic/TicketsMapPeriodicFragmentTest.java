@@ -4,47 +4,101 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.location.Location;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
+import app.horus.selection.ViewModelFactory;
+import app.main.ui.TicketCartViewModel;
+import app.maps.GoogleMap;
+import app.network.RequestParams;
 import app.shim.ServiceContainer;
 import app.ticket.TicketScreens;
 
+import com.google.android.gms.maps.MapView;
+import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
-
-import fragments.HostActivity;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: once the device position is known, the periodic map draws a marker tagged with each ticket. */
+import server.BackendServer;
+
+/**
+ * The periodic map, opened from the ticket list's map button: a second tap on the ticket in progress opens the
+ * ticket page, the ticket cart once it holds events, and the maintenance menu while the ticket's change is not
+ * yet on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsMapPeriodicFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TicketScreens.startServer();
+    }
+
+    @After
+    public void stop() {
+        TicketScreens.stopServer(server);
+    }
+
     @Test
-    public void ticketsBecomeMarkersOnceThePositionIsKnown() {
-        HostActivity activity = TicketScreens.activity();
-        DbHelper db = DbHelper.getInstance(activity);
+    public void secondTapOnTheTicketInProgressOpensThePageTheCartOrTheMenu() {
+        Context app = TicketScreens.reset();
+        TicketScreens.signIn(app);
+        DbHelper db = DbHelper.getInstance(app);
         TicketScreens.insertTicket(db, "1", 4, "A1234567");
         ContentValues point = new ContentValues();
         point.put("lat_point_location_ticket", "45.1");
         point.put("lng_point_location_ticket", "9.2");
         db.getWritableDatabase().update("Tickets", point, "idTicket_ticket = ?", new String[] {"1"});
+        MainActivity activity = TicketScreens.main("GestioneTickets");
+        RecyclerView list = TicketScreens.ticketList(activity, 1);
+        TicketScreens.row(list, 0, R.id.ticket_action_button).performClick();
+        TicketScreens.waitFor(() -> db.checkUpdateTicket(1));
+        ((TicketsListPeriodicFragment) TicketScreens.screen(activity)).binding.actionButton.performClick();
 
-        TicketsMapPeriodicFragment map = TicketScreens.show(activity, new TicketsMapPeriodicFragment(), new Bundle());
+        assertEquals(R.id.interventoPositionFragment, secondTap(activity));
+        TicketCartViewModel cart = new ViewModelProvider(activity, new ViewModelFactory(activity, 8)).get(TicketCartViewModel.class);
+        RequestParams event = new RequestParams();
+        event.put("descrizione", "SOSTITUZIONE COPERCHIO");
+        cart.addItem(event);
+        assertEquals(R.id.interventoFragment, secondTap(activity));
+        db.getWritableDatabase().execSQL("UPDATE Tickets SET SincroData = 'UPD'");
+        assertEquals(R.id.manutenzioneTicketsFragment, secondTap(activity));
+    }
+
+    /** Taps the ticket's marker and its info window on the map, and comes back: the screen it opened. */
+    private static int secondTap(MainActivity activity) {
+        TicketsMapPeriodicFragment map = TicketScreens.screen(activity);
+        map.markers.clear();
         Location here = new Location("gps");
         here.setLatitude(45.0);
         here.setLongitude(9.0);
         ((MutableLiveData) ServiceContainer.getInstance(activity).third).setValue(here);
         // The map is asked for about a second after the position arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        assertEquals(1, map.markers.size());
-        assertEquals("1", map.markers.get(0).getTag());
+        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
+        ((MapView) map.getChildFragments().findById(2131232195).getView()).getMapAsync(googleMap::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        googleMap.get().performMarkerClick(map.markers.get(0));
+        googleMap.get().performInfoWindowClick(map.markers.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        int opened = TicketScreens.nav(activity).currentDestination().getId();
+        TicketScreens.nav(activity).popBackStack();
+        return opened;
     }
 }
