@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
+import android.location.Location;
 import android.view.View;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
+import app.maps.GoogleMap;
 import app.navigation.NavigationController;
 import app.shim.CredentialsPreferences;
 
@@ -19,13 +21,17 @@ import com.pridevan.sigmanota.backend.body.LoginBody;
 import com.pridevan.sigmanota.backend.dto.LoginDTO;
 
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.google.android.gms.maps.MapView;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
 import com.pridevan.sigmanota.SQLLite.DbString;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +99,24 @@ public final class TicketScreens {
         TicketsListPeriodicFragment list = screen(activity);
         waitFor(() -> list.binding.recyclerView.getChildCount() == rows);
         return list.binding.recyclerView;
+    }
+
+    /** On the ticket map, once the device position is known: a tap on the ticket's marker, then on its info window. */
+    public static void tapTicketOnMap(MainActivity activity) {
+        TicketsMapPeriodicFragment map = screen(activity);
+        map.markers.clear();
+        Location here = new Location("gps");
+        here.setLatitude(45.0);
+        here.setLongitude(9.0);
+        ((MutableLiveData) app.shim.ServiceContainer.getInstance(activity).third).setValue(here);
+        // The map is asked for about a second after the position arrives.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
+        ((MapView) map.getChildFragments().findById(2131232195).getView()).getMapAsync(googleMap::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        googleMap.get().performMarkerClick(map.markers.get(0));
+        googleMap.get().performInfoWindowClick(map.markers.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view with this id in the given row of a list. */

@@ -1,32 +1,23 @@
 package com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.location.Location;
-import android.os.Looper;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.horus.selection.ViewModelFactory;
 import app.main.ui.TicketCartViewModel;
-import app.maps.GoogleMap;
 import app.network.RequestParams;
-import app.shim.ServiceContainer;
 import app.ticket.TicketScreens;
 
-import com.google.android.gms.maps.MapView;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
 
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +29,8 @@ import server.BackendServer;
 
 /**
  * The periodic map, opened from the ticket list's map button: a second tap on the ticket in progress opens the
- * ticket page, the ticket cart once it holds events, and the maintenance menu while the ticket's change is not
- * yet on the server.
+ * choice of the closing reason, the ticket cart once it holds events, and the maintenance menu while the
+ * ticket's change is not yet on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsMapPeriodicFragmentTest {
@@ -56,7 +47,7 @@ public class TicketsMapPeriodicFragmentTest {
     }
 
     @Test
-    public void secondTapOnTheTicketInProgressOpensThePageTheCartOrTheMenu() {
+    public void secondTapOnTheTicketInProgressOpensTheCausaleTheCartOrTheMenu() {
         Context app = TicketScreens.reset();
         TicketScreens.signIn(app);
         DbHelper db = DbHelper.getInstance(app);
@@ -71,7 +62,7 @@ public class TicketsMapPeriodicFragmentTest {
         TicketScreens.waitFor(() -> db.checkUpdateTicket(1));
         ((TicketsListPeriodicFragment) TicketScreens.screen(activity)).binding.actionButton.performClick();
 
-        assertEquals(R.id.interventoPositionFragment, secondTap(activity));
+        assertEquals(R.id.causaleTicketFragment, secondTap(activity));
         TicketCartViewModel cart = new ViewModelProvider(activity, new ViewModelFactory(activity, 8)).get(TicketCartViewModel.class);
         RequestParams event = new RequestParams();
         event.put("descrizione", "SOSTITUZIONE COPERCHIO");
@@ -81,22 +72,8 @@ public class TicketsMapPeriodicFragmentTest {
         assertEquals(R.id.manutenzioneTicketsFragment, secondTap(activity));
     }
 
-    /** Taps the ticket's marker and its info window on the map, and comes back: the screen it opened. */
     private static int secondTap(MainActivity activity) {
-        TicketsMapPeriodicFragment map = TicketScreens.screen(activity);
-        map.markers.clear();
-        Location here = new Location("gps");
-        here.setLatitude(45.0);
-        here.setLongitude(9.0);
-        ((MutableLiveData) ServiceContainer.getInstance(activity).third).setValue(here);
-        // The map is asked for about a second after the position arrives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
-        ((MapView) map.getChildFragments().findById(2131232195).getView()).getMapAsync(googleMap::set);
-        shadowOf(Looper.getMainLooper()).idle();
-        googleMap.get().performMarkerClick(map.markers.get(0));
-        googleMap.get().performInfoWindowClick(map.markers.get(0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TicketScreens.tapTicketOnMap(activity);
         int opened = TicketScreens.nav(activity).currentDestination().getId();
         TicketScreens.nav(activity).popBackStack();
         return opened;
