@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.location.Location;
 import android.view.View;
+import android.widget.ListView;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 import t7.M_2;
@@ -116,6 +118,36 @@ public final class TicketScreens {
         shadowOf(Looper.getMainLooper()).idle();
         googleMap.get().performMarkerClick(map.markers.get(0));
         googleMap.get().performInfoWindowClick(map.markers.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Home, the ticket list, the row's button (ticket 1, periodic, on the HORUS A1234567 and without a collection
+     * point, goes in charge and the server confirms it), then the list's map button.
+     */
+    public static MainActivity mapWithTicketInProgress(String... flagsAtOne) {
+        Context context = reset();
+        signIn(context);
+        DbHelper db = DbHelper.getInstance(context);
+        insertTicket(db, "1", 4, "A1234567");
+        ContentValues point = new ContentValues();
+        point.put("lat_point_location_ticket", "45.1");
+        point.put("lng_point_location_ticket", "9.2");
+        db.getWritableDatabase().update("Tickets", point, "idTicket_ticket = ?", new String[] {"1"});
+        String[] flags = java.util.Arrays.copyOf(flagsAtOne, flagsAtOne.length + 1);
+        flags[flagsAtOne.length] = "GestioneTickets";
+        MainActivity activity = main(flags);
+        RecyclerView list = ticketList(activity, 1);
+        row(list, 0, com.pridevan.sigmanota.R.id.ticket_action_button).performClick();
+        waitFor(() -> db.checkUpdateTicket(1));
+        ((TicketsListPeriodicFragment) screen(activity)).binding.actionButton.performClick();
+        return activity;
+    }
+
+    /** Picks the item at this position in the selection dialog just opened. */
+    public static void pick(int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(com.pridevan.sigmanota.R.id.listView);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

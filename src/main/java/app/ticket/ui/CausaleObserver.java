@@ -137,7 +137,10 @@ public final class CausaleObserver implements Observer {
                 BaseNavigationFragment fragment4 = this.fragment;
                 fragment4.getClass();
                 if (navigateToTicketingHorus != null && navigateToTicketingHorus) {
-                    fragment4.navigateToAction(2131230791, null);
+                    // The menu and the event screens after it read the ticket from their arguments.
+                    Bundle menuArgs = new Bundle();
+                    menuArgs.putString("idTicket", this.fragment.ticketViewModel.ticketId);
+                    fragment4.navigateToAction(2131230791, menuArgs);
                 }
                 break;
             }

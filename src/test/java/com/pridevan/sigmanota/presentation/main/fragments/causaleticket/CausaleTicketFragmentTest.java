@@ -3,26 +3,44 @@ package com.pridevan.sigmanota.presentation.main.fragments.causaleticket;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
-import android.os.Bundle;
 
 import app.ticket.TicketScreens;
 
+import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
 
-import fragments.HostActivity;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the chosen closing reason and the note go into the ticket cart, with the ticket's data. */
+import server.BackendServer;
+
+/**
+ * The closing reason of the ticket in progress, chosen after a second tap on it on the map: the reason and the
+ * note go into the ticket cart with the ticket's data, and the maintenance menu it opens knows the ticket.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CausaleTicketFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TicketScreens.startServer();
+    }
+
+    @After
+    public void stop() {
+        TicketScreens.stopServer(server);
+    }
+
     @Test
-    public void confirmingPutsTheCausaleAndNoteInTheTicketCart() {
-        HostActivity activity = TicketScreens.activity();
+    public void confirmingPutsTheCausaleAndNoteInTheTicketCartAndOpensTheMenuForTheTicket() {
+        MainActivity activity = TicketScreens.mapWithTicketInProgress();
         DbHelper db = DbHelper.getInstance(activity);
-        TicketScreens.insertTicket(db, "1", 1, "A1234567");
         for (String[] c : new String[][] {{"3", "SOPRALLUOGO", "1"}, {"4", "RIPARAZIONE", "0"}}) {
             ContentValues row = new ContentValues();
             row.put("id", c[0]);
@@ -30,11 +48,11 @@ public class CausaleTicketFragmentTest {
             row.put("fotoObbligatoria", c[2]);
             db.getWritableDatabase().insertOrThrow("CausaliInterventi", null, row);
         }
+        TicketScreens.tapTicketOnMap(activity);
 
-        Bundle args = new Bundle();
-        args.putString("idTicket", "1");
-        CausaleTicketFragment screen = TicketScreens.show(activity, new CausaleTicketFragment(), args);
-        screen.causaleViewModel.selectCausale(1);
+        CausaleTicketFragment screen = TicketScreens.screen(activity);
+        screen.binding.causaleInput.performClick();
+        TicketScreens.pick(1);
         screen.binding.noteInput.setText("perdita al tappo");
         TicketScreens.waitFor(() -> "perdita al tappo".equals(screen.causaleViewModel.ticketIdState.getValue()));
         screen.binding.confirmButton.performClick();
@@ -43,5 +61,7 @@ public class CausaleTicketFragmentTest {
         assertEquals("0", screen.ticketViewModel.causaleData.get("fotoObbligatoria"));
         assertEquals("perdita al tappo", screen.ticketViewModel.note);
         assertEquals("A1234567", screen.ticketViewModel.horusData.get("codiceDordeMex"));
+        assertEquals(R.id.manutenzioneTicketsFragment, TicketScreens.nav(activity).currentDestination().getId());
+        assertEquals("1", ((ManutenzioneTicketsFragment) TicketScreens.screen(activity)).ticketViewModel.label);
     }
 }

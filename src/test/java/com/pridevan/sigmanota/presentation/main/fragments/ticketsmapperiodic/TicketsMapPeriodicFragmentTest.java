@@ -2,10 +2,7 @@ package com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentValues;
-import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.horus.selection.ViewModelFactory;
@@ -16,7 +13,6 @@ import app.ticket.TicketScreens;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
-import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
 
 
 import org.junit.After;
@@ -48,19 +44,8 @@ public class TicketsMapPeriodicFragmentTest {
 
     @Test
     public void secondTapOnTheTicketInProgressOpensTheCausaleTheCartOrTheMenu() {
-        Context app = TicketScreens.reset();
-        TicketScreens.signIn(app);
-        DbHelper db = DbHelper.getInstance(app);
-        TicketScreens.insertTicket(db, "1", 4, "A1234567");
-        ContentValues point = new ContentValues();
-        point.put("lat_point_location_ticket", "45.1");
-        point.put("lng_point_location_ticket", "9.2");
-        db.getWritableDatabase().update("Tickets", point, "idTicket_ticket = ?", new String[] {"1"});
-        MainActivity activity = TicketScreens.main("GestioneTickets");
-        RecyclerView list = TicketScreens.ticketList(activity, 1);
-        TicketScreens.row(list, 0, R.id.ticket_action_button).performClick();
-        TicketScreens.waitFor(() -> db.checkUpdateTicket(1));
-        ((TicketsListPeriodicFragment) TicketScreens.screen(activity)).binding.actionButton.performClick();
+        MainActivity activity = TicketScreens.mapWithTicketInProgress();
+        DbHelper db = DbHelper.getInstance(activity);
 
         assertEquals(R.id.causaleTicketFragment, secondTap(activity));
         TicketCartViewModel cart = new ViewModelProvider(activity, new ViewModelFactory(activity, 8)).get(TicketCartViewModel.class);
