@@ -9,7 +9,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.ticketinghorus.Ticketi
 /**
  * The two buttons of the ticketing "replace HORUS" choice: 0 replaces the container's HORUS-ID,
  * 1 its HORUS-US. A container without that device gets a message instead. The ticket's arguments
- * (idTicket) go on to the next screen.
+ * (idTicket) and its container (idContenitore) go on to the next screen.
  */
 public final class HorusClickListener implements View.OnClickListener {
     public final TicketingHorusFragment fragment;
@@ -24,6 +24,7 @@ public final class HorusClickListener implements View.OnClickListener {
     public void onClick(View view) {
         HorusViewModel viewModel = fragment.viewModel;
         Bundle arguments = viewModel.arguments != null ? viewModel.arguments : new Bundle();
+        arguments.putString("idContenitore", viewModel.idContenitore);
         if (kind == 0) {
             if (viewModel.dordeMexMissing) {
                 fragment.showSnackbarWithDuration(fragment.getString(R.string.ticketing_no_horus_id), -1);

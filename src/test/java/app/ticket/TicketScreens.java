@@ -26,6 +26,10 @@ import com.google.android.gms.maps.MapView;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
 import com.pridevan.sigmanota.SQLLite.DbString;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
+import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.causaleticket.CausaleTicketFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
@@ -142,6 +146,36 @@ public final class TicketScreens {
         waitFor(() -> db.checkUpdateTicket(1));
         ((TicketsListPeriodicFragment) screen(activity)).binding.actionButton.performClick();
         return activity;
+    }
+
+    /**
+     * The ticket's bin VV0001 (container C1) at the collection point of its HORUS' base station, with the HORUS-ID
+     * A1234567 inside, the free HORUS-ID A7654321, a removal reason and the closing reason 4 (no photo).
+     */
+    public static void ticketContainer(DbHelper db) {
+        insertHorus(db, "A9999999", "101");
+        HorusRows.pdr(db, "P1", "PDR-0001");
+        HorusRows.container(db, "C1", "VV0001", "P1");
+        db.addOggettiMultipli(java.util.Collections.singletonList(new Oggetti(HorusRows.HORUS_ID, 3, "HORUS", 42, null,
+                null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
+        HorusRows.device(db, 10, "A1234567", HorusRows.HORUS_ID, "C1", 2);
+        HorusRows.device(db, 11, "A7654321", HorusRows.HORUS_ID, null, null);
+        HorusRows.reason(db, 7, 3, "Guasto");
+        ContentValues causale = new ContentValues();
+        causale.put("id", "4");
+        causale.put("descrizione", "RIPARAZIONE");
+        causale.put("fotoObbligatoria", "0");
+        db.getWritableDatabase().insertOrThrow("CausaliInterventi", null, causale);
+    }
+
+    /** A second tap on the ticket in progress on the map, the first closing reason, confirm: the maintenance menu. */
+    public static ManutenzioneTicketsFragment maintenanceMenu(MainActivity activity) {
+        tapTicketOnMap(activity);
+        CausaleTicketFragment causale = screen(activity);
+        causale.binding.causaleInput.performClick();
+        pick(0);
+        causale.binding.confirmButton.performClick();
+        return screen(activity);
     }
 
     /** Picks the item at this position in the selection dialog just opened. */
