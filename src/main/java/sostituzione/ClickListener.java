@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pridevan.sigmanota.R;
+import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionecomponenti.TicketingSostituzioneComponentiFragment;
 
 /**
  * The two buttons of the ticketing parts-replacement choice: 0 electronic parts, 1 mechanical
- * parts. The screen's arguments (idTicket) go on to the chosen screen.
+ * parts. The screen's arguments (idTicket) and the ticket's container (idContenitore) go on to the
+ * chosen screen.
  */
 public final class ClickListener implements View.OnClickListener {
     public final TicketingSostituzioneComponentiFragment fragment;
@@ -24,6 +26,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bundle args = arguments != null ? arguments : new Bundle();
+        args.putString("idContenitore", DbHelper.getInstance(fragment.requireContext()).selectIdContenitoreOfTicket(args.getString("idTicket")));
         if (kind == 0) {
             fragment.navigateToAction(R.id.action_ticketingComponenti_to_partiElettroniche, args);
         } else {

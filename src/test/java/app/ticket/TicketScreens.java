@@ -149,16 +149,16 @@ public final class TicketScreens {
     }
 
     /**
-     * The ticket's bin VV0001 (container C1) at the collection point of its HORUS' base station, with the HORUS-ID
-     * A1234567 inside, the free HORUS-ID A7654321, a removal reason and the closing reason 4 (no photo).
+     * The ticket's bin VV0001 (container C1) at the collection point of its HORUS' base station 101, with that
+     * HORUS-ID A1234567 inside, the free HORUS-ID A7654321, a removal reason and the closing reason 4 (no photo).
      */
     public static void ticketContainer(DbHelper db) {
-        insertHorus(db, "A9999999", "101");
         HorusRows.pdr(db, "P1", "PDR-0001");
         HorusRows.container(db, "C1", "VV0001", "P1");
         db.addOggettiMultipli(java.util.Collections.singletonList(new Oggetti(HorusRows.HORUS_ID, 3, "HORUS", 42, null,
                 null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
         HorusRows.device(db, 10, "A1234567", HorusRows.HORUS_ID, "C1", 2);
+        db.getWritableDatabase().execSQL("UPDATE Elettroniche SET SWS_BaseStation_id = '101' WHERE idElettronica = 10");
         HorusRows.device(db, 11, "A7654321", HorusRows.HORUS_ID, null, null);
         HorusRows.reason(db, 7, 3, "Guasto");
         ContentValues causale = new ContentValues();

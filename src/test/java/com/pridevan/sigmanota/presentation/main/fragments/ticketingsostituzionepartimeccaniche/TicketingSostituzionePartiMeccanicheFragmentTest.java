@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import app.horus.selection.ViewModelFactory;
-import app.main.ui.TicketCartViewModel;
 import app.ticket.TicketScreens;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
-import com.pridevan.sigmanota.core.Event;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.intervento.InterventoFragment;
-
-import fragments.HostActivity;
-
-import java.util.List;
+import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionecomponenti.TicketingSostituzioneComponentiFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionepartielettroniche.TicketingSostituzionePartiElettronicheFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** J49b and J42: a ticketing screen queues its ticked events in the ticket cart, and the cart sends them. */
+/**
+ * From the ticket's maintenance menu, the parts replacement: the electronic parts of the container's HORUS-ID and
+ * the mechanical parts ticked go into the ticket cart, and the cart's send closes the ticket with both events.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TicketingSostituzionePartiMeccanicheFragmentTest {
     private BackendServer server;
@@ -44,43 +41,43 @@ public class TicketingSostituzionePartiMeccanicheFragmentTest {
     }
 
     @Test
-    public void tickedEventsGoToTheCartAndTheCartClosesTheTicket() {
-        HostActivity activity = TicketScreens.activity();
-        TicketScreens.signIn(activity);
+    public void tickedPartsGoToTheCartAndTheCartClosesTheTicket() {
+        MainActivity activity = TicketScreens.mapWithTicketInProgress("TicketingSostituzioneComponenti",
+                "TicketingSostituzionePartiElettroniche", "TicketingSostituzionePartiMeccaniche");
         DbHelper db = DbHelper.getInstance(activity);
-        TicketScreens.insertTicket(db, "1", 1, "A1234567");
-        TicketScreens.insertHorus(db, "A1234567", "101");
-        ContentValues subtype = new ContentValues();
-        subtype.put("idTipo", 4);
-        subtype.put("idSottoTipo", 2);
-        subtype.put("Descrizione", "SOSTITUZIONE COPERCHIO");
-        subtype.put("tempoManutenzione", 20);
-        db.getWritableDatabase().insertOrThrow("SottotipiManutenzione", null, subtype);
-        // The cart as the causale screen leaves it for this ticket.
-        TicketCartViewModel cart = new ViewModelProvider(activity, new ViewModelFactory(activity, 8)).get(TicketCartViewModel.class);
-        cart.ticketId = "1";
-        cart.horusData = db.selectTicketDataFromIdTicket("1");
-        cart.causaleData.put("idCausale", "4");
+        TicketScreens.ticketContainer(db);
+        for (int tipo : new int[] {3, 4}) {
+            ContentValues subtype = new ContentValues();
+            subtype.put("idTipo", tipo);
+            subtype.put("idSottoTipo", 2);
+            subtype.put("Descrizione", tipo == 3 ? "SOSTITUZIONE ANTENNA" : "SOSTITUZIONE COPERCHIO");
+            subtype.put("tempoManutenzione", 20);
+            db.getWritableDatabase().insertOrThrow("SottotipiManutenzione", null, subtype);
+        }
 
-        Bundle args = new Bundle();
-        args.putString("idTicket", "1");
-        args.putString("idContenitore", "C1");
-        args.putString("idPdr", "PDR-0001");
-        TicketingSostituzionePartiMeccanicheFragment parts = TicketScreens.show(activity, new TicketingSostituzionePartiMeccanicheFragment(), args);
-        ((Event) ((List) parts.viewModel.dataState.getValue()).get(0)).setSelected(true);
-        parts.binding.actionButton.performClick();
-        assertEquals(1, ((List) cart.cartItems.getValue()).size());
+        TicketScreens.maintenanceMenu(activity).binding.sostituzioneComponentiButton.performClick();
+        ((TicketingSostituzioneComponentiFragment) TicketScreens.screen(activity)).binding.positiveButton.performClick();
+        TicketingSostituzionePartiElettronicheFragment electronic = TicketScreens.screen(activity);
+        electronic.binding.firstInput.performClick();
+        TicketScreens.pick(0);
+        electronic.binding.recyclerView.getChildAt(0).performClick();
+        electronic.binding.actionButton.performClick();
+        ((InterventoFragment) TicketScreens.screen(activity)).binding.secondActionButton.performClick();
+        ((ManutenzioneTicketsFragment) TicketScreens.screen(activity)).binding.sostituzioneComponentiButton.performClick();
+        ((TicketingSostituzioneComponentiFragment) TicketScreens.screen(activity)).binding.negativeButton.performClick();
+        TicketingSostituzionePartiMeccanicheFragment mechanical = TicketScreens.screen(activity);
+        mechanical.binding.recyclerView.getChildAt(0).performClick();
+        mechanical.binding.actionButton.performClick();
 
-        Bundle cartArgs = new Bundle();
-        cartArgs.putString("idTicket", "1");
-        InterventoFragment summary = TicketScreens.show(activity, new InterventoFragment(), cartArgs);
-        summary.binding.firstActionButton.performClick();
-
+        InterventoFragment cart = TicketScreens.screen(activity);
+        assertEquals("[SOSTITUZIONE ANTENNA, SOSTITUZIONE COPERCHIO]", cart.viewModel.getDescriptions().toString());
+        cart.binding.firstActionButton.performClick();
         try (Cursor events = db.getReadableDatabase().rawQuery(
-                "SELECT COUNT(*) FROM EventiManutenzione WHERE idTipo = ? AND idSottoTipo = ?", new String[] {"4", "2"})) {
+                "SELECT COUNT(*) FROM EventiManutenzione WHERE idTicket = ? AND idSottoTipo = ?", new String[] {"1", "2"})) {
             events.moveToFirst();
-            assertEquals(1, events.getInt(0));
+            assertEquals(2, events.getInt(0));
         }
         TicketScreens.waitFor(() -> "5".equals(TicketScreens.serverState(server, 1)));
+        assertEquals("[\"3@2\",\"4@2\"]", TicketScreens.serverTicket(server, 1).get("atonOperationIds").toString());
     }
 }
