@@ -11,5 +11,5 @@ public class S_2 extends androidx.fragment.app.FragmentManager {
     // FragmentManager internals under their R8 names, reached only by the hub app.ticket.map.DelegateHub
     // (declaration only): launched-for-result records F, fragment store c.
     public final java.util.ArrayDeque<E0.M_2> F = new java.util.ArrayDeque<>();
-    public fragments.FragmentStoreView c;
+    public final fragments.FragmentStoreView c = new fragments.FragmentStoreView(this);
 }

@@ -20,6 +20,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Base64;
@@ -276,7 +277,7 @@ public final class BackendServer {
                 JsonObject attachment = new JsonObject();
                 attachment.addProperty("id", attachments.size() + 1);
                 attachment.addProperty("src", url() + "attachments/" + m.group(1) + "/" + partFileName(body));
-                attachment.addProperty("createdAt", Instant.now().toString());
+                attachment.addProperty("createdAt", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
                 attachment.add("user", user.get("user_name"));
                 attachments.add(attachment);
                 ticket.add("attachments", attachments);

@@ -48,6 +48,7 @@ public class i {
             app.fragment.BaseFragment fragment = (app.fragment.BaseFragment) item;
             if (fragment.getView() != null) {
                 views.put(fragment.getView(), fragment);
+                b(fragment.getChildFragmentManager().getFragments(), views);
             }
         }
     }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
  * texts under what they show: startView = firstText (started at), operatorView = secondText,
  * assignedView = thirdText, descriptionView = fourthText (anomaly description), deadlineView =
  * fifthText (expiration), linkView = sixthText (address link), statusView = seventhText,
- * priorityView = eighthText, ticketTitle = ninthText, noteInput = inputText; the fragment has to
- * set these names to the same views as well.
+ * priorityView = eighthText, ticketTitle = ninthText, noteInput = inputText; the fragment sets
+ * these names to the same views as well.
  */
 public final class InterventoPositionBinding {
     public ConstraintLayout layout;

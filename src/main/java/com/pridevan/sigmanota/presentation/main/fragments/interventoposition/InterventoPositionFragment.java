@@ -137,6 +137,17 @@ public class InterventoPositionFragment extends BaseNavigationFragment {
                                                                                             newBinding.eighthText = eighthText;
                                                                                             newBinding.thirdButton = thirdButton;
                                                                                             newBinding.ninthText = ninthText;
+                                                                                            // The intervention observer fills the same views under what they show.
+                                                                                            newBinding.startView = firstText;
+                                                                                            newBinding.operatorView = secondText;
+                                                                                            newBinding.assignedView = thirdText;
+                                                                                            newBinding.descriptionView = fourthText;
+                                                                                            newBinding.deadlineView = fifthText;
+                                                                                            newBinding.linkView = sixthText;
+                                                                                            newBinding.statusView = seventhText;
+                                                                                            newBinding.priorityView = eighthText;
+                                                                                            newBinding.ticketTitle = ninthText;
+                                                                                            newBinding.noteInput = inputText;
                                                                                             binding = newBinding;
 
                                                                                             // This context is handed to the factory, so it must
