@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.os.Looper;
 import android.location.Location;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
@@ -15,25 +19,20 @@ import app.maps.GoogleMap;
 import app.navigation.NavigationController;
 import app.shim.CredentialsPreferences;
 
+import com.google.android.gms.maps.MapView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
-import com.pridevan.sigmanota.backend.body.LoginBody;
-import com.pridevan.sigmanota.backend.dto.LoginDTO;
-
-import com.pridevan.sigmanota.presentation.main.MainActivity;
-import com.google.android.gms.maps.MapView;
-import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
-import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
 import com.pridevan.sigmanota.SQLLite.DbString;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
+import com.pridevan.sigmanota.backend.body.LoginBody;
+import com.pridevan.sigmanota.backend.dto.LoginDTO;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
 import com.pridevan.sigmanota.presentation.main.fragments.causaleticket.CausaleTicketFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
-
-import androidx.lifecycle.MutableLiveData;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -294,22 +293,5 @@ public final class TicketScreens {
 
     public static String serverState(BackendServer server, int id) {
         return serverTicket(server, id).getAsJsonObject("state").get("id").getAsString();
-    }
-
-    /** A bare activity for the screens still shown on their own. */
-    public static fragments.HostActivity activity() {
-        reset();
-        return Robolectric.buildActivity(fragments.HostActivity.class).setup().get();
-    }
-
-    /** Shows the screen in the activity, with its arguments, as the nav host does. */
-    public static <F extends app.fragment.BaseFragment> F show(fragments.HostActivity activity, F fragment, android.os.Bundle args) {
-        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
     }
 }

@@ -3,6 +3,7 @@ package com.pridevan.sigmanota.presentation.main.fragments.metronotteticket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
@@ -11,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.shim.ServiceContainer;
 import app.ticket.TicketScreens;
 
+import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
-
-import fragments.HostActivity;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** J51 (through the ticket cart's close, J41/J42): closing a ticket sends the close body and then drops it locally. */
+/**
+ * The "Metronotte" ticket screen, which no first-commit action opens (the nav host is asked for it directly):
+ * closing the ticket sends the close body and then drops the ticket locally.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VeltavanTicketFragmentTest {
     private BackendServer server;
@@ -40,11 +44,12 @@ public class VeltavanTicketFragmentTest {
 
     @Test
     public void closingSendsTheCloseBodyAndRemovesTheTicketLocally() {
-        HostActivity activity = TicketScreens.activity();
-        TicketScreens.signIn(activity);
-        DbHelper db = DbHelper.getInstance(activity);
+        Context app = TicketScreens.reset();
+        TicketScreens.signIn(app);
+        DbHelper db = DbHelper.getInstance(app);
         TicketScreens.insertTicket(db, "1", 1, "A1234567");
         TicketScreens.insertHorus(db, "A1234567", "101");
+        MainActivity activity = TicketScreens.main();
         Location here = new Location("gps");
         here.setLatitude(45.1);
         here.setLongitude(9.2);
@@ -52,7 +57,8 @@ public class VeltavanTicketFragmentTest {
 
         Bundle args = new Bundle();
         args.putString("idTicket", "1");
-        VeltavanTicketFragment screen = TicketScreens.show(activity, new VeltavanTicketFragment(), args);
+        TicketScreens.nav(activity).navigate(R.id.veltavanTicketFragment, args);
+        VeltavanTicketFragment screen = TicketScreens.screen(activity);
         screen.binding.textInput.setText("giro completato");
         TicketScreens.waitFor(() -> "giro completato".equals(screen.ticketViewModel.noteLive.getValue()));
         screen.binding.firstButton.performClick();
