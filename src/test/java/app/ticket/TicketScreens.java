@@ -3,26 +3,45 @@ package app.ticket;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.os.Bundle;
+import android.content.Context;
+import android.location.Location;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
-import app.fragment.BaseFragment;
+import app.maps.GoogleMap;
+import app.navigation.NavigationController;
 import app.shim.CredentialsPreferences;
 
+import com.google.android.gms.maps.MapView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.SQLLite.DbString;
+import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
 import com.pridevan.sigmanota.backend.body.LoginBody;
 import com.pridevan.sigmanota.backend.dto.LoginDTO;
-
-import fragments.HostActivity;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.causaleticket.CausaleTicketFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 import t7.M_2;
@@ -35,7 +54,7 @@ public final class TicketScreens {
     }
 
     /** A new app process for the test: the singletons (database, preferences, location, cart draft) start again. */
-    public static HostActivity activity() {
+    public static Context reset() {
         try {
             java.lang.reflect.Field db = DbHelper.class.getDeclaredField("sInstance");
             db.setAccessible(true);
@@ -45,9 +64,129 @@ public final class TicketScreens {
         }
         CredentialsPreferences.instance = null;
         app.shim.AppPreferences.instance = null;
+        app.shim.SyncPreferences.instance = null;
         app.shim.ServiceContainer.instance = null;
         app.shim.WrappedDelegate.instance = null;
-        return org.robolectric.Robolectric.buildActivity(HostActivity.class).setup().get();
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The main screen of a user with the given ticketing settings at 1, as after a sync that has just
+     * run (its next download asks only for what changes from now on).
+     */
+    public static MainActivity main(String... flagsAtOne) {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences.Editor flags = app.shim.AppPreferences.getInstance(context).prefs.edit();
+        for (String flag : flagsAtOne) {
+            flags.putInt(flag, 1);
+        }
+        flags.commit();
+        context.getSharedPreferences("AppSync", 0).edit().putString("lastSyncDate", DbString.getDbDate())
+                .putString("lastTicketUpdateDate", java.time.Instant.now().toString()).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static NavigationController nav(MainActivity activity) {
+        return (NavigationController) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(2131231627)).L0.getValue();
+    }
+
+    /** The screen the nav host shows now. */
+    @SuppressWarnings("unchecked")
+    public static <F> F screen(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) nav(activity).getCurrentBackStackEntry().fragment;
+    }
+
+    /** Home's ticket button: the periodic ticket list, once its rows are drawn. */
+    public static RecyclerView ticketList(MainActivity activity, int rows) {
+        activity.findViewById(com.pridevan.sigmanota.R.id.ticketButton).performClick();
+        TicketsListPeriodicFragment list = screen(activity);
+        waitFor(() -> list.binding.recyclerView.getChildCount() == rows);
+        return list.binding.recyclerView;
+    }
+
+    /** On the ticket map, once the device position is known: a tap on the ticket's marker, then on its info window. */
+    public static void tapTicketOnMap(MainActivity activity) {
+        TicketsMapPeriodicFragment map = screen(activity);
+        map.markers.clear();
+        Location here = new Location("gps");
+        here.setLatitude(45.0);
+        here.setLongitude(9.0);
+        ((MutableLiveData) app.shim.ServiceContainer.getInstance(activity).third).setValue(here);
+        // The map is asked for about a second after the position arrives.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
+        ((MapView) map.getChildFragments().findById(2131232195).getView()).getMapAsync(googleMap::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        googleMap.get().performMarkerClick(map.markers.get(0));
+        googleMap.get().performInfoWindowClick(map.markers.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Home, the ticket list, the row's button (ticket 1, periodic, on the HORUS A1234567 and without a collection
+     * point, goes in charge and the server confirms it), then the list's map button.
+     */
+    public static MainActivity mapWithTicketInProgress(String... flagsAtOne) {
+        Context context = reset();
+        signIn(context);
+        DbHelper db = DbHelper.getInstance(context);
+        insertTicket(db, "1", 4, "A1234567");
+        ContentValues point = new ContentValues();
+        point.put("lat_point_location_ticket", "45.1");
+        point.put("lng_point_location_ticket", "9.2");
+        db.getWritableDatabase().update("Tickets", point, "idTicket_ticket = ?", new String[] {"1"});
+        String[] flags = java.util.Arrays.copyOf(flagsAtOne, flagsAtOne.length + 1);
+        flags[flagsAtOne.length] = "GestioneTickets";
+        MainActivity activity = main(flags);
+        RecyclerView list = ticketList(activity, 1);
+        row(list, 0, com.pridevan.sigmanota.R.id.ticket_action_button).performClick();
+        waitFor(() -> db.checkUpdateTicket(1));
+        ((TicketsListPeriodicFragment) screen(activity)).binding.actionButton.performClick();
+        return activity;
+    }
+
+    /**
+     * The ticket's bin VV0001 (container C1) at the collection point of its HORUS' base station 101, with that
+     * HORUS-ID A1234567 inside, the free HORUS-ID A7654321, a removal reason and the closing reason 4 (no photo).
+     */
+    public static void ticketContainer(DbHelper db) {
+        HorusRows.pdr(db, "P1", "PDR-0001");
+        HorusRows.container(db, "C1", "VV0001", "P1");
+        db.addOggettiMultipli(java.util.Collections.singletonList(new Oggetti(HorusRows.HORUS_ID, 3, "HORUS", 42, null,
+                null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
+        HorusRows.device(db, 10, "A1234567", HorusRows.HORUS_ID, "C1", 2);
+        db.getWritableDatabase().execSQL("UPDATE Elettroniche SET SWS_BaseStation_id = '101' WHERE idElettronica = 10");
+        HorusRows.device(db, 11, "A7654321", HorusRows.HORUS_ID, null, null);
+        HorusRows.reason(db, 7, 3, "Guasto");
+        ContentValues causale = new ContentValues();
+        causale.put("id", "4");
+        causale.put("descrizione", "RIPARAZIONE");
+        causale.put("fotoObbligatoria", "0");
+        db.getWritableDatabase().insertOrThrow("CausaliInterventi", null, causale);
+    }
+
+    /** A second tap on the ticket in progress on the map, the first closing reason, confirm: the maintenance menu. */
+    public static ManutenzioneTicketsFragment maintenanceMenu(MainActivity activity) {
+        tapTicketOnMap(activity);
+        CausaleTicketFragment causale = screen(activity);
+        causale.binding.causaleInput.performClick();
+        pick(0);
+        causale.binding.confirmButton.performClick();
+        return screen(activity);
+    }
+
+    /** Picks the item at this position in the selection dialog just opened. */
+    public static void pick(int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(com.pridevan.sigmanota.R.id.listView);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id in the given row of a list. */
+    public static View row(RecyclerView list, int position, int id) {
+        return list.getChildAt(position).findViewById(id);
     }
 
     /** Starts the backend stand-in and points both clients at it. */
@@ -69,7 +208,7 @@ public final class TicketScreens {
     }
 
     /** Signs mario.rossi in and keeps his ids and tokens where the login screen keeps them. */
-    public static void signIn(HostActivity activity) {
+    public static void signIn(Context activity) {
         AtomicReference<Object> result = new AtomicReference<>();
         d_2<LoginDTO> call = ProductionClient.getInstance().api.login(new LoginBody("mario.rossi", "Prova123!", "fcm"));
         call.d(new g_2<LoginDTO>() {
@@ -125,17 +264,6 @@ public final class TicketScreens {
         row.put("updDate", "20261201080000");
         row.put("SWS_BaseStation_id", baseStation);
         db.getWritableDatabase().insertOrThrow("Elettroniche", null, row);
-    }
-
-    /** Shows the screen in the activity, with its arguments, as the nav host does. */
-    public static <F extends BaseFragment> F show(HostActivity activity, F fragment, Bundle args) {
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(android.view.View.generateViewId());
-        activity.setContentView(container);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
     }
 
     /** Runs the main looper until the condition holds (server answers come back on it). */
