@@ -2,7 +2,8 @@
 // the framework's BluetoothGatt (Robolectric's shadow in tests) and the app's GATT callback, reads the
 // frames the app writes (0xBB status ci len(2) data 0x7E crc(2), CRC-16 0x1021/0xFFFF over status..0x7E)
 // and answers the read-tag command 0x22 with one frame per tag (status 2: RSSI, PC(2), EPC) and an end
-// frame (status 3), sent as notifications on FFB1 in chunks of at most 20 bytes.
+// frame (status 3), and the status query 0xE2 with the count of the records it holds, sent as
+// notifications on FFB1 in chunks of at most 20 bytes.
 package ble.standin;
 
 import android.bluetooth.BluetoothGatt;
