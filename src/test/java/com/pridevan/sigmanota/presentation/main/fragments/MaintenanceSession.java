@@ -8,9 +8,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -25,6 +26,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzione.ManutenzioneFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionegenerica.ManutenzioneGenericaFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.privevia.PriveViaFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 
 import java.util.Arrays;
 
@@ -38,10 +40,11 @@ public final class MaintenanceSession {
     private MaintenanceSession() {
     }
 
-    /** The rows above, with the flags of the container's and the event menu's buttons at 1. */
-    public static DbHelper seed() throws Exception {
-        DbHelper db = Screens.freshApp("Manutenzione", "VisualizzazioneManutenzioneHorus",
-                "VisualizzazioneManutenzioneAzioniManutenzione");
+    /** The rows above, with the flags of home's, the container's and the event menu's buttons (and more) at 1. */
+    public static DbHelper seed(String... more) throws Exception {
+        DbHelper db = Screens.freshApp(java.util.stream.Stream.concat(Arrays.stream(more), java.util.stream.Stream.of(
+                "VisualizzazioneButtonContenitori", "Manutenzione", "VisualizzazioneManutenzioneHorus",
+                "VisualizzazioneManutenzioneAzioniManutenzione")).toArray(String[]::new));
         Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-1", "M-1", "P1", 1, "AH000001");
         db.addOggettiMultipli(Arrays.asList(model(HorusRows.HORUS_ID, 1), model(HorusRows.HORUS_US, 2)));
@@ -65,13 +68,21 @@ public final class MaintenanceSession {
         return activity;
     }
 
-    /** Home's action to the container's screen, its maintenance button, the causale picked and saved. */
+    /** Home's container search: text typed, the one container found clicked; gives the container's screen. */
+    public static ContenitoreFragment container(MainActivity activity, String text) throws InterruptedException {
+        click(activity.findViewById(R.id.containerButton));
+        RicercaContenitoreFragment search = (RicercaContenitoreFragment) screen(activity);
+        search.binding.inputText.setText(text);
+        RecyclerView list = search.binding.actionButton;
+        Screens.await(() -> search.adapter.ids.size() == 1 && list.getChildCount() == 1);
+        click(list.getChildAt(0));
+        Screens.await(() -> screen(activity) instanceof ContenitoreFragment);
+        return (ContenitoreFragment) screen(activity);
+    }
+
+    /** Home's search to container C1, its maintenance button, the causale picked and saved. */
     public static void start(MainActivity activity, String causale) throws InterruptedException {
-        Bundle extras = new Bundle();
-        extras.putString("idContenitore", "C1");
-        Screens.nav(activity).navigate(R.id.action_homeFragment_to_contenitoreFragment, extras);
-        Screens.await(() -> true);
-        click(((ContenitoreFragment) screen(activity)).binding.associateButton);
+        click(container(activity, "CNT-1").binding.associateButton);
         click(((ManutenzioneFragment) screen(activity)).binding.secondButton);
         CausaleFragment reasons = (CausaleFragment) screen(activity);
         click((View) reasons.binding.text);

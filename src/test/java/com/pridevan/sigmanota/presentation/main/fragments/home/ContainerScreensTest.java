@@ -10,7 +10,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
 import com.pridevan.sigmanota.presentation.main.fragments.censimento.CensimentoFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.modificacensimento.ModificaCensimentoFragment;
@@ -50,16 +50,9 @@ public class ContainerScreensTest {
         }
     }
 
-    private static Object open(MainActivity activity, int screen, Bundle args) throws InterruptedException {
-        NavigationController nav = Screens.nav(activity);
-        nav.navigate(screen, args);
-        Screens.await(() -> true);
-        return nav.getCurrentBackStackEntry().fragment;
-    }
-
     @Test
     public void theGpsButtonWritesTheDevicePositionOnTheContainersPdr() throws Exception {
-        DbHelper db = Screens.freshApp("VisualizzaModificaGpsBtn");
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "VisualizzaModificaGpsBtn");
         Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
         MainActivity activity = Screens.main();
@@ -69,9 +62,7 @@ public class ContainerScreensTest {
         here.setLongitude(7.5);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Bundle args = new Bundle();
-        args.putString("idContenitore", "C1");
-        ContenitoreFragment screen = (ContenitoreFragment) open(activity, R.id.contenitoreFragment, args);
+        ContenitoreFragment screen = MaintenanceSession.container(activity, "123");
 
         screen.binding.gpsButton.performClick();
         Screens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -84,7 +75,7 @@ public class ContainerScreensTest {
 
     @Test
     public void aCensusSaveMovesTheContainerToTheChosenPdr() throws Exception {
-        DbHelper db = Screens.freshApp("Censimento");
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Censimento");
         Screens.pdr(db, "P1", "Magazzino centrale", "Via Deposito");
         ContentValues warehouse = new ContentValues();
         warehouse.put("idIsolaBS", "MAG1");
@@ -92,11 +83,8 @@ public class ContainerScreensTest {
         Screens.pdr(db, "P2", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
         MainActivity activity = Screens.main();
-        Bundle args = new Bundle();
-        args.putString("idContenitore", "C1");
-        args.putString("codiceContenitore", "CNT-123");
-        args.putString("matricola", "M-1");
-        CensimentoFragment screen = (CensimentoFragment) open(activity, R.id.censimentoFragment, args);
+        MaintenanceSession.click(MaintenanceSession.container(activity, "123").binding.censusButton);
+        CensimentoFragment screen = (CensimentoFragment) MaintenanceSession.screen(activity);
 
         ((TextView) screen.binding.c).setText("Castello");
         RecyclerView list = screen.binding.recyclerView;
@@ -118,25 +106,13 @@ public class ContainerScreensTest {
 
     @Test
     public void anEditSavesTheNewSerialNumber() throws Exception {
-        DbHelper db = Screens.freshApp("Associazione");
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Associazione");
         Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
-        String dates = "20240101000000";
-        row(db, "Oggetti", "idOggetto", 10, "idTipo", 2, "Descrizione", "Bidone", "idUtenteCreazione", 7, "RichiediCodice", 0,
-                "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
-        row(db, "Oggetti", "idOggetto", 20, "idTipo", 2, "idPadre", 10, "Descrizione", "B240", "ProprietàINT", 240,
-                "idUtenteCreazione", 7, "RichiediCodice", 0, "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
-        db.getWritableDatabase().execSQL("update Contenitori set idTipoOggetto = 2, idOggetto = 10, idModello = 20 where idContenitore = 'C1'");
-        row(db, "Oggetti", "idOggetto", 30, "idTipo", 5, "Descrizione", "Bocchetta", "idUtenteCreazione", 7, "RichiediCodice", 0,
-                "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
-        row(db, "Materiali", "idMateriale", 1, "DescMateriale", "CARTA");
-        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", 11,
-                "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
-                "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", 1);
+        censusRows(db);
         MainActivity activity = Screens.main();
-        Bundle args = new Bundle();
-        args.putString("idContenitore", "C1");
-        ModificaCensimentoFragment screen = (ModificaCensimentoFragment) open(activity, R.id.modificaCensimentoFragment, args);
+        MaintenanceSession.click(MaintenanceSession.container(activity, "123").binding.editButton);
+        ModificaCensimentoFragment screen = (ModificaCensimentoFragment) MaintenanceSession.screen(activity);
 
         // The serial number's input (its watcher writes the serial the save compares with the stored one).
         screen.binding.tagHexInput.setText("M-NEW");

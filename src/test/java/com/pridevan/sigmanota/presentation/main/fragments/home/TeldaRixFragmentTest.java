@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,6 +16,7 @@ import com.pridevan.sigmanota.SQLLite.Tabelle.Materiali;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Oggetti;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
+import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.teldarix.TeldaRixFragment;
 
@@ -56,7 +56,7 @@ public class TeldaRixFragmentTest {
 
     @Test
     public void saveAddsTheScannedHorusIdWithItsBocchettaAndHorusUs() throws Exception {
-        DbHelper db = CodeScannerFragmentTest.horusRows("VisualizzaTeldaRixButton");
+        DbHelper db = CodeScannerFragmentTest.horusRows("VisualizzazioneButtonContenitori", "VisualizzaTeldaRixButton");
         db.addOggettiMultipli(Collections.singletonList(
                 new Oggetti(5, 5, "Bocchetta", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
         db.addMaterialiMultipli(Collections.singletonList(new Materiali(9, "M9", "Grigio", null, null, "Carta", null, null, null)));
@@ -64,11 +64,9 @@ public class TeldaRixFragmentTest {
         HorusRows.device(db, 12, "BU000012", HorusRows.HORUS_US, null, null);
         MainActivity activity = Screens.main();
         NavigationController nav = Screens.nav(activity);
-        Bundle args = new Bundle();
-        args.putString("idContenitore", "C1");
-        ContenitoreFragment container = CodeScannerFragmentTest.open(activity, R.id.contenitoreFragment, args);
-        container.binding.horusButton.performClick();
-        Screens.await(() -> true);
+        ContenitoreFragment container = MaintenanceSession.container(activity, "CONT-1");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MaintenanceSession.click(container.binding.horusButton);
         TeldaRixFragment screen = (TeldaRixFragment) nav.getCurrentBackStackEntry().fragment;
 
         screen = CodeScannerFragmentTest.scan(nav, button(screen, "Scansiona HORUS-ID"), "AH000002");
