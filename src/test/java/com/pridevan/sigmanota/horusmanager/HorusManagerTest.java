@@ -6,30 +6,35 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.D_2;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LiveDataStore;
 import app.navigation.NavigationController;
-import app.shim.CredentialsPreferences;
 import horus.standin.HorusLrDevice;
 import horus.support.BleConnectionManager;
 import horus.support.SignalAdapter;
 
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,18 +50,27 @@ public class HorusManagerTest {
     private MainActivity activity;
     private NavigationController nav;
 
-    /** Connects from the device dialog to the stand-in device sending in this mode. */
-    private void connect(int mode) {
+    /**
+     * What the device sends out while the scan runs: flags; a name whose first bytes the scan reads as the
+     * id "0000A1000001" (a Horus LR) and its hex type and revisions; TX power; the maker's data (0x1DEA).
+     */
+    private static final byte[] ADVERT = (
+            "\u0002\u0001\u0006\u0015\u00090000A100000100010101"
+            + "\u0002\n\u0000\u000f\u00ff\u00ea\u001d000000000000").getBytes(StandardCharsets.ISO_8859_1);
+
+    /** Home's Horus Manager button; the device the scan found, its row's button, then the dialog's connect, to the stand-in device sending in this mode. */
+    private void connect(int mode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CredentialsPreferences.instance = null;
-        CredentialsPreferences.getInstance(app).prefs.edit().putString("idUtente", "7").putString("nomeUtente", "Mario Rossi").commit();
+        Screens.freshApp("HorusManager");
         BleConnectionManager.instance = null;
         LiveDataStore.instance = null;
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
 
         // The device answers on the GATT connection the app opens to its address.
         for (int i = 0; i < 16; i++) levels[i] = (byte) (25 + 10 * i);
-        BluetoothDevice device = app.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice(MAC);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
             ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
             HorusLrDevice standIn = new HorusLrDevice(MAC, shadowGatt.getGattCallback(), levels);
@@ -67,25 +81,33 @@ public class HorusManagerTest {
         BluetoothLeService service = Robolectric.buildService(BluetoothLeService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), service.onBind(null));
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = (NavigationController) ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(2131231627)).L0.getValue();
-        // What a row of the device scan hands on (EventClickListener kind 1).
-        Bundle args = new Bundle();
-        args.putString("macAddress", MAC);
-        args.putBoolean("isDordeMex", false);
-        nav.navigate(R.id.deviceDialogFragment, args, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = Screens.main();
+        nav = Screens.nav(activity);
+        activity.findViewById(R.id.managerButton).performClick();
+        Screens.await(() -> true);
+        DeviceScanFragment scan = (DeviceScanFragment) nav.getCurrentBackStackEntry().fragment;
+        scan.scanCallback.onScanResult(1, new ScanResult(device, ScanRecord.parseFromBytes(ADVERT), -40, 0L));
+        // The scan stops after its minute; the rows' buttons are enabled then.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        RecyclerView rows = (RecyclerView) scan.binding.secondary;
+        Screens.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(2131231170).performClick();
+        Screens.await(() -> true);
         activity.findViewById(R.id.device_dialog_connect).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.await(() -> true);
 
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         shadowOf(gatt).notifyConnection(MAC);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void forgetTheApp() throws Exception {
+        Screens.reset();
+    }
+
     @Test
-    public void standInDeviceAuthenticatesAndItsMeasureShowsOnTheMeasurementScreen() {
+    public void standInDeviceAuthenticatesAndItsMeasureShowsOnTheMeasurementScreen() throws Exception {
         connect(0);
 
         assertEquals(R.id.lrMeasurementsFragment, nav.currentDestination().getId());
@@ -94,7 +116,7 @@ public class HorusManagerTest {
     }
 
     @Test
-    public void continuousModeOpensTheMeanScreenWithTheDevicesMean() {
+    public void continuousModeOpensTheMeanScreenWithTheDevicesMean() throws Exception {
         connect(1);
 
         assertEquals(R.id.meanCMFragment, nav.currentDestination().getId());
@@ -102,7 +124,7 @@ public class HorusManagerTest {
     }
 
     @Test
-    public void sensorModeOpensTheGraphScreenWithTheDevicesSample() {
+    public void sensorModeOpensTheGraphScreenWithTheDevicesSample() throws Exception {
         connect(16);
 
         assertEquals(R.id.graphFragment, nav.currentDestination().getId());
