@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.associazione.Associazi
 import com.pridevan.sigmanota.presentation.main.fragments.codescanner.CodeScannerFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercaelettronica.RicercaElettronicaFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.ticketinghorus.TicketingHorusFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionehorusid.TicketingSostituzioneDordeMexFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketingsostituzionehorusus.TicketingSostituzioneHorusUsFragment;
 
@@ -37,12 +37,15 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
 import app.device.AssetReference;
 import app.main.ui.TicketCartViewModel;
 import app.navigation.NavigationController;
+import app.ticket.TicketScreens;
+import server.BackendServer;
 
 /**
  * The code scanner, reached from each screen's scan button: the camera's frame (a QR code made here,
@@ -52,9 +55,14 @@ import app.navigation.NavigationController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeScannerFragmentTest {
+    private BackendServer server;
+
     @After
     public void forgetImage() throws Exception {
         System.clearProperty("sigmanota.camera.image");
+        if (server != null) {
+            TicketScreens.stopServer(server);
+        }
         Screens.reset();
     }
 
@@ -117,15 +125,19 @@ public class CodeScannerFragmentTest {
         return db;
     }
 
-    /** Opens screen with args as its caller hands them, then lets the camera start (home's stays off). */
-    static <F> F open(MainActivity activity, int screen, Bundle args) throws Exception {
-        NavigationController nav = Screens.nav(activity);
-        nav.navigate(screen, args);
-        Screens.await(() -> true);
+    /**
+     * Home's ticket button, the list, the map, the ticket in progress (on the ticket's container C1, see
+     * TicketScreens.ticketContainer, with the devices rows adds), its maintenance menu's HORUS button: the ticketing
+     * HORUS menu, with the camera allowed from now on (home's stays off).
+     */
+    private MainActivity ticketHorusMenu(String replacement, Consumer<DbHelper> rows) throws Exception {
+        server = TicketScreens.startServer();
+        MainActivity activity = TicketScreens.mapWithTicketInProgress("TicketingHorus", replacement);
+        TicketScreens.ticketContainer(DbHelper.getInstance(activity));
+        rows.accept(DbHelper.getInstance(activity));
+        TicketScreens.maintenanceMenu(activity).binding.horusButton.performClick();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        @SuppressWarnings("unchecked")
-        F screenFragment = (F) nav.getCurrentBackStackEntry().fragment;
-        return screenFragment;
+        return activity;
     }
 
     /** What the ticket cart's only item describes. */
@@ -142,17 +154,14 @@ public class CodeScannerFragmentTest {
 
     @Test
     public void theTicketHorusIdReplacementTakesTheScannedOldAndNewCodes() throws Exception {
-        DbHelper db = horusRows();
-        HorusRows.device(db, 3, "AH000003", HorusRows.HORUS_ID, "C1", 2);
-        HorusRows.device(db, 2, "AH000002", HorusRows.HORUS_ID, null, null);
-        HorusRows.device(db, 4, "AH000004", HorusRows.HORUS_ID, null, null);
-        MainActivity activity = Screens.main();
+        MainActivity activity = ticketHorusMenu("TicketingSostituzioneDordeMex", db -> {
+            HorusRows.device(db, 3, "AH000003", HorusRows.HORUS_ID, "C1", 2);
+            HorusRows.device(db, 2, "AH000002", HorusRows.HORUS_ID, null, null);
+            HorusRows.device(db, 4, "AH000004", HorusRows.HORUS_ID, null, null);
+        });
+        ((TicketingHorusFragment) TicketScreens.screen(activity)).binding.positiveButton.performClick();
         NavigationController nav = Screens.nav(activity);
-        // What the ticketing HORUS menu hands its replacement screens.
-        Bundle args = new Bundle();
-        args.putString("idTicket", "T1");
-        args.putString("idContenitore", "C1");
-        TicketingSostituzioneDordeMexFragment screen = open(activity, R.id.ticketingSostituzioneDordeMexFragment, args);
+        TicketingSostituzioneDordeMexFragment screen = TicketScreens.screen(activity);
 
         screen = scan(nav, screen.binding.actionButton, "AH999999");
         assertEquals(activity.getString(2131820704), ShadowToast.getTextOfLatestToast());
@@ -170,18 +179,18 @@ public class CodeScannerFragmentTest {
 
     @Test
     public void theTicketHorusUsReplacementTakesTheScannedOldAndNewCodes() throws Exception {
-        DbHelper db = horusRows();
-        HorusRows.device(db, 3, "AH000003", HorusRows.HORUS_ID, "C1", 2);
-        HorusRows.device(db, 11, "BU000011", HorusRows.HORUS_US, "1", 3);
-        HorusRows.device(db, 13, "BU000013", HorusRows.HORUS_US, "3", 3);
-        HorusRows.device(db, 12, "BU000012", HorusRows.HORUS_US, null, null);
-        HorusRows.device(db, 14, "BU000014", HorusRows.HORUS_US, null, null);
-        MainActivity activity = Screens.main();
+        MainActivity activity = ticketHorusMenu("TicketingSostituzioneHorusUs", db -> {
+            db.addOggettiMultipli(Arrays.asList(new Oggetti(HorusRows.HORUS_US, 3, "HORUS", 7, null, null, 0,
+                    HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 2, null)));
+            HorusRows.device(db, 3, "AH000003", HorusRows.HORUS_ID, "C1", 2);
+            HorusRows.device(db, 21, "BU000011", HorusRows.HORUS_US, "10", 3);
+            HorusRows.device(db, 23, "BU000013", HorusRows.HORUS_US, "3", 3);
+            HorusRows.device(db, 22, "BU000012", HorusRows.HORUS_US, null, null);
+            HorusRows.device(db, 24, "BU000014", HorusRows.HORUS_US, null, null);
+        });
+        ((TicketingHorusFragment) TicketScreens.screen(activity)).binding.negativeButton.performClick();
         NavigationController nav = Screens.nav(activity);
-        Bundle args = new Bundle();
-        args.putString("idTicket", "T1");
-        args.putString("idContenitore", "C1");
-        TicketingSostituzioneHorusUsFragment screen = open(activity, R.id.ticketingSostituzioneHorusUsFragment, args);
+        TicketingSostituzioneHorusUsFragment screen = TicketScreens.screen(activity);
 
         screen = scan(nav, screen.binding.secondButton, "BU999999");
         assertEquals(activity.getString(R.string.no_elettronica), ShadowToast.getTextOfLatestToast());
