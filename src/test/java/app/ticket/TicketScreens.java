@@ -10,13 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.BsDataClient;
 import app.api.ProductionClient;
 import app.maps.GoogleMap;
-import app.navigation.NavigationController;
 import app.shim.CredentialsPreferences;
 
 import com.google.android.gms.maps.MapView;
@@ -30,6 +28,7 @@ import com.pridevan.sigmanota.backend.dto.LoginDTO;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
 import com.pridevan.sigmanota.presentation.main.fragments.causaleticket.CausaleTicketFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketslistperiodic.TicketsListPeriodicFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketsmapperiodic.TicketsMapPeriodicFragment;
@@ -39,7 +38,6 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,16 +54,11 @@ public final class TicketScreens {
     /** A new app process for the test: the singletons (database, preferences, location, cart draft) start again. */
     public static Context reset() {
         try {
-            java.lang.reflect.Field db = DbHelper.class.getDeclaredField("sInstance");
-            db.setAccessible(true);
-            db.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            Screens.reset();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
-        CredentialsPreferences.instance = null;
-        app.shim.AppPreferences.instance = null;
         app.shim.SyncPreferences.instance = null;
-        app.shim.ServiceContainer.instance = null;
         app.shim.WrappedDelegate.instance = null;
         return RuntimeEnvironment.getApplication();
     }
@@ -83,19 +76,14 @@ public final class TicketScreens {
         flags.commit();
         context.getSharedPreferences("AppSync", 0).edit().putString("lastSyncDate", DbString.getDbDate())
                 .putString("lastTicketUpdateDate", java.time.Instant.now().toString()).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    public static NavigationController nav(MainActivity activity) {
-        return (NavigationController) ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(2131231627)).L0.getValue();
+        return Screens.main();
     }
 
     /** The screen the nav host shows now. */
     @SuppressWarnings("unchecked")
     public static <F> F screen(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (F) nav(activity).getCurrentBackStackEntry().fragment;
+        return (F) Screens.nav(activity).getCurrentBackStackEntry().fragment;
     }
 
     /** Home's ticket button: the periodic ticket list, once its rows are drawn. */

@@ -9,6 +9,7 @@ import app.ticket.TicketScreens;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
 
 import org.junit.After;
@@ -61,7 +62,7 @@ public class CausaleTicketFragmentTest {
         assertEquals("0", screen.ticketViewModel.causaleData.get("fotoObbligatoria"));
         assertEquals("perdita al tappo", screen.ticketViewModel.note);
         assertEquals("A1234567", screen.ticketViewModel.horusData.get("codiceDordeMex"));
-        assertEquals(R.id.manutenzioneTicketsFragment, TicketScreens.nav(activity).currentDestination().getId());
+        assertEquals(R.id.manutenzioneTicketsFragment, Screens.nav(activity).currentDestination().getId());
         assertEquals("1", ((ManutenzioneTicketsFragment) TicketScreens.screen(activity)).ticketViewModel.label);
     }
 }

@@ -15,6 +15,7 @@ import app.ticket.TicketScreens;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +58,7 @@ public class VeltavanTicketFragmentTest {
 
         Bundle args = new Bundle();
         args.putString("idTicket", "1");
-        TicketScreens.nav(activity).navigate(R.id.veltavanTicketFragment, args);
+        Screens.nav(activity).navigate(R.id.veltavanTicketFragment, args);
         VeltavanTicketFragment screen = TicketScreens.screen(activity);
         screen.binding.textInput.setText("giro completato");
         TicketScreens.waitFor(() -> "giro completato".equals(screen.ticketViewModel.noteLive.getValue()));

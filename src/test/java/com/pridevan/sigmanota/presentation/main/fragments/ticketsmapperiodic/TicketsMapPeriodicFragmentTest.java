@@ -13,6 +13,7 @@ import app.ticket.TicketScreens;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 
 
 import org.junit.After;
@@ -59,8 +60,8 @@ public class TicketsMapPeriodicFragmentTest {
 
     private static int secondTap(MainActivity activity) {
         TicketScreens.tapTicketOnMap(activity);
-        int opened = TicketScreens.nav(activity).currentDestination().getId();
-        TicketScreens.nav(activity).popBackStack();
+        int opened = Screens.nav(activity).currentDestination().getId();
+        Screens.nav(activity).popBackStack();
         return opened;
     }
 }
