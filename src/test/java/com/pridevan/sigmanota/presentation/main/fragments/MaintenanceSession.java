@@ -82,7 +82,12 @@ public final class MaintenanceSession {
 
     /** Home's search to container C1, its maintenance button, the causale picked and saved. */
     public static void start(MainActivity activity, String causale) throws InterruptedException {
-        click(container(activity, "CNT-1").binding.associateButton);
+        start(activity, "CNT-1", causale);
+    }
+
+    /** The same for the one container whose code the search text finds. */
+    public static void start(MainActivity activity, String containerText, String causale) throws InterruptedException {
+        click(container(activity, containerText).binding.associateButton);
         click(((ManutenzioneFragment) screen(activity)).binding.secondButton);
         CausaleFragment reasons = (CausaleFragment) screen(activity);
         click((View) reasons.binding.text);

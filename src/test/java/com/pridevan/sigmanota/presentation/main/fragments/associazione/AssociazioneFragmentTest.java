@@ -1,9 +1,9 @@
 package com.pridevan.sigmanota.presentation.main.fragments.associazione;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
-import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.click;
-import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.pick;
-import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.screen;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

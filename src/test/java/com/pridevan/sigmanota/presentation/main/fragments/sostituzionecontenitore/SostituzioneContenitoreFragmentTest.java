@@ -1,15 +1,13 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitore;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
-import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.click;
-import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.pick;
-import static com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest.screen;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.here;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.start;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -43,15 +41,11 @@ public class SostituzioneContenitoreFragmentTest {
         MainActivity activity = SostituzioneContenitoreMantenendoHorusFragmentTest.seed(db);
         Screens.container(db, "C3", "CNT-555", "M-3", "PW", 13, "A0000013");
         Screens.container(db, "C4", "CNT-556", "M-4", "PW", 14, "A0000014");
-        SostituzioneContenitoreMantenendoHorusFragmentTest.startSession(activity, "123");
+        start(activity, "123", "ORDINARIA");
         click(activity.findViewById(R.id.sostituzione_contenitore_button));
         click(activity.findViewById(R.id.comunicazioni_materialButton));
         SostituzioneContenitoreFragment swap = (SostituzioneContenitoreFragment) screen(activity);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.125);
-        here.setLongitude(7.5);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        here(activity);
 
         click((View) swap.binding.secondList);
         pick(swap.motivoDialog, "Rotto");

@@ -1,18 +1,15 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.here;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
-import android.widget.ListView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridevan.sigmanota.BLE.ListaDispositiviBleActivityTest;
 import com.pridevan.sigmanota.R;
@@ -20,11 +17,7 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.SQLLite.Tabelle.CausaliInterventi;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
-import com.pridevan.sigmanota.presentation.main.fragments.causale.CausaleFragment;
-import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
-import com.pridevan.sigmanota.presentation.main.fragments.manutenzione.ManutenzioneFragment;
-import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,29 +37,6 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
     @After
     public void forgetTheApp() throws Exception {
         Screens.reset();
-    }
-
-    /** The fragment on top of the nav host's back stack. */
-    public static Object screen(MainActivity activity) {
-        return Screens.nav(activity).getCurrentBackStackEntry().fragment;
-    }
-
-    public static void click(View view) throws InterruptedException {
-        view.performClick();
-        Screens.await(() -> true);
-    }
-
-    /** Clicks the row showing text in a selection dialog's list. */
-    public static void pick(Dialog dialog, String text) throws InterruptedException {
-        ListView list = dialog.findViewById(R.id.listView);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-                Screens.await(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in the list");
     }
 
     /**
@@ -91,22 +61,6 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
         return activity;
     }
 
-    /** Home's container search, the maintenance button of the container found, causale ORDINARIA saved: the event menu. */
-    public static void startSession(MainActivity activity, String code) throws InterruptedException {
-        click(activity.findViewById(R.id.containerButton));
-        RicercaContenitoreFragment search = (RicercaContenitoreFragment) screen(activity);
-        search.binding.inputText.setText(code);
-        RecyclerView list = search.binding.actionButton;
-        Screens.await(() -> search.adapter.ids.size() == 1 && list.getChildCount() == 1);
-        click(list.getChildAt(0));
-        click(((ContenitoreFragment) screen(activity)).binding.associateButton);
-        click(((ManutenzioneFragment) screen(activity)).binding.secondButton);
-        CausaleFragment reasons = (CausaleFragment) screen(activity);
-        click((View) reasons.binding.text);
-        pick(reasons.dialog, "ORDINARIA");
-        click((View) reasons.binding.button1);
-    }
-
     @Test
     public void confirmWritesTheNewContainerWithModelAndBothTagForms() throws Exception {
         DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione", "OrologioBLE",
@@ -114,17 +68,13 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
         MainActivity activity = seed(db);
         ListaDispositiviBleActivityTest.pairReader(activity, "CONT0001");
         click(activity.findViewById(2131231381));
-        startSession(activity, "123");
+        start(activity, "123", "ORDINARIA");
         assertEquals(R.id.priveViaFragment, Screens.nav(activity).currentDestination().getId());
 
         click(activity.findViewById(R.id.sostituzione_contenitore_button));
         click(activity.findViewById(R.id.comunicazioni_mantenendo_horus_button));
         SostituzioneContenitoreMantenendoHorusFragment replace = (SostituzioneContenitoreMantenendoHorusFragment) screen(activity);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.125);
-        here.setLongitude(7.5);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        here(activity);
         replace.binding.codiceNewInput.setText("NEW-1");
         click(replace.binding.modelloInput);
         pick(replace.dialogTipoContenitore, "Cassonetto");
