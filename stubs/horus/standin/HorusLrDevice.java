@@ -1,9 +1,10 @@
 // Stand-in for a Horus LR device on the far side of a GATT connection: it answers the Horus
 // Manager's encrypted command frames as the real device would (authentication reply, then its
-// measurement in its mode: raw grid, continuous-mode mean or sensor sample) and drops the connection on the stop command. It plugs in where the framework's
-// Bluetooth classes stop: as the BluetoothGattCallback of the app's BluetoothGatt, handing every
-// event on to the app's own callback and answering each written characteristic with a
-// notification on its notify characteristic.
+// measurement in its mode: raw grid, continuous-mode mean or sensor sample) and drops the
+// connection on the stop command. It plugs in where the framework's Bluetooth classes stop: as the
+// BluetoothGattCallback of the app's BluetoothGatt, handing every event on to the app's own
+// callback and answering each written characteristic with a notification on its notify
+// characteristic.
 package horus.standin;
 
 import android.bluetooth.BluetoothGatt;

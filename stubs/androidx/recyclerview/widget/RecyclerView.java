@@ -23,9 +23,9 @@ import S0.a0_2;
  * or the data changes (notify* calls), it asks the adapter for the item count and each item's view
  * type, creates a holder per item through the adapter (reusing holders of the same type from the
  * previous pass), binds each one and adds its view as a child; after a notify the rows are bound
- * again on the main looper's next pass, as Android binds them at the next layout. Children are laid out by the layout
- * manager (K_2: vertical/horizontal list, grid); without one the list is vertical. Item decorations
- * (I_2) add offsets and draw. The list scrolls by dragging. Fields keep the R8 names the code
+ * again on the main looper's next pass, as Android binds them at the next layout. Children are laid
+ * out by the layout manager (K_2: vertical/horizontal list, grid); without one the list is
+ * vertical. Item decorations (I_2) add offsets and draw. The list scrolls by dragging. Fields keep the R8 names the code
  * reads: c0 = layout manager, l0 = layout suppressed.
  */
 public class RecyclerView extends ViewGroup {
