@@ -4,10 +4,7 @@ import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 
 import com.pridevan.sigmanota.R;
@@ -22,12 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * After one session has been saved, a second one whose causale requires a photo keeps its photo
@@ -49,26 +40,9 @@ public class SecondPhotoSessionTest {
         click((View) ((SessioneFragment) screen(activity)).binding.textView4);
     }
 
-    /** The photo screen's capture button; the camera saves what it sees as a new MediaStore entry. */
-    private static void capture(MainActivity activity, DbHelper db) throws InterruptedException {
-        String before = value(db, "select count(*) from FotoAPP");
-        ByteArrayOutputStream stored = new ByteArrayOutputStream();
-        Uri entry = Uri.parse("content://media/external/images/media/1");
-        ShadowContentResolver media = shadowOf(activity.getContentResolver());
-        media.setNextDatabaseIdForInserts(0);
-        media.registerOutputStream(entry, stored);
-        media.registerInputStreamSupplier(entry, () -> new ByteArrayInputStream(stored.toByteArray()));
-        click((View) ((PhotoFragment) screen(activity)).binding.secondary);
-        Screens.await(() -> !before.equals(value(db, "select count(*) from FotoAPP")));
-    }
-
     @Test
     public void aSecondPhotoSessionSavesItsPhotosAndEvents() throws Exception {
-        File picture = File.createTempFile("camera", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        System.setProperty("sigmanota.camera.image", picture.getPath());
+        PhotoFragmentTest.cameraSeesAPicture();
         DbHelper db = MaintenanceSession.seed();
         MainActivity activity = MaintenanceSession.app();
         MaintenanceSession.start(activity, "ORDINARIA");
@@ -78,10 +52,10 @@ public class SecondPhotoSessionTest {
 
         MaintenanceSession.start(activity, "FOTO");
         assertEquals(R.id.photoFragment, Screens.nav(activity).currentDestination().getId());
-        capture(activity, db);
+        PhotoFragmentTest.capture(activity, db);
         MaintenanceSession.addGenericEvent(activity, 1);
         saveSession(activity);
-        capture(activity, db);
+        PhotoFragmentTest.capture(activity, db);
 
         assertEquals("2", value(db, "select count(*) from FotoAPP"));
         assertEquals("1", value(db, "select count(*) from EventiManutenzione where idCausale = '3'"));
