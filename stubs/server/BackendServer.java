@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -179,7 +180,9 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> e : upload.entrySet()) {
                 String name = snake(e.getKey()).equals("id_utente") ? "id_utente_ultima_modifica" : snake(e.getKey());
                 for (String served : names.getOrDefault(e.getKey(), name).split(" ")) {
-                    record.add(served, e.getValue());
+                    // sim_operatore is a number column: the "" a device sends for no operator is stored as null.
+                    boolean noOperator = served.equals("sim_operatore") && "\"\"".equals(e.getValue().toString());
+                    record.add(served, noOperator ? JsonNull.INSTANCE : e.getValue());
                 }
             }
             String now = LocalDateTime.now().format(DB_DATE);
@@ -222,6 +225,9 @@ public final class BackendServer {
                 gz.write(rows.toString().getBytes(StandardCharsets.UTF_8));
             }
             send(ex, 200, Base64.getEncoder().encodeToString(out.toByteArray()));
+        } else if (rows.isEmpty() && (q.containsKey("page") || q.containsKey("size"))) {
+            // Nothing new for a paged download: no body (204), which the app reads as "no more pages".
+            send(ex, 204, "");
         } else if (q.containsKey("page") || q.containsKey("size")) {
             int size = Integer.parseInt(q.getOrDefault("size", "50"));
             int page = Integer.parseInt(q.getOrDefault("page", "1"));

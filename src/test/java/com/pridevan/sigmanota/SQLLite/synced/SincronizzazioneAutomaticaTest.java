@@ -23,6 +23,7 @@ import app.shim.SyncPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
+import com.pridevan.sigmanota.presentation.main.MainActivity;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -32,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import server.BackendServer;
 
@@ -77,11 +80,14 @@ public class SincronizzazioneAutomaticaTest {
         DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
     }
 
+    /** Runs the main looper until done; fails at a failed download or when the time runs out. */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            assertFalse("Download fallito", ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Download fallito")));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        assertTrue("time out", done.getAsBoolean());
     }
 
     /** The server's collection point PDR-0001, changed on the device and waiting to be sent (SincroData UPD). */
@@ -212,6 +218,17 @@ public class SincronizzazioneAutomaticaTest {
             assertEquals("Batteria sostituita", c.getString(0));
             assertEquals(7, c.getInt(1));
         }
+    }
+
+    /** The app's start runs a cycle; with nothing new on the server it still ends and moves lastSyncDate. */
+    @Test
+    public void aCycleWithNothingNewMovesLastSyncDate() throws Exception {
+        logIn(serverToken());
+        SharedPreferences syncPrefs = context.getSharedPreferences("AppSync", 0);
+        syncPrefs.edit().putString("lastSyncDate", "20260101000000").commit();
+
+        sync = Robolectric.buildActivity(MainActivity.class).setup().get().maybeStartService;
+        await(() -> !"20260101000000".equals(syncPrefs.getString("lastSyncDate", null)));
     }
 
     @Test
