@@ -338,11 +338,6 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                             // Se è stato trovato il codice nella lista, allora ricaricala con i dati del nuovo Horus
                             viewModel.onDordeMexSelected(posNewCode);
 
-                            List bocchetteList = (List) args.getSerializable("bocchetteList");
-                            if (bocchetteList != null) {
-                                viewModel.bocchetteList = bocchetteList;
-                            }
-
                         } else {
                             viewModel.errorEvents.post(R.string.horus_change_error_message);
                             // The new code was not in horusNames, so the error is shown and the
@@ -384,12 +379,6 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                 viewModel.pendingCode = codSameUS;
 
                 boolean usSpinnerVisible = args.getBoolean("usSpinnerVisible", false);
-                // The pending index and code are set just above, so restorePendingSelection must
-                // run after them and after the spinner is shown.
-                if (usSpinnerVisible){
-                    viewModel.toggleSpinnerVisibility();
-                    viewModel.restorePendingSelection();
-                }
 
                 Object elementoBocchetta = args.get("code");
                 // The assignment inside the condition runs only when "code" is present, because &&
@@ -418,6 +407,12 @@ public class ModificaCensimentoFragment extends BaseNavigationFragment {
                     viewModel.errorEvents.post(errorResId);
                 } else {
                     viewModel.resultLive.post(true);
+                }
+                // The pending index and code are set above, so restorePendingSelection must run
+                // after them, after freeHorusUs is filled and after the spinner is shown.
+                if (usSpinnerVisible){
+                    viewModel.toggleSpinnerVisibility();
+                    viewModel.restorePendingSelection();
                 }
             } else {
                 // Without arguments, no container data is loaded and only the error event is
