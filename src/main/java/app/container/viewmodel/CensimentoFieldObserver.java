@@ -198,14 +198,14 @@ public final class CensimentoFieldObserver implements Observer {
                             // Compruebe si hay Horus libres.
                             if (!ModificaContenitoreViewModel.isNullOrEmptyList(idHorusUs)
                                     && !ModificaContenitoreViewModel.isNullOrEmptyList(codHorusUs)) {
-                                String horusCode = viewModel.pendingCode;
+                                String horusCode = viewModel.selectedName;
                                 if (horusCode != null) {
                                     // Codes and ids are paired by position. The id at the code's
                                     // index in codHorusUs goes to the bocchetta at bocchetteIndex
                                     // in the current bocchetteLive list, not in the received list.
                                     if (codHorusUs.contains(horusCode)) {
                                         ((AssetReference) ((List) viewModel.bocchetteLive.getValue()).get(viewModel.bocchetteIndex))
-                                                .setHorusUserId(idHorusUs.get(codHorusUs.indexOf(viewModel.pendingCode)));
+                                                .setHorusUserId(idHorusUs.get(codHorusUs.indexOf(viewModel.selectedName)));
                                     } else {
                                         // El código de usuario Horus seleccionado no es válido.
                                         viewModel.errorEvents.l(2131820704);
