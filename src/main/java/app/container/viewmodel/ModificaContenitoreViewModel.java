@@ -474,18 +474,18 @@ public final class ModificaContenitoreViewModel extends ViewModel {
         return true;
     }
 
-    /** The shared HORUS-US chosen in the list (its position in "codHorusUs", -1 for none). */
+    /** The HORUS-ID chosen in the list (its position in horusNames): its data, bocchette and free HORUS-US. */
     public final void setSelectedIndex(int position) {
-        usSpinnerPosition = position;
+        onDordeMexSelected(position);
+        loadFreeHorusUs();
     }
 
     public final boolean hasSelection() {
-        return usSpinnerPosition != -1;
+        return horusIndex != -1;
     }
 
-    /** Shows the code of the shared HORUS-US now chosen. */
+    /** Shows the HORUS-ID now chosen, with its bocchette. */
     public final void refreshSelection() {
-        List usCodes = (List) freeHorusUs.get("codHorusUs");
-        selectedHorusCodeLive.k((String) usCodes.get(usSpinnerPosition));
+        loadContainerData();
     }
 }
