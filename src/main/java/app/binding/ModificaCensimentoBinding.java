@@ -77,7 +77,7 @@ public final class ModificaCensimentoBinding implements Runnable {
     public TextInputEditText horusField, modelField, horusUsField, simCardField, ticketField, statusField;
     public TextInputEditText pdrDescField, tagLabelField, modelNameField, horusNameField, tagCharField, pdrLabelField;
     public TextInputEditText iccidField, serialNumberField, codHorusField, tagHexField, iccidLabelField;
-    /** The tag read by the BLE reader: its characters go in sourceInput, its HEX code in targetInput. */
+    /** The tag read by the BLE reader: its HEX code goes in sourceInput, its characters in targetInput. */
     public TextInputEditText sourceInput, targetInput;
     public RecyclerView conectoresList;
     public TextInputLayout unitLayout;
@@ -112,9 +112,9 @@ public final class ModificaCensimentoBinding implements Runnable {
         this.modelNameField = input3;
         this.iccidInput = input4;
         this.horusNameField = input4;
-        this.sourceInput = input4;
+        this.targetInput = input4;
         this.tagCharInput = input5;
-        this.targetInput = input5;
+        this.sourceInput = input5;
         this.tagCharField = input5;
         this.serialNumberInput = input6;
         this.pdrLabelField = input6;

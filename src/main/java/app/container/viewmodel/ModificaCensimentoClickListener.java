@@ -249,9 +249,9 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
 
                 if (!tagChar.isEmpty() && !tagChar.equals(dbTagChar)) {
                     if (tagChar.matches("[0-9A-z]+")) {
-                        operationOk = db.updateTagContenitoreHEX(vm.containerId, tagChar);
+                        operationOk = db.updateTagContenitoreChar(vm.containerId, tagChar);
                     } else {
-                        operationOk = db.updateTagContenitoreHEX(vm.containerId, tagHex);
+                        operationOk = db.updateTagContenitoreChar(vm.containerId, tagHex);
                     }
                     if (operationOk) {
                         Logger2.logAppend(new StringBuilder("Aggiornamento tag contenitore "), vm.containerId, " riuscito!", "ModificaContenitoreFragmentViewModel");
