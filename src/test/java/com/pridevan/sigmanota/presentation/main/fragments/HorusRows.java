@@ -29,6 +29,13 @@ public final class HorusRows {
                 DATE, DATE, null, 1, null, null, null, null, null)));
     }
 
+    /** The HORUS models: HORUS_ID (sottotipo 1) and HORUS_US (sottotipo 2). */
+    public static void models(DbHelper db) {
+        db.addOggettiMultipli(java.util.Arrays.asList(
+                new Oggetti(HORUS_ID, 3, "HORUS", 7, null, null, 0, DATE, DATE, null, null, null, null, 1, 1, null),
+                new Oggetti(HORUS_US, 3, "HORUS", 7, null, null, 0, DATE, DATE, null, null, null, null, 1, 2, null)));
+    }
+
     /** Container type 1 ("Cassonetto") with its model 11, as the census lists them. */
     public static void containerTypes(DbHelper db) {
         db.addOggettiMultipli(java.util.Arrays.asList(

@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.HorusRows;
 import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
 import com.pridevan.sigmanota.presentation.main.fragments.censimento.CensimentoFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
@@ -29,17 +31,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.device.AssetReference;
 
 import app.navigation.NavigationController;
 
 /**
  * The container screen, the census and the census-data edit: a container's screen updates its PdR's
- * GPS position; the census moves it to the PdR chosen; the census-data edit saves a new serial number.
+ * GPS position; the census moves it to the PdR chosen; the census-data edit saves a new serial number, a
+ * scanned shared HORUS-US, a bocchetta's scanned HORUS-US, the container's other HORUS-ID and a read tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerScreensTest {
     @After
     public void forgetTheApp() throws Exception {
+        System.clearProperty("sigmanota.camera.image");
         Screens.reset();
     }
 
@@ -133,9 +142,101 @@ public class ContainerScreensTest {
         row(db, "Oggetti", "idOggetto", 30, "idTipo", 5, "Descrizione", "Bocchetta", "idUtenteCreazione", 7, "RichiediCodice", 0,
                 "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
         row(db, "Materiali", "idMateriale", 1, "DescMateriale", "CARTA");
-        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", 11,
+        bocchetta(db, "B1", 11, 1);
+    }
+
+    /** A CARTA bocchetta, number n in its HORUS-ID. */
+    private static void bocchetta(DbHelper db, String id, int horus, int n) {
+        row(db, "Bocchette", "idBocchetta", id, "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", horus,
                 "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
-                "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", 1);
+                "idClienteUtente", 3, "idCommessa", 1, "insDate", "20240101000000", "updDate", "20240101000000", "idBocchettaInContenitore", n);
+    }
+
+    /** Container C1 of censusRows with the HORUS models and the free HORUS-US BU000012 (22). */
+    private static DbHelper horusUsRows() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Associazione");
+        Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
+        Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
+        censusRows(db);
+        HorusRows.models(db);
+        HorusRows.device(db, 22, "BU000012", HorusRows.HORUS_US, null, null);
+        return db;
+    }
+
+    /** The census edit of the container the search for 123 finds (or, with null, of the container screen shown), with the camera allowed. */
+    private static ModificaCensimentoFragment edit(MainActivity activity, String search) throws Exception {
+        ContenitoreFragment container = search == null ? (ContenitoreFragment) MaintenanceSession.screen(activity)
+                : MaintenanceSession.container(activity, search);
+        MaintenanceSession.click(container.binding.editButton);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return (ModificaCensimentoFragment) MaintenanceSession.screen(activity);
+    }
+
+    private static String parent(DbHelper db, String idElettronica) {
+        return HorusRows.value(db, "select idPadre from Elettroniche where idElettronica = ?", idElettronica);
+    }
+
+    @Test
+    public void theSharedHorusUsTakesEachScannedFreeCode() throws Exception {
+        DbHelper db = horusUsRows();
+        bocchetta(db, "B2", 11, 2);
+        HorusRows.device(db, 21, "BU000001", HorusRows.HORUS_US, "11", 3);
+        HorusRows.device(db, 23, "BU000002", HorusRows.HORUS_US, null, null);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        ModificaCensimentoFragment screen = CodeScannerFragmentTest.scan(nav, edit(activity, "123").binding.addInternalButton, "BU999999");
+        assertEquals(activity.getString(2131820704), ShadowToast.getTextOfLatestToast());
+        assertEquals("BU000001", screen.binding.codHorusField.getText().toString());
+
+        String old = "21";
+        for (String[] us : new String[][] {{"22", "BU000012"}, {"23", "BU000002"}}) {
+            screen = CodeScannerFragmentTest.scan(nav, screen.binding.addInternalButton, us[1]);
+            MaintenanceSession.click(screen.binding.userCardButton);
+            assertEquals(us[1], "11", parent(db, us[0]));
+            assertNull(parent(db, old));
+            old = us[0];
+            screen = edit(activity, null);
+        }
+    }
+
+    @Test
+    public void aBocchettaRowTakesTheScannedHorusUs() throws Exception {
+        DbHelper db = horusUsRows();
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        ModificaCensimentoFragment screen = edit(activity, "123");
+        screen = CodeScannerFragmentTest.scan(nav, screen.binding.conectoresList.getChildAt(0).findViewById(R.id.mfab_device_detail_fragment), "BU000012");
+        MaintenanceSession.click(screen.binding.userCardButton);
+
+        assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
+        assertEquals("B1", parent(db, "22"));
+    }
+
+    @Test
+    public void theContainersOtherHorusIdIsChosenByItsListAndByScan() throws Exception {
+        DbHelper db = horusUsRows();
+        HorusRows.device(db, 13, "A0000013", HorusRows.HORUS_ID, "C1", 2);
+        bocchetta(db, "B3", 13, 1);
+        HorusRows.device(db, 24, "BU000003", HorusRows.HORUS_US, "B3", 5);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        ModificaCensimentoFragment screen = edit(activity, "123");
+        MaintenanceSession.click(screen.binding.simCardField);
+        MaintenanceSession.pick(screen.listDialog, "A0000013");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> true);
+        savesHorus13(nav, screen);
+
+        savesHorus13(nav, CodeScannerFragmentTest.scan(nav, edit(activity, null).binding.simCardButton, "A0000013"));
+        assertEquals("B3", parent(db, "24"));
+    }
+
+    /** The edit shows the HORUS-ID A0000013 with its bocchetta B3, and its save goes back to the container. */
+    private static void savesHorus13(NavigationController nav, ModificaCensimentoFragment screen) throws Exception {
+        assertEquals("A0000013", screen.binding.tagHexField.getText().toString());
+        assertEquals("B3", ((AssetReference) ((List<?>) screen.viewModel.bocchetteLive.getValue()).get(0)).getBocchettaId());
+        MaintenanceSession.click(screen.binding.userCardButton);
+        assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
     }
 
     @Test
@@ -167,6 +268,10 @@ public class ContainerScreensTest {
         Screens.await(() -> screen.binding.sourceInput.getText().length() > 0);
         assertEquals("3000434F4E5430303031", screen.binding.sourceInput.getText().toString());
         assertEquals("CONT0001", screen.binding.targetInput.getText().toString());
-        assertEquals("C1", nav.getCurrentBackStackEntry().getArguments().getString("idContenitore"));
+        MaintenanceSession.click(screen.binding.userCardButton);
+
+        assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
+        assertEquals("3000434F4E5430303031", pdrOf(db, "tagContenitoreHEX", "Contenitori where idContenitore = 'C1'"));
+        assertEquals("CONT0001", pdrOf(db, "tagContenitoreChar", "Contenitori where idContenitore = 'C1'"));
     }
 }
