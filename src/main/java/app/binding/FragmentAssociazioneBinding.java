@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * View binding of the association screen. Observers read several inputs under a second name
- * (elementCodeText = element code, statusValueText = container code, containerTagText/CharText =
- * container tag inputs, hardwareTypeText = hardware type, detailText = container type,
+ * (elementCodeText = element code, statusValueText = container code, also watched as tagHardwareInput,
+ * containerTagText/CharText = container tag inputs, hardwareTypeText = hardware type, detailText = container type,
  * horusUsSelectText/horusUsText = HorusUs input, spinnerValueText = client, confirmButton = associate).
  * containerModelText, infoText, expandIcon, expandableSection and expandableFooter are read by the
  * observers but not passed by the fragment; they stay null until set.
@@ -68,7 +68,7 @@ public final class FragmentAssociazioneBinding {
         this.confirmButton = usAssociateButton;
         this.codEleInput = codEleInput;
         this.elementCodeText = codEleInput;
-        this.tagHardwareInput = tagHardwareInput;
+        this.tagHardwareInput = codContInput;
         this.clienteInput = clienteInput;
         this.spinnerValueText = clienteInput;
         this.codContInput = codContInput;

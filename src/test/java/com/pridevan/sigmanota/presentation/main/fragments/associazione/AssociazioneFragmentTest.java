@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -33,7 +34,8 @@ import app.navigation.NavigationController;
 
 /**
  * Associating a free HORUS-ID scanned at home: the new container's code scanned, its type and model
- * and one bocchetta (type, material) picked, then saved; the container is written in the client's
+ * and one bocchetta (type, material) picked; saved with the code field emptied it asks for the code,
+ * saved with another code typed there the container is written under the typed code in the client's
  * warehouse, the HORUS-ID on it and the bocchetta under the HORUS-ID.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +84,16 @@ public class AssociazioneFragmentTest {
         pick(screen.errorDialog, "Bocchetta");
         click(row.itemMenu.materialDescription);
         pick(screen.warningDialog, "CARTA");
+        screen.binding.codContInput.setText("");
+        Screens.await(() -> true);
         click(screen.binding.bleScanButton);
-        Screens.await(() -> value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-NEW") != null);
+        assertEquals(activity.getString(R.string.assoc_inserisci_codice_contenitore), ShadowToast.getTextOfLatestToast());
+        screen.binding.codContInput.setText("CONT-TYPED");
+        Screens.await(() -> true);
+        click(screen.binding.bleScanButton);
+        Screens.await(() -> value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-TYPED") != null);
 
-        String container = value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-NEW");
+        String container = value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-TYPED");
         assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", container));
         assertEquals("11", value(db, "select idModello from Contenitori where idContenitore = ?", container));
         assertEquals(container, value(db, "select idPadre from Elettroniche where idElettronica = ?", "1"));
