@@ -12,7 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * View binding of the TeldaRix screen. The observers also read the first list as horusCodesList, the
- * HorusUs input as usNameText and the serial as serialText; toggleIcon, toggledHeader, toggledContent and
+ * HorusUs input as usNameText and the search field as serialText (a scanned HORUS-ID written there
+ * filters the list to it); toggleIcon, toggledHeader, toggledContent and
  * selectionView are read by them but not passed by the fragment, so they stay null until set.
  */
 public final class TeldaRixBinding {
@@ -44,7 +45,7 @@ public final class TeldaRixBinding {
         this.horusCodesList = horusCodesList;
         this.searchInput = searchInput;
         this.serialNumberText = serialNumberText;
-        this.serialText = serialNumberText;
+        this.serialText = searchInput;
         this.scanButton = scanButton;
         this.scanUsButton = scanUsButton;
         this.bocchetteRecycler = bocchetteRecycler;
