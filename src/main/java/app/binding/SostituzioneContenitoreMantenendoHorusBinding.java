@@ -7,7 +7,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * View binding of the container replacement keeping the Horus. The observers read several inputs
- * under a second name (noteEditText = noteInput, codiceContenitoreText = codiceInput, ...); the tag
+ * under a second name, each the field its value belongs to (noteEditText = noteInput, the warehouse's
+ * codiceContenitoreText = pdrMagazzinoInput, the old code's pdrMagazzinoText = codiceInput, the old
+ * serial's tipoContenitoreText = matricolaInput, the reason's matricolaText = motivoInput, the type's
+ * motivoText = modelloInput and the model's modelloButton = tipoContenitoreInput, as the fragment
+ * opens the type and model dialogs from those two, ...); the tag
  * inputs are also the source/target of the tag filler (sourceInput = tag hex, targetInput = tag chars).
  */
 public final class SostituzioneContenitoreMantenendoHorusBinding {
@@ -50,18 +54,18 @@ public final class SostituzioneContenitoreMantenendoHorusBinding {
         this.codiceNewInput = codiceNewInput;
         this.codiceNewEditText = codiceNewInput;
         this.codiceInput = codiceInput;
-        this.codiceContenitoreText = codiceInput;
+        this.codiceContenitoreText = pdrMagazzinoInput;
         this.pdrMagazzinoInput = pdrMagazzinoInput;
-        this.pdrMagazzinoText = pdrMagazzinoInput;
+        this.pdrMagazzinoText = codiceInput;
         this.pdrMagazzinoLayout = pdrMagazzinoLayout;
         this.matricolaNewInput = matricolaNewInput;
         this.matricolaNewEditText = matricolaNewInput;
         this.matricolaInput = matricolaInput;
-        this.matricolaText = matricolaInput;
+        this.matricolaText = motivoInput;
         this.tipoContenitoreInput = tipoContenitoreInput;
-        this.tipoContenitoreText = tipoContenitoreInput;
+        this.tipoContenitoreText = matricolaInput;
         this.motivoInput = motivoInput;
-        this.motivoText = motivoInput;
+        this.motivoText = modelloInput;
         this.noteInput = noteInput;
         this.noteEditText = noteInput;
         this.confermaButton = confermaButton;
@@ -75,6 +79,6 @@ public final class SostituzioneContenitoreMantenendoHorusBinding {
         this.readTagButton = readTagButton;
         this.clearButton = clearButton;
         this.modelloInput = modelloInput;
-        this.modelloButton = modelloInput;
+        this.modelloButton = tipoContenitoreInput;
     }
 }

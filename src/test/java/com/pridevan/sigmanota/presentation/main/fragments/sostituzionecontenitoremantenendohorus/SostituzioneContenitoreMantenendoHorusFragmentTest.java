@@ -28,8 +28,8 @@ import java.util.Arrays;
 
 /**
  * Replacing the container but keeping its HORUS, from home: the container found by the search, a
- * maintenance session started on it, the event menu's container replacement, "keep the HORUS";
- * type, model, reason, the tag read by the paired reader and the new code; the confirm writes the
+ * maintenance session started on it, the event menu's container replacement, "keep the HORUS", which
+ * shows the old code and serial in their fields; type, model, reason (shown in its own field), the tag read by the paired reader and the new code; the confirm writes the
  * new container with its model and both tag forms at the PdR, with the HORUS-ID on it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +75,9 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
         click(activity.findViewById(R.id.comunicazioni_mantenendo_horus_button));
         SostituzioneContenitoreMantenendoHorusFragment replace = (SostituzioneContenitoreMantenendoHorusFragment) screen(activity);
         here(activity);
+        assertEquals("CNT-123", replace.binding.codiceInput.getText().toString());
+        assertEquals("M-1", replace.binding.matricolaInput.getText().toString());
+        assertEquals("", replace.binding.tipoContenitoreInput.getText().toString());
         replace.binding.codiceNewInput.setText("NEW-1");
         click(replace.binding.modelloInput);
         pick(replace.dialogTipoContenitore, "Cassonetto");
@@ -82,6 +85,9 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
         pick(replace.dialogConferma, String.valueOf(replace.mainViewModel.modelloLabels.get(0)));
         click(replace.binding.motivoInput);
         pick(replace.dialogMotivoRimozione, "Rotto");
+        assertEquals("Rotto", replace.binding.motivoInput.getText().toString());
+        assertEquals("M-1", replace.binding.matricolaInput.getText().toString());
+        assertEquals("Cassonetto", replace.binding.modelloInput.getText().toString());
         click(replace.binding.readTagButton);
         Screens.await(() -> replace.binding.targetInput.getText().length() > 0);
         click(replace.binding.confermaButton);
