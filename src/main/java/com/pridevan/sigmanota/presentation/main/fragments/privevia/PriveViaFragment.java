@@ -152,6 +152,11 @@ public class PriveViaFragment extends BaseNavigationFragment {
         if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneManutenzioneSostituzioneComponenti", -1) != 1) {
             binding.sostituzioneComponentiButton.setVisibility(View.GONE);
         }
+        // The container replacement shows while either of its choice screen's two flags is 1.
+        if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneSostituzioneInteroContenitore", -1) != 1
+                && eventiViewModel.repository.sharedPreferences.getInt("SostituzioneContenitoreMantenedoHorus", -1) != 1) {
+            view.findViewById(com.pridevan.sigmanota.R.id.sostituzione_contenitore_button).setVisibility(View.GONE);
+        }
 
         // With pflAbilitato true, the census button is hidden whatever the preference says.
         if (eventiViewModel.enabled || eventiViewModel.repository.sharedPreferences.getInt("Censimento", -1) != 1) {

@@ -4,6 +4,8 @@ import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSess
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The event menu's HORUS button, blocked once the session holds events, says why. */
+/**
+ * The event menu hides the container replacement without its flags; its HORUS button, blocked once
+ * the session holds events, says why.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PriveViaFragmentTest {
     /** DbHelper keeps one instance across tests: leave no rows behind for the next one. */
@@ -32,6 +37,7 @@ public class PriveViaFragmentTest {
         MaintenanceSession.seed();
         MainActivity activity = MaintenanceSession.app();
         MaintenanceSession.start(activity, "ORDINARIA");
+        assertEquals(View.GONE, activity.findViewById(R.id.sostituzione_contenitore_button).getVisibility());
         MaintenanceSession.addGenericEvent(activity, 0);
 
         click(((PriveViaFragment) screen(activity)).binding.horusButton);
