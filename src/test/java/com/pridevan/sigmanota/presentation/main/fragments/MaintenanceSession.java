@@ -111,6 +111,14 @@ public final class MaintenanceSession {
         return Screens.nav(activity).getCurrentBackStackEntry().fragment;
     }
 
+    /** The one view shown whose word (content description) holds word, as a user finds a button. */
+    public static View button(MainActivity activity, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(word, 1, found.size());
+        return found.get(0);
+    }
+
     public static void click(View view) throws InterruptedException {
         view.performClick();
         Screens.await(() -> true);

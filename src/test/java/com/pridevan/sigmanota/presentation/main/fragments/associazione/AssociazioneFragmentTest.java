@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.associazione;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.button;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
@@ -68,7 +69,7 @@ public class AssociazioneFragmentTest {
 
         PdrScreensTest.cameraShows("CONT-NEW");
         AssociazioneFragment first = (AssociazioneFragment) screen(activity);
-        click(first.binding.bocchettaScanButton);
+        click(button(activity, "Scansiona codice contenitore"));
         Screens.await(() -> screen(activity) instanceof AssociazioneFragment && screen(activity) != first
                 && ((AssociazioneFragment) screen(activity)).binding != null);
         AssociazioneFragment screen = (AssociazioneFragment) screen(activity);
@@ -86,11 +87,11 @@ public class AssociazioneFragmentTest {
         pick(screen.warningDialog, "CARTA");
         screen.binding.codContInput.setText("");
         Screens.await(() -> true);
-        click(screen.binding.bleScanButton);
+        click(button(activity, "Salva"));
         assertEquals(activity.getString(R.string.assoc_inserisci_codice_contenitore), ShadowToast.getTextOfLatestToast());
         screen.binding.codContInput.setText("CONT-TYPED");
         Screens.await(() -> true);
-        click(screen.binding.bleScanButton);
+        click(button(activity, "Salva"));
         Screens.await(() -> value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-TYPED") != null);
 
         String container = value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "CONT-TYPED");

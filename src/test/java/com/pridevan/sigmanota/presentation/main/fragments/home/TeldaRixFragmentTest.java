@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import app.navigation.NavigationController;
@@ -44,13 +42,6 @@ public class TeldaRixFragmentTest {
     public void forgetTheApp() throws Exception {
         System.clearProperty("sigmanota.camera.image");
         Screens.reset();
-    }
-
-    private static View button(TeldaRixFragment screen, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.binding.root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertEquals(word, 1, found.size());
-        return found.get(0);
     }
 
     private static void pick(android.app.Dialog dialog) {
@@ -73,7 +64,7 @@ public class TeldaRixFragmentTest {
         MaintenanceSession.click(container.binding.horusButton);
         TeldaRixFragment screen = (TeldaRixFragment) nav.getCurrentBackStackEntry().fragment;
 
-        screen = CodeScannerFragmentTest.scan(nav, button(screen, "Scansiona HORUS-ID"), "AH000003");
+        screen = CodeScannerFragmentTest.scan(nav, MaintenanceSession.button(activity, "Scansiona HORUS-ID"), "AH000003");
         TeldaRixFragment scanned = screen;
         Screens.await(() -> scanned.itemAdapter.entries.size() == 1);
         RecyclerView rows = screen.binding.bocchetteRecycler;
@@ -84,7 +75,7 @@ public class TeldaRixFragmentTest {
         rows.getChildAt(0).findViewById(R.id.tv_codice).performClick();
         pick(screen.confirmDialog);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        button(screen, "Salva").performClick();
+        MaintenanceSession.button(activity, "Salva").performClick();
         Screens.await(() -> true);
         assertTrue(ShadowToast.showedToast("HORUS-ID aggiunto al contenitore"));
 

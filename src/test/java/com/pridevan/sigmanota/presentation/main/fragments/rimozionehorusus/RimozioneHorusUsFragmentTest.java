@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.rimozionehorusus;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.button;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
@@ -50,7 +51,7 @@ public class RimozioneHorusUsFragmentTest {
         click((View) removal.binding.motivoInput);
         pick(removal.reasonDialog, "Guasto");
         MaintenanceSession.here(activity);
-        click((View) removal.binding.secondaryButton);
+        click(button(activity, "Salva"));
 
         assertNull(value(db, "select idPadre from Elettroniche where idElettronica = ?", "2"));
         assertEquals("7", value(db, "select idRimozione from Elettroniche where idElettronica = ?", "2"));

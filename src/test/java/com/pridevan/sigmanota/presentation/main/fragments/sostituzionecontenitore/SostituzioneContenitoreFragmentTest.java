@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitore;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.button;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.here;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
@@ -53,7 +54,7 @@ public class SostituzioneContenitoreFragmentTest {
         ListView list = swap.contenitoreDialog.findViewById(R.id.listView);
         int c3 = swap.viewModel.newContenitoreIds.indexOf("C3");
         list.performItemClick(null, c3, c3);
-        click((View) swap.binding.favoriteItems);
+        click(button(activity, "Salva"));
         Screens.await(() -> "P1".equals(value(db, "select idPdR from Contenitori where idContenitore = ?", "C3")));
 
         assertEquals("P1", value(db, "select idPdR from Contenitori where idContenitore = ?", "C3"));

@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus;
 
 import static com.pridevan.sigmanota.presentation.main.fragments.HorusRows.value;
+import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.button;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.click;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.here;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.pick;
@@ -88,9 +89,9 @@ public class SostituzioneContenitoreMantenendoHorusFragmentTest {
         assertEquals("Rotto", replace.binding.motivoInput.getText().toString());
         assertEquals("M-1", replace.binding.matricolaInput.getText().toString());
         assertEquals("Cassonetto", replace.binding.modelloInput.getText().toString());
-        click(replace.binding.readTagButton);
+        click(button(activity, "Leggi tag contenitore"));
         Screens.await(() -> replace.binding.targetInput.getText().length() > 0);
-        click(replace.binding.confermaButton);
+        click(button(activity, "Salva"));
         Screens.await(() -> value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "NEW-1") != null);
 
         String newId = value(db, "select idContenitore from Contenitori where CodiceContenitore = ?", "NEW-1");
