@@ -28,6 +28,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.manutenzionegenerica.M
 import com.pridevan.sigmanota.presentation.main.fragments.privevia.PriveViaFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -113,7 +114,7 @@ public final class MaintenanceSession {
 
     /** The one view shown whose word (content description) holds word, as a user finds a button. */
     public static View button(MainActivity activity, String word) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(word, 1, found.size());
         return found.get(0);
