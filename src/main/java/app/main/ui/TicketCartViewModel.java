@@ -120,7 +120,9 @@ public final class TicketCartViewModel extends ViewModel {
                 String idElettronica = TicketCartViewModel.valueOrNull(evento.get("idElettronica"));
                 String sessione = TicketCartViewModel.valueOrNull(evento.get("sessione"));
                 String tempoEvento = TicketCartViewModel.valueOrNull(evento.get("tempoManutenzione"));
-                String variabileCiclo = TicketCartViewModel.valueOrNull(evento.get("variabileCiclo"));
+                // The item's place in the cart, not the counter of the screen that made it (each
+                // screen counts from 0), so every event of one send gets its own ID.
+                String variabileCiclo = String.valueOf(eventArray.size());
                 // The key has the form idTipo@idSottotipo, for example "3@2". A null part is
                 // appended as the text "null".
                 StringBuilder sb = new StringBuilder();

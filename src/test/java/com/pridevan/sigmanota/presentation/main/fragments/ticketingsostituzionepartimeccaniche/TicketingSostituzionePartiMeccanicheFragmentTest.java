@@ -24,7 +24,8 @@ import server.BackendServer;
 
 /**
  * From the ticket's maintenance menu, the parts replacement: the electronic parts of the container's HORUS-ID and
- * the mechanical parts ticked go into the ticket cart, and the cart's send closes the ticket with both events.
+ * the mechanical parts ticked (two of each) go into the ticket cart, and the cart's send closes the ticket with all
+ * four events, each stored under its own ID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketingSostituzionePartiMeccanicheFragmentTest {
@@ -47,12 +48,14 @@ public class TicketingSostituzionePartiMeccanicheFragmentTest {
         DbHelper db = DbHelper.getInstance(activity);
         TicketScreens.ticketContainer(db);
         for (int tipo : new int[] {3, 4}) {
-            ContentValues subtype = new ContentValues();
-            subtype.put("idTipo", tipo);
-            subtype.put("idSottoTipo", 2);
-            subtype.put("Descrizione", tipo == 3 ? "SOSTITUZIONE ANTENNA" : "SOSTITUZIONE COPERCHIO");
-            subtype.put("tempoManutenzione", 20);
-            db.getWritableDatabase().insertOrThrow("SottotipiManutenzione", null, subtype);
+            for (int sottoTipo : new int[] {2, 3}) {
+                ContentValues subtype = new ContentValues();
+                subtype.put("idTipo", tipo);
+                subtype.put("idSottoTipo", sottoTipo);
+                subtype.put("Descrizione", (tipo == 3 ? "SOSTITUZIONE ANTENNA " : "SOSTITUZIONE COPERCHIO ") + sottoTipo);
+                subtype.put("tempoManutenzione", 20);
+                db.getWritableDatabase().insertOrThrow("SottotipiManutenzione", null, subtype);
+            }
         }
 
         TicketScreens.maintenanceMenu(activity).binding.sostituzioneComponentiButton.performClick();
@@ -61,23 +64,27 @@ public class TicketingSostituzionePartiMeccanicheFragmentTest {
         electronic.binding.firstInput.performClick();
         TicketScreens.pick(0);
         electronic.binding.recyclerView.getChildAt(0).performClick();
+        electronic.binding.recyclerView.getChildAt(1).performClick();
         electronic.binding.actionButton.performClick();
         ((InterventoFragment) TicketScreens.screen(activity)).binding.secondActionButton.performClick();
         ((ManutenzioneTicketsFragment) TicketScreens.screen(activity)).binding.sostituzioneComponentiButton.performClick();
         ((TicketingSostituzioneComponentiFragment) TicketScreens.screen(activity)).binding.negativeButton.performClick();
         TicketingSostituzionePartiMeccanicheFragment mechanical = TicketScreens.screen(activity);
         mechanical.binding.recyclerView.getChildAt(0).performClick();
+        mechanical.binding.recyclerView.getChildAt(1).performClick();
         mechanical.binding.actionButton.performClick();
 
         InterventoFragment cart = TicketScreens.screen(activity);
-        assertEquals("[SOSTITUZIONE ANTENNA, SOSTITUZIONE COPERCHIO]", cart.viewModel.getDescriptions().toString());
+        assertEquals("[SOSTITUZIONE ANTENNA 2, SOSTITUZIONE ANTENNA 3, SOSTITUZIONE COPERCHIO 2, SOSTITUZIONE COPERCHIO 3]", cart.viewModel.getDescriptions().toString());
         cart.binding.firstActionButton.performClick();
-        try (Cursor events = db.getReadableDatabase().rawQuery(
-                "SELECT COUNT(*) FROM EventiManutenzione WHERE idTicket = ? AND idSottoTipo = ?", new String[] {"1", "2"})) {
+        // Inserted back to back, the events can share the millisecond their IDs start with: the rest must differ.
+        try (Cursor events = db.getReadableDatabase().rawQuery("SELECT COUNT(*), COUNT(DISTINCT substr(ID, instr(ID, '_')))"
+                + " FROM EventiManutenzione WHERE idTicket = ?", new String[] {"1"})) {
             events.moveToFirst();
-            assertEquals(2, events.getInt(0));
+            assertEquals(4, events.getInt(0));
+            assertEquals(4, events.getInt(1));
         }
         TicketScreens.waitFor(() -> "5".equals(TicketScreens.serverState(server, 1)));
-        assertEquals("[\"3@2\",\"4@2\"]", TicketScreens.serverTicket(server, 1).get("atonOperationIds").toString());
+        assertEquals("[\"3@2\",\"3@3\",\"4@2\",\"4@3\"]", TicketScreens.serverTicket(server, 1).get("atonOperationIds").toString());
     }
 }
