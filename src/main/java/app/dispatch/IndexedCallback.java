@@ -10,7 +10,8 @@ import http.ResponseCallback;
  * Server answer handler chosen by kind. Kind 7: the answer to "ticket in progress" (state 3) sent
  * from the periodic ticket list's row button, handled as CambioStatoCallback does: accepted, the
  * ticket's pending-sync mark is cleared; otherwise the change stays for the next synchronisation
- * and the user is told so. Either way the list is rebuilt.
+ * and the user is told so. Either way the list is rebuilt from its rows read again, which hold the
+ * ticket's new state.
  */
 public final class IndexedCallback implements ResponseCallback {
     public final int kind;
@@ -32,6 +33,7 @@ public final class IndexedCallback implements ResponseCallback {
         } else {
             viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
         }
+        viewModel.ticketRows = viewModel.dbHelper.selectTicketsDataManutenzionePeriodica(viewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
         viewModel.loadingState.l(Boolean.TRUE);
     }
 
@@ -42,6 +44,7 @@ public final class IndexedCallback implements ResponseCallback {
         }
         TicketsListPeriodicViewModel viewModel = (TicketsListPeriodicViewModel) target;
         viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
+        viewModel.ticketRows = viewModel.dbHelper.selectTicketsDataManutenzionePeriodica(viewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
         viewModel.loadingState.l(Boolean.TRUE);
     }
 }

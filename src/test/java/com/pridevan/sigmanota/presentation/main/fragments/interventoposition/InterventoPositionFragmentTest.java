@@ -2,6 +2,7 @@ package com.pridevan.sigmanota.presentation.main.fragments.interventoposition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -33,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
 /**
- * The page of a ticket in progress, opened from its row in the ticket list: it shows the ticket, and its
- * attachments button lists the photos the server holds for it.
+ * The page of a ticket in progress, opened from its row in the ticket list as soon as the server takes the ticket
+ * in charge: it shows the ticket, and its attachments button lists the photos the server holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterventoPositionFragmentTest {
@@ -74,7 +75,8 @@ public class InterventoPositionFragmentTest {
         RecyclerView list = TicketScreens.ticketList(activity, 1);
         TicketScreens.row(list, 0, R.id.ticket_action_button).performClick();
         TicketScreens.waitFor(() -> db.checkUpdateTicket(1));
-        TicketScreens.row(list, 0, R.id.ticket_action_button).performClick();
+        // The list rebuilt after the server's answer: the row's button, now enabled, opens the ticket page.
+        shadowOf(TicketScreens.row(list, 0, R.id.ticket_action_button)).checkedPerformClick();
 
         InterventoPositionFragment page = TicketScreens.screen(activity);
         assertTrue(((TextView) page.binding.ticketTitle).getText().toString().endsWith(" 1"));
