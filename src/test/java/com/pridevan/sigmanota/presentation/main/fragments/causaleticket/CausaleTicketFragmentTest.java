@@ -1,7 +1,9 @@
 package com.pridevan.sigmanota.presentation.main.fragments.causaleticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentValues;
 
 import app.ticket.TicketScreens;
@@ -9,8 +11,10 @@ import app.ticket.TicketScreens;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
 import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionetickets.ManutenzioneTicketsFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.photo.PhotoFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +26,8 @@ import server.BackendServer;
 
 /**
  * The closing reason of the ticket in progress, chosen after a second tap on it on the map: the reason and the
- * note go into the ticket cart with the ticket's data, and the maintenance menu it opens knows the ticket.
+ * note go into the ticket cart with the ticket's data, and the maintenance menu it opens (after the photo, when the
+ * reason asks for one) knows the ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CausaleTicketFragmentTest {
@@ -36,6 +41,28 @@ public class CausaleTicketFragmentTest {
     @After
     public void stop() {
         TicketScreens.stopServer(server);
+        System.clearProperty("sigmanota.camera.image");
+    }
+
+    @Test
+    public void aCausaleWithAPhotoOpensTheMenuForTheTicketOnceThePhotoIsTaken() throws Exception {
+        PhotoFragmentTest.cameraSeesAPicture();
+        MainActivity activity = TicketScreens.mapWithTicketInProgress();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DbHelper db = DbHelper.getInstance(activity);
+        TicketScreens.ticketContainer(db);
+        // The ticket is on its bin's collection point (with its town and zone), and its closing reason asks for a photo.
+        db.getWritableDatabase().execSQL("UPDATE Tickets SET category_type_ticket = 1");
+        db.getWritableDatabase().execSQL("UPDATE PuntiDiRaccolta SET idComune = 1, idZona = 1");
+        db.getWritableDatabase().execSQL("UPDATE CausaliInterventi SET fotoObbligatoria = '1'");
+        TicketScreens.tapTicketOnMap(activity);
+        CausaleTicketFragment screen = TicketScreens.screen(activity);
+        screen.binding.causaleInput.performClick();
+        TicketScreens.pick(0);
+        MaintenanceSession.click(screen.binding.confirmButton);
+        PhotoFragmentTest.capture(activity, db);
+
+        assertEquals("1", ((ManutenzioneTicketsFragment) TicketScreens.screen(activity)).ticketViewModel.label);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class PhotoFragmentTest {
     }
 
     /** The photo screen's capture button: the camera saves what it sees as a new MediaStore entry (kept in a buffer). */
-    static void capture(MainActivity activity, DbHelper db) throws InterruptedException {
+    public static void capture(MainActivity activity, DbHelper db) throws InterruptedException {
         String before = value(db, "select count(*) from FotoAPP");
         ByteArrayOutputStream stored = new ByteArrayOutputStream();
         Uri entry = Uri.parse("content://media/external/images/media/1");
@@ -60,7 +60,7 @@ public class PhotoFragmentTest {
     }
 
     /** The camera stand-in sees a small JPEG picture. */
-    static void cameraSeesAPicture() throws Exception {
+    public static void cameraSeesAPicture() throws Exception {
         File picture = File.createTempFile("camera", ".jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
