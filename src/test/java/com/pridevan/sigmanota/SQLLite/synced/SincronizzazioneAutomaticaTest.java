@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import server.BackendServer;
 
@@ -80,10 +79,13 @@ public class SincronizzazioneAutomaticaTest {
         DbHelper.getInstance(RuntimeEnvironment.getApplication()).cleanInstance();
     }
 
-    /** Runs the main looper until done; fails at a failed download or when the time runs out. */
+    /**
+     * Runs the main looper until done; fails when the time runs out. A failed download keeps
+     * lastSyncDate where it was, so a wait for it fails then too. (The log is not read: apps that
+     * other tests started may still log their own failed downloads.)
+     */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            assertFalse("Download fallito", ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Download fallito")));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
