@@ -225,10 +225,12 @@ public final class BackendServer {
                 gz.write(rows.toString().getBytes(StandardCharsets.UTF_8));
             }
             send(ex, 200, Base64.getEncoder().encodeToString(out.toByteArray()));
-        } else if (rows.isEmpty() && (q.containsKey("page") || q.containsKey("size"))) {
-            // Nothing new for a paged download: no body (204), which the app reads as "no more pages".
-            send(ex, 204, "");
         } else if (q.containsKey("page") || q.containsKey("size")) {
+            if (rows.isEmpty()) {
+                // Nothing new for a paged download: no body (204), which the app reads as "no more pages".
+                send(ex, 204, "");
+                return;
+            }
             int size = Integer.parseInt(q.getOrDefault("size", "50"));
             int page = Integer.parseInt(q.getOrDefault("page", "1"));
             JsonObject result = new JsonObject();

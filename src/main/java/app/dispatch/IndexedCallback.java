@@ -33,8 +33,7 @@ public final class IndexedCallback implements ResponseCallback {
         } else {
             viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
         }
-        viewModel.ticketRows = viewModel.dbHelper.selectTicketsDataManutenzionePeriodica(viewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
-        viewModel.loadingState.l(Boolean.TRUE);
+        rebuildList(viewModel);
     }
 
     @Override
@@ -44,6 +43,11 @@ public final class IndexedCallback implements ResponseCallback {
         }
         TicketsListPeriodicViewModel viewModel = (TicketsListPeriodicViewModel) target;
         viewModel.messageEvent.l("Cambio stato non inviato al server: verrà inviato con la sincronizzazione");
+        rebuildList(viewModel);
+    }
+
+    /** The list is rebuilt from its rows read again, which hold the ticket's new state. */
+    private static void rebuildList(TicketsListPeriodicViewModel viewModel) {
         viewModel.ticketRows = viewModel.dbHelper.selectTicketsDataManutenzionePeriodica(viewModel.preferences.sharedPreferences.getInt("MaxTicketToShow", 500));
         viewModel.loadingState.l(Boolean.TRUE);
     }

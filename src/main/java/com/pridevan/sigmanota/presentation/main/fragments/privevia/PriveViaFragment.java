@@ -139,7 +139,8 @@ public class PriveViaFragment extends BaseNavigationFragment {
         binding.pitonButton.setOnClickListener(new PriveViaClickListener(this, 3));
         binding.censimentoButton.setOnClickListener(new PriveViaClickListener(this, 4));
         // The container replacement choice shares the session's cart with the events above.
-        view.findViewById(com.pridevan.sigmanota.R.id.sostituzione_contenitore_button).setOnClickListener(new PriveViaClickListener(this, 5));
+        View sostituzioneContenitoreButton = view.findViewById(com.pridevan.sigmanota.R.id.sostituzione_contenitore_button);
+        sostituzioneContenitoreButton.setOnClickListener(new PriveViaClickListener(this, 5));
 
         // A button stays visible only when its flag is exactly 1. A missing key yields -1 and
         // hides it.
@@ -155,7 +156,7 @@ public class PriveViaFragment extends BaseNavigationFragment {
         // The container replacement shows while either of its choice screen's two flags is 1.
         if (eventiViewModel.repository.sharedPreferences.getInt("VisualizzazioneSostituzioneInteroContenitore", -1) != 1
                 && eventiViewModel.repository.sharedPreferences.getInt("SostituzioneContenitoreMantenedoHorus", -1) != 1) {
-            view.findViewById(com.pridevan.sigmanota.R.id.sostituzione_contenitore_button).setVisibility(View.GONE);
+            sostituzioneContenitoreButton.setVisibility(View.GONE);
         }
 
         // With pflAbilitato true, the census button is hidden whatever the preference says.
