@@ -49,9 +49,9 @@ public final class PermutationMatcher {
         }
         int size = list.size();
         ArrayList slots = this.permutations;
-        // Only a request with exactly as many specs as stored slots is tried; any other count
+        // Only a request with no more specs than stored slots is tried; a larger count
         // returns null.
-        if (size == slots.size()) {
+        if (size <= slots.size()) {
             int slotCount = slots.size();
             ArrayList candidates = new ArrayList();
             int[] current = new int[slotCount];
