@@ -279,7 +279,7 @@ public final class AssociazioneLiveDataObserver implements Observer
                                                 break fillFromParent;
                                             }
                                             final List codList = (List) horusUsData.getOrDefault("codHorusUs", null);
-                                            if (codList != null) {
+                                            if (codList != null && codList.contains(codElettronica)) {
                                                 viewModel.usSpinnerPosition = codList.indexOf(codElettronica);
                                                 viewModel.lastError.k((String) codList.get(viewModel.usSpinnerPosition));
                                                 viewModel.toggleUsSpinnerVisible();
