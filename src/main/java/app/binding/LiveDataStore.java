@@ -98,8 +98,8 @@ public final class LiveDataStore {
     }
 
     /**
-     * All four lists receive one shared ArrayList, and all three entry holders receive another. A
-     * change made through one holder's list shows in the others. The buffers are fresh zeroed
+     * Each of the four lists receives its own ArrayList, and so does each of the three entry
+     * holders. A change made through one holder's list does not show in the others. The buffers are fresh zeroed
      * arrays of 16 and 64 bytes.
      */
     public void reset() {
@@ -109,13 +109,13 @@ public final class LiveDataStore {
         ((D_2) this.longBuffer).l(new byte[64]);
         ArrayList arrayList = new ArrayList();
         ((D_2) this.firstList).l(arrayList);
-        ((D_2) this.secondList).l(arrayList);
-        ((D_2) this.thirdList).l(arrayList);
-        ((D_2) this.fourthList).l(arrayList);
+        ((D_2) this.secondList).l(new ArrayList());
+        ((D_2) this.thirdList).l(new ArrayList());
+        ((D_2) this.fourthList).l(new ArrayList());
         ArrayList arrayList2 = new ArrayList();
         ((D_2) this.firstEntries).l(arrayList2);
-        ((D_2) this.secondEntries).l(arrayList2);
-        ((D_2) this.thirdEntries).l(arrayList2);
+        ((D_2) this.secondEntries).l(new ArrayList());
+        ((D_2) this.thirdEntries).l(new ArrayList());
     }
 
     /**
