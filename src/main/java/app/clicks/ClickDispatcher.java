@@ -18,7 +18,10 @@ import dialog.DialogParams;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -191,9 +194,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
                 if (adapter == null) throw sneakyThrow(new BleException(-1, "Bluetooth is not supported"));
                 boolean enable = adapter.isEnabled();
-                // enable() only starts turning the adapter on. The code goes on to connect without
-                // waiting for it.
-                if (!enable) adapter.enable();
+                // enable() only starts turning the adapter on, so the click is handled again once
+                // the adapter reports that it is on.
+                if (!enable) {
+                    if (adapter.enable()) {
+                        Context appContext = context.getApplicationContext();
+                        appContext.registerReceiver(new BroadcastReceiver() {
+                            @Override
+                            public void onReceive(Context c, Intent intent) {
+                                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                                if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
+                                    appContext.unregisterReceiver(this);
+                                    if (state == BluetoothAdapter.STATE_ON) ClickDispatcher.this.onClick(v);
+                                }
+                            }
+                        }, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                    }
+                    return;
+                }
                 adapter.getBluetoothLeScanner();
                 config.option = new ConfigOption(2);
                 BluetoothDevice bluetooth = adapter.getRemoteDevice(mac);
