@@ -35,8 +35,8 @@ public final class ClientSelectionDialogListener implements DialogInterface.OnCl
         } else {
           // Without local data the app cannot continue, so it exits.
           Toast.makeText(clientSelectionFragment.context, R.string.client_selection_database_empty_message, 0).show();
-          // exit(0) ends the process at once, so nothing after this line runs.
-          System.exit(0);
+          // Closing the task instead of ending the process lets the message above stay visible.
+          clientSelectionFragment.getActivity().finishAffinity();
           return;
         }
         break;
