@@ -248,7 +248,7 @@ public final class ModificaCensimentoClickListener implements View.OnClickListen
                 if (!operationOk) return;
 
                 if (!tagChar.isEmpty() && !tagChar.equals(dbTagChar)) {
-                    if (tagChar.matches("[0-9A-z]+")) {
+                    if (tagChar.matches("[0-9A-Za-z]+")) {
                         operationOk = db.updateTagContenitoreChar(vm.containerId, tagChar);
                     } else {
                         operationOk = db.updateTagContenitoreChar(vm.containerId, tagHex);
