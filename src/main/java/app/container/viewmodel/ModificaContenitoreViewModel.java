@@ -332,19 +332,23 @@ public final class ModificaContenitoreViewModel extends ViewModel {
      * this container, so they can still be shown.
      */
     public final boolean loadFreeHorusUs() {
+        String previousUsId = Boolean.TRUE.equals(usSpinnerVisibleLive.getValue()) ? getSelectedHorusUsId() : null;
         freeHorusUs = dbHelper.selectHorusUsLiberi();
         Boolean spinnerVisible = (Boolean) usSpinnerVisibleLive.getValue();
         if (spinnerVisible == null) {
             return false;
         }
         if (spinnerVisible) {
-            String selectedUsId = getSelectedHorusUsId();
+            String selectedUsId = previousUsId;
             if (selectedUsId != null) {
                 String selectedCode = dbHelper.selectCodElettronicaFromidElettronica(selectedUsId);
                 List usIds = (List) freeHorusUs.get("idHorusUs");
                 if (usIds != null && !usIds.contains(selectedUsId)) {
                     usIds.add(selectedUsId);
                     freeHorusUs.put("idHorusUs", usIds);
+                }
+                if (usIds != null) {
+                    usSpinnerPosition = usIds.indexOf(selectedUsId);
                 }
                 List usCodes = (List) freeHorusUs.get("codHorusUs");
                 if (usCodes != null && !usCodes.contains(selectedCode)) {
