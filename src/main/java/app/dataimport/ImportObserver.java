@@ -36,6 +36,7 @@ import api2.SigmanotaApi;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -137,7 +138,9 @@ public final class ImportObserver implements Observer {
                         SyncViewModel viewModel = fragment.viewModel;
                         // The database writes run on a new single-thread executor, off the calling
                         // thread.
-                        Executors.newSingleThreadExecutor().execute(new SyncTask(viewModel, 0));
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new SyncTask(viewModel, 0));
+                        executor.shutdown();
                     }
                     return;
                 }
