@@ -62,7 +62,7 @@ public final class DetailAdapter extends AdapterDataHolder {
         // Background is chosen by first, last or middle position and is reset on every bind.
         if (position == 0) {
             container.setBackground(context.getDrawable(2131165438));
-        } else if (position == this.phoneValues.size() - 1) {
+        } else if (position == this.titles.size() - 1) {
             container.setBackground(context.getDrawable(2131165440));
         } else {
             container.setBackground(context.getDrawable(2131165442));
@@ -123,7 +123,9 @@ public final class DetailAdapter extends AdapterDataHolder {
         // When name, phone and email are all missing, all three lines are blanked so only the
         // title shows; the colors set above stay.
         if ((this.nameValues == null && this.phoneValues == null && this.emailValues == null) ||
-                (this.nameValues.get(position) == null && this.phoneValues.get(position) == null && this.emailValues.get(position) == null)) {
+                ((this.nameValues == null || this.nameValues.get(position) == null)
+                        && (this.phoneValues == null || this.phoneValues.get(position) == null)
+                        && (this.emailValues == null || this.emailValues.get(position) == null))) {
             idString = "";
             phoneString = "";
             emailString = "";
