@@ -166,7 +166,7 @@ public final class HardwareListAdapter extends C_2 {
                 if (isNotEmpty(serial)) {
                     String concat3 = u_2.d("Hardware Revision HORUS-ID: ", serial);
                     SpannableString spannableString3 = new SpannableString(concat3);
-                    spannableString3.setSpan(new StyleSpan(1), 26, spannableString3.length(), 33);
+                    spannableString3.setSpan(new StyleSpan(1), 28, spannableString3.length(), 33);
                     ((TextView) causaleBinding.horusRevisionText).setText(spannableString3);
                 } else {
                     ((TextView) causaleBinding.horusRevisionText).setText("Hardware Revision HORUS-ID:  N/A");
