@@ -277,7 +277,7 @@ public final class SearchResultsAdapter extends C_2 {
                 ArrayList arrayList2 = this.materials;
                 // Without any data for this row the labels are left blank
                 if (arrayList2 == null && this.extraCodes == null && this.serials == null
-                        || arrayList2.get(i) == null && this.extraCodes.get(i) == null && this.serials.get(i) == null) {
+                        || !hasValueAt(i, arrayList2) && !hasValueAt(i, this.extraCodes) && !hasValueAt(i, this.serials)) {
                     str3 = "";
                     string7 = "";
                     string8 = "";
