@@ -281,7 +281,7 @@ public final class TicketAdapter extends AdapterDataHolder {
 
     /**
      * Order matters: the state "4" check runs last so it overrides the enable decision above. The
-     * state label is only ever shown here, never hidden.
+     * state label is shown for state "4" and hidden otherwise.
      */
     public void updateButtons(
             Button actionButton,
@@ -307,6 +307,8 @@ public final class TicketAdapter extends AdapterDataHolder {
         if (this.states.get(position).equals("4")) {
             actionButton.setEnabled(false);
             stateLabel.setVisibility(View.VISIBLE);
+        } else {
+            stateLabel.setVisibility(View.GONE);
         }
     }
 
