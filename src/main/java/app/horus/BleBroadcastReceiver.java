@@ -88,7 +88,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                     if (_vc.currentDestination() != null) {
                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                     } else {
-                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                        _currentControllerName = "";
                     }
                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                         _nav.navigate(2131230811, null, null);
@@ -202,7 +202,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                             if (_vc.currentDestination() != null) {
                                 _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                             } else {
-                                _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                _currentControllerName = "";
                             }
                             if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                 _nav.navigate(2131230813, args, null);
@@ -240,7 +240,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230814, args, null);
@@ -275,7 +275,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230814, args, null);
@@ -298,7 +298,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230813, args, null);
@@ -321,7 +321,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230813, args, null);
@@ -368,7 +368,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230812, args, null);
@@ -415,7 +415,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230812, args, null);
@@ -466,7 +466,7 @@ public final class BleBroadcastReceiver extends BroadcastReceiver {
                                     if (_vc.currentDestination() != null) {
                                         _currentControllerName = ((PrimaryDestination) _vc.currentDestination()).getClassName();
                                     } else {
-                                        _currentControllerName = ((FallbackDestination) _vc.currentDestination()).getClassName();
+                                        _currentControllerName = "";
                                     }
                                     if (_currentControllerName.equals(ConnectedDeviceFragment.class.getName())) {
                                         _nav.navigate(2131230812, args, null);
