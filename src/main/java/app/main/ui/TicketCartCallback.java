@@ -44,8 +44,8 @@ public final class TicketCartCallback implements ResponseCallback {
                     return;
                 } else {
                     // The local ticket and its attachments are removed only after the server
-                    // accepts the request. If deleteTicket returns false, nothing is dispatched,
-                    // not even doneEvent.
+                    // accepts the request. If deleteTicket returns false, only doneEvent is
+                    // dispatched.
                     if (this.viewModel.db.deleteTicket(this.viewModel.ticketId)) {
                         // baseStationId and ticketId must be decimal integer strings.
                         // Integer.parseInt throws NumberFormatException on null or other text, and
@@ -55,6 +55,7 @@ public final class TicketCartCallback implements ResponseCallback {
                         this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                         return;
                     }
+                    this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                     return;
                 }
             case 1:
@@ -70,6 +71,7 @@ public final class TicketCartCallback implements ResponseCallback {
                         this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                         return;
                     }
+                    this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                     return;
                 }
             default:
@@ -83,6 +85,7 @@ public final class TicketCartCallback implements ResponseCallback {
                         this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                         return;
                     }
+                    this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                     return;
                 }
         }
