@@ -238,9 +238,9 @@ public final class TicketCartViewModel extends ViewModel {
                     }
                     isNonNull = false;
                 }
-                // This is read before the update below overwrites the new unit's row. As a result,
-                // the idOggettoPadre given to the bocchette is the new unit's value from before
-                // the swap.
+                // This is read before the update below overwrites the new unit's row. The
+                // bocchette's parent object is their HORUS-ID's idOggetto, which the new unit
+                // inherits from the old one.
                 Map<String, String> newElectronica = db.selectAllDataFromElettronica(idHorusNew);
                 boolean succ = db.updateElettronicaSostituzioneHorus(
                         idHorusNew,
@@ -272,7 +272,7 @@ public final class TicketCartViewModel extends ViewModel {
                     for (int idx = 0; idx < count; idx++) {
                         Object bocId = bocchette.get(idx);
                         boolean ok = db.updateIdPadreAndIdOggettoPadreOfBocchette((String) bocId, idHorusNew,
-                                newElectronica.get("idOggettoPadre"), operator);
+                                oldElectronica.get("idOggetto"), operator);
                         if (ok) {
                             Logger2.logJoined("Aggiornamento bocchetta ", (String) bocId, " riuscito!", "TicketCartViewModel");
                         } else {
@@ -489,7 +489,7 @@ public final class TicketCartViewModel extends ViewModel {
         String sessione = (String) this.draft.value;
         Date now = new Date();
         long timestamp = now.getTime();
-        String idTipo = "10 ";
+        String idTipo = "10";
         String idSottotipo = "1";
         String tempoImpiegato = "15";
         String variabileCiclo = "0";
