@@ -106,6 +106,7 @@ public final class MaintenanceObserver implements E_2 {
                                 while (iterator.hasNext()) {
                                     if (s.equals(iterator.next().description)) {
                                         list7.add(i);
+                                        break;
                                     }
                                 }
                             }
