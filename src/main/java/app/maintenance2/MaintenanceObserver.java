@@ -89,6 +89,7 @@ public final class MaintenanceObserver implements Observer {
                            for (HorusRecord currentProduct : productList) {
                               if (description.equals(currentProduct.description)) {
                                  lastIndexesToRemove.add(j);
+                                 break;
                               }
                            }
                         }
