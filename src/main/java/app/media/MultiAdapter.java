@@ -535,6 +535,8 @@ public final class MultiAdapter implements DataObserver, SuccessListener, Ticket
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
             ResourceCloser closer = new ResourceCloser(imageProxy, 1);
             task.addOnCompleteListener(closer);
+        } else {
+            imageProxy.close();
         }
     }
 }
