@@ -27,7 +27,7 @@ public final class ProtobufAnnotation implements Protobuf {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Protobuf)) {
+        if (!(other instanceof ProtobufAnnotation)) {
             return false;
         }
         ProtobufAnnotation that = (ProtobufAnnotation) other;
