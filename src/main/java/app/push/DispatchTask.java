@@ -409,7 +409,6 @@ public final class DispatchTask implements tasks.Mapper, tasks.Forwarder, comple
                     Log.d("GiroATappetoFragmentViewModel", "Inserimento ticket " + ticketNumber + " riuscito!");
                 } else {
                     Log.d("GiroATappetoFragmentViewModel", "Inserimento ticket " + ticketNumber + " non riuscito!");
-                    messages.dispatched(ticketErrorMessage);
                 }
             }
             if (!ticketCreated) {
