@@ -15,7 +15,7 @@ public final class ProtobufImpl implements Protobuf {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Protobuf) {
+            if (obj instanceof ProtobufImpl) {
                 ProtobufImpl protobufImpl = (ProtobufImpl) ((Protobuf) obj);
                 if (this.tag != protobufImpl.tag) {
                     return false;
