@@ -151,7 +151,7 @@ public final class DisposableContainer implements Disposable {
                 }
             default:
                 if (remove(disposable)) {
-                    ((T5.m_2) disposable).dispose();
+                    disposable.dispose();
                     return true;
                 } else {
                     return false;
