@@ -111,7 +111,7 @@ public final class CodeScannerObserver implements E_2 {
                                             fragment.showSnackbarWithDuration(fragment.m(2131820701), -1);
                                         } else {
                                             // stato 5 senza isola BS: si passa direttamente all'associazione
-                                            if (idStato.equals("5") && idIsolaBs == null) {
+                                            if ("5".equals(idStato) && idIsolaBs == null) {
                                                 controllaStatoIsola = true;
                                             }
                                             // A new Bundle is used, so these two navigations carry
