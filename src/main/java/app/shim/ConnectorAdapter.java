@@ -140,7 +140,7 @@ public final class ConnectorAdapter extends AdapterDataHolder {
             view1.setBackground(view1.getContext().getDrawable(R.drawable.general_body_list_item_background));
         }
 
-        number.setTextColor(Color.parseColor("#00" + (position + 1) * 10 + "FF"));
+        number.setTextColor(Color.parseColor("#00" + Math.min(position + 1, 9) * 10 + "FF"));
         number.setText(String.valueOf(position + 1));
 
         if (hideActions) {
