@@ -93,6 +93,7 @@ public final class SostituzionePartiObserver implements E_2 {
                                 for (HorusRecord horusRecord : records) {
                                     if (descrizione.equals(horusRecord.description)) {
                                         toRemove.add(Integer.valueOf(i));
+                                        break;
                                     }
                                 }
                             }
@@ -143,15 +144,16 @@ public final class SostituzionePartiObserver implements E_2 {
                 List<Event> events = (List) value;
                 SostituzionePartiElettronicheFragment adapterFragment = this.fragment;
                 AdapterDataHolder currentAdapter = adapterFragment.scanningLocationAdapter;
-                // The adapter and divider are created only once; later values just refresh it, so
-                // dividers do not stack.
+                // The divider is added only once; later values replace the adapter with one holding
+                // the new list, so dividers do not stack.
                 if (currentAdapter == null) {
                     adapterFragment.scanningLocationAdapter = new GalleryAdapter(events, new FragmentCallback(29, adapterFragment));
                     adapterFragment.binding.recyclerView.setAdapter(adapterFragment.scanningLocationAdapter);
                     adapterFragment.binding.recyclerView.addItemDecoration(new DividerDecoration(adapterFragment.context, 1));
                     return;
                 }
-                currentAdapter.notifyDataSetChanged();
+                adapterFragment.scanningLocationAdapter = new GalleryAdapter(events, new FragmentCallback(29, adapterFragment));
+                adapterFragment.binding.recyclerView.setAdapter(adapterFragment.scanningLocationAdapter);
                 return;
             default:
                 Boolean saved = (Boolean) value;
