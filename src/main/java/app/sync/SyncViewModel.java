@@ -273,6 +273,10 @@ public final class SyncViewModel extends U_2 {
         ArrayList<ClientiDTO> list = new ArrayList<>();
         n_2 parser = new n_2();
         p_2 array = (p_2) parser.d(decoded, p_2.class);
+        if (array == null) {
+            // decompressGzip has already set errorMessage.
+            return list;
+        }
         for (int i = 0; i < array.b.size(); i++) {
             list.add((ClientiDTO) parser.b(((s_2) array.b.get(i)).b(), new R3.a_2<>(ClientiDTO.class)));
         }
