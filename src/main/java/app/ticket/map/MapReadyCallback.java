@@ -110,9 +110,11 @@ public final class MapReadyCallback implements w2.b_2 {
                         ticketsMapNotPeriodicFragment.markers.add(marker);
                         latLngBoundsBuilder.b(latLng);
                     }
-                    M7 cameraUpdate = r7_2.a(latLngBoundsBuilder.a());
-                    googleMap.v(cameraUpdate);
-                    googleMap.u(cameraUpdate);
+                    if (iSize > 0 || profileViewModel.selectedTicket != null || location != null) {
+                        M7 cameraUpdate = r7_2.a(latLngBoundsBuilder.a());
+                        googleMap.v(cameraUpdate);
+                        googleMap.u(cameraUpdate);
+                    }
                     // Kind 0 tells DelegateHub the wrapped object is the not-periodic fragment.
                     // The periodic branch passes 1.
                     googleMap.x(new DelegateHub(0, ticketsMapNotPeriodicFragment));
@@ -174,9 +176,11 @@ public final class MapReadyCallback implements w2.b_2 {
                         ticketsMapPeriodicFragment.markers.add(marker2);
                         latLngBoundsBuilder2.b(latLng2);
                     }
-                    M7 cameraUpdate2 = r7_2.a(latLngBoundsBuilder2.a());
-                    googleMap.v(cameraUpdate2);
-                    googleMap.u(cameraUpdate2);
+                    if (iSize > 0 || ticketsMapPeriodicViewModel.selectedTicket != null || location2 != null) {
+                        M7 cameraUpdate2 = r7_2.a(latLngBoundsBuilder2.a());
+                        googleMap.v(cameraUpdate2);
+                        googleMap.u(cameraUpdate2);
+                    }
                     googleMap.x(new DelegateHub(1, ticketsMapPeriodicFragment));
                     break;
                 }
