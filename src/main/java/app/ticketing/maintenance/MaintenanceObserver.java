@@ -132,15 +132,16 @@ public final class MaintenanceObserver implements Observer {
                 List items = (List) value;
                 TicketingManutenzioneMeccanicaFragment fragment4 = this.fragment;
                 AdapterDataHolder dataSource = fragment4.dataSource;
-                // Only the first list creates the adapter and adds the divider. Later lists just
-                // refresh it, so the decoration is added once.
+                // Only the first list adds the divider. Later lists just get a new adapter, so
+                // the decoration is added once.
                 if (dataSource == null) {
                     fragment4.dataSource = new GalleryAdapter(items, new FragmentClickListener(13, fragment4));
                     fragment4.binding.recyclerView.setAdapter(fragment4.dataSource);
                     DividerDecoration decoration = new DividerDecoration(fragment4.context, 1);
                     fragment4.binding.recyclerView.addItemDecoration(decoration);
                 } else {
-                    dataSource.refresh();
+                    fragment4.dataSource = new GalleryAdapter(items, new FragmentClickListener(13, fragment4));
+                    fragment4.binding.recyclerView.setAdapter(fragment4.dataSource);
                 }
                 break;
             default:
