@@ -102,7 +102,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     service.sendBroadcast(new Intent("com.pridevan.sigmanota.horusmanager.ACTION_GATT_CONNECTED"));
                     if (Build.VERSION.SDK_INT <= 30
-                            || PermissionHelper.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN")
+                            || PermissionHelper.checkSelfPermission(service, "android.permission.BLUETOOTH_CONNECT")
                             == PackageManager.PERMISSION_GRANTED) {
                         service.gatt.discoverServices();
                     }
@@ -122,9 +122,10 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                         if (attempts < maxAttempts) {
                             attempts++;
                             service.reconnectAttempts = attempts;
-                            gatt.getDevice().getAddress();
+                            if (gatt.connect()) {
+                                return;
+                            }
                             Log.w("BluetoothLeService", "BluetoothAdapter not initialized or unspecified address.");
-                            return;
                         }
                     }
                     service.reconnectAttempts = 0;
@@ -154,7 +155,9 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                 } else {
                     gattServices = gatt.getServices();
                     Log.i("onServicesDiscovered", gattServices.toString());
-                    gatt.readCharacteristic(gattServices.get(1).getCharacteristics().get(0));
+                    if (status == BluetoothGatt.GATT_SUCCESS && gattServices.size() > 1) {
+                        gatt.readCharacteristic(gattServices.get(1).getCharacteristics().get(0));
+                    }
                 }
                 break;
             default:
