@@ -76,6 +76,9 @@ public final class ScanCallbackAdapter extends ScanCallback {
                 Log.d("DeviceScanFragment", "getDataStatus: " + res.getDataStatus());
                 Log.d("DeviceScanFragment", "getScanRecord: " + res.getScanRecord());
                 ScanRecord scanRecord1 = res.getScanRecord();
+                if (scanRecord1 == null) {
+                    break;
+                }
                 DeviceInfo deviceInfo = new DeviceInfo();
                 deviceInfo.valid = false;
                 byte[] data = scanRecord1.getBytes();
@@ -221,7 +224,7 @@ public final class ScanCallbackAdapter extends ScanCallback {
                         ((ArrayList)listAdapter.addresses).add(addr);
                         ((ArrayList)listAdapter.entries).add(deviceInfo);
                         ((ArrayList)listAdapter.notes).add(addr);
-                        listAdapter.notifyItemInserted(descriptions.size());
+                        listAdapter.notifyItemInserted(descriptions.size() - 1);
                     }
                 }
                 break;
