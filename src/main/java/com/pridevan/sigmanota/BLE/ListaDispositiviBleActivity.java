@@ -39,6 +39,7 @@ public class ListaDispositiviBleActivity extends ComponentActivity {
     public BluetoothLeScanner scanner;
     public final ScanCallbackAdapter scanCallback = new ScanCallbackAdapter(1, this);
     public boolean scanning;
+    private boolean permissionsDenied;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +86,15 @@ public class ListaDispositiviBleActivity extends ComponentActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_BLUETOOTH) {
-            startScan();
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                startScan();
+            } else {
+                permissionsDenied = true;
+            }
         }
     }
 
@@ -96,7 +105,9 @@ public class ListaDispositiviBleActivity extends ComponentActivity {
         String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? Manifest.permission.BLUETOOTH_SCAN : Manifest.permission.ACCESS_FINE_LOCATION;
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-            requestBluetoothPermissions();
+            if (!permissionsDenied) {
+                requestBluetoothPermissions();
+            }
             return;
         }
         BluetoothManager manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
