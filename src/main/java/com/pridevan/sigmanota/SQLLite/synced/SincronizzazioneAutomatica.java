@@ -76,6 +76,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -597,7 +598,7 @@ public class SincronizzazioneAutomatica {
         if (stringIsNull(fotoAPP.getSendDateAton()))
             fotoAPP.setSendDateAton("");
         if (fotoAPP.getIdOggettoPhone() == null)
-            fotoAPP.setIdOggetto("");
+            fotoAPP.setIdOggettoPhone("");
         if (fotoAPP.getIdUtente() == null)
             fotoAPP.setIdUtente((-1));
         if (stringIsNull(fotoAPP.getIdEventoManutenzione()))
@@ -809,6 +810,9 @@ public class SincronizzazioneAutomatica {
             } while (cursor.moveToNext());
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             Log.d(TAG, "Foto non trovata!");
         }
         // Null is returned when no file matched. The upload callers then log this and make no
@@ -1297,7 +1301,8 @@ public class SincronizzazioneAutomatica {
 
     // region public API
     public void avvioSincronizzazione(boolean doDownload) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 timer = new Timer();
@@ -1319,6 +1324,7 @@ public class SincronizzazioneAutomatica {
                 }
             }
         });
+        executor.shutdown();
     }
 
     public void download(String ultimoAggiornamento) {
@@ -1596,9 +1602,12 @@ public class SincronizzazioneAutomatica {
                 && dbHelper.deleteTicket(String.valueOf(ticket.getIdTicket()))) {
             //Recupero hardw_id
             String hardwId = dbHelper.selectBaseStationId(ticket.getBin().getHorusCode());
-            // There is no fallback to the application id here. A null or non-numeric base station
-            // id makes Integer.parseInt throw NumberFormatException, and by then the ticket row is
-            // already deleted.
+            // If no base station matches, the application id is used instead, as in
+            // fromTicketToTicketBody. A non-numeric id makes Integer.parseInt throw
+            // NumberFormatException, and by then the ticket row is already deleted.
+            if (hardwId == null) {
+                hardwId = ticket.getApplication().getId().toString();
+            }
             dbHelper.deleteAllTicketAttachments(Integer.parseInt(hardwId), ticket.getIdTicket());
         }
     }
