@@ -121,9 +121,9 @@ public class BluetoothLeService extends Service {
 
   @Override
   public boolean onUnbind(Intent intent) {
-    // On API 31 and above, the close is skipped without BLUETOOTH_SCAN, and gatt then stays open
+    // On API 31 and above, the close is skipped without BLUETOOTH_CONNECT, and gatt then stays open
     // and non-null. On R and below, no runtime check is made.
-    if (gatt != null && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || PermissionChecker.checkPermission(this, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)) {
+    if (gatt != null && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || PermissionChecker.checkPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)) {
       gatt.close();
       // Clearing the field makes a later unbind skip the close.
       gatt = null;
