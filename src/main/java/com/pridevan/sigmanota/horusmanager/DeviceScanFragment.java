@@ -155,6 +155,14 @@ public class DeviceScanFragment extends BaseFragment {
         && PermissionChecker.checkPermission(this.context, android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
     )
       return;
+    if (this.scanner == null) {
+      this.scanner = requireContext()
+          .getSystemService(BluetoothManager.class)
+          .getAdapter()
+          .getBluetoothLeScanner();
+      if (this.scanner == null)
+        return;
+    }
     this.scanner.stopScan(scanCallback);
 
     // Drops the timeout posted by the previous scan, so it cannot fire partway through the new
@@ -197,9 +205,10 @@ public class DeviceScanFragment extends BaseFragment {
     // with BLUETOOTH_SCAN granted.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R
         && PermissionChecker.checkPermission(this.context, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
-    )
-      this.scanner.stopScan(this.scanCallback);
-    else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+    ) {
+      if (this.scanner != null)
+        this.scanner.stopScan(this.scanCallback);
+    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R && this.scanner != null) {
       this.scanner.stopScan(this.scanCallback);
     }
     super.onDestroyView();
