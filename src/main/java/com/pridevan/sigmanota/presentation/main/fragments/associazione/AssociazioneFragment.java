@@ -207,7 +207,9 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         viewModel.pendingContainers = horusTypes.get("idOggetto");
         viewModel.pendingVolumes = horusTypes.get("descrizione");
         int horusIndex = viewModel.pendingVolumes.indexOf(viewModel.pendingSerial);
-        viewModel.parentObjectId = (String) viewModel.pendingContainers.get(horusIndex);
+        if (horusIndex != -1) {
+            viewModel.parentObjectId = (String) viewModel.pendingContainers.get(horusIndex);
+        }
         Map<String, List<String>> contenitori = viewModel.database.selectTipiContenitore();
         viewModel.containerTypeIds = contenitori.get("idContenitori");
         viewModel.containerTypes = contenitori.get("tipiContenitori");
