@@ -165,6 +165,11 @@ public class CausaleTicketFragment extends BaseNavigationFragment {
     }
 
     /**
+     * Drops the binding reference once the view is destroyed, so the view hierarchy is not held.
+     */
+    @Override public final void onDestroyView() { super.onDestroyView(); binding = null; }
+
+    /**
      * Drops the binding reference once the fragment itself is destroyed.
      */
     @Override public final void onDestroy() { super.onDestroy(); binding = null; }
