@@ -129,6 +129,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       viewModel.pdrLat = dati.get("pdrLat").get(0);
       viewModel.pdrLng = dati.get("pdrLng").get(0);
       // Full address: city, street, house number
+      viewModel.indirizzoCompleto = "";
       if (LocationViewModel.isPresent(viewModel.cittaPdR)) {
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.cittaPdR;
       }
@@ -145,6 +146,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.civicoPdR;
       }
       viewModel.idPdrMagazzini = dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtente);
+      viewModel.descrizioneModello = "";
       if (viewModel.modelloContenitore != null) {
          // The volume is appended after a space with an " L" suffix, even when the model is null.
          viewModel.descrizioneModello = viewModel.descrizioneModello + viewModel.modelloContenitore;
