@@ -230,8 +230,8 @@ public class InterventoFragment extends BaseNavigationFragment {
             SpannableString spannable = new SpannableString(s);
             // "SCADENZA: " is 10 characters, so the bold span covers characters 10 to 14, the
             // first five characters of the expiration value. A value shorter than five characters
-            // makes setSpan throw IndexOutOfBoundsException.
-            spannable.setSpan(new StyleSpan(Typeface.BOLD), 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // is bolded up to its end.
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), 10, Math.min(15, spannable.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) binding.expirationText).setText(spannable);
         }
 
