@@ -140,7 +140,7 @@ public class LanvaRenFragment extends BaseNavigationFragment {
             viewModel.zoneNames.add(zone.get("descrizioni"));
         }
 
-        viewModel.selectedItem.l((viewModel.selectedItem.d() == null) ? 1 : (Integer) viewModel.selectedItem.d() + 1);
+        viewModel.selectedItem.l((viewModel.selectedItem.d() == null) ? 0 : (Integer) viewModel.selectedItem.d() - 1);
 
         // Observers are registered only after the lookup lists are filled, so any handler they run
         // can index into them.
