@@ -210,6 +210,9 @@ public class PhotoFragment extends BaseNavigationFragment {
 
         cameraProvider.g();
         cameraProvider.c(this, cameraSelector, preview, imageCapture);
+        if (cameraExecutor != null) {
+            cameraExecutor.shutdown();
+        }
         cameraExecutor = Executors.newSingleThreadExecutor();
     }
 
