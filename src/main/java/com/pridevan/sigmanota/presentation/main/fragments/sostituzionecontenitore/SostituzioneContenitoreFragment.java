@@ -268,6 +268,7 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
         // Names are loaded only when there is more than one PdR, matching the check that shows the
         // warehouse field; with one or none, the names list is left untouched.
         if (viewModel.pdrMagazzinoIds.size() > 1) {
+            viewModel.pdrMagazzinoNames.clear();
             for (String idPdr : (List<String>) viewModel.pdrMagazzinoIds) {
                 viewModel.pdrMagazzinoNames.add(dbHelper.selectDescrizioneOfPdR(idPdr));
             }
@@ -298,21 +299,22 @@ public class SostituzioneContenitoreFragment extends BaseNavigationFragment {
                 viewModel.initialNewContenitoreIndex = selezioneNewCont;
             }
             // This runs after selectedNewContenitore, so a matched code overrides that index.
+            codeSearch:
             if(arguments.containsKey("code")){
                 String code = arguments.getString("code");
                 List<String> newContenitoreNames = viewModel.newContenitoreNames;
-                // A missing or empty list ends building here: the view is returned and nothing
-                // below runs, including the loading state.
+                // A missing or empty list ends the code lookup here; the steps after it still
+                // run, including the loading state.
                 if(newContenitoreNames == null || newContenitoreNames.isEmpty()){
-                    return (ConstraintLayout) binding.selectedCount;
+                    break codeSearch;
                 }
                 List<String> contenitoraoTypes = viewModel.contenitoreTypes;
                 if(contenitoraoTypes == null || contenitoraoTypes.isEmpty()){
-                    return (ConstraintLayout) binding.selectedCount;
+                    break codeSearch;
                 }
                 List<String> contenitoreNames = viewModel.contenitoreNames;
                 if(contenitoreNames == null || contenitoreNames.isEmpty()){
-                    return (ConstraintLayout) binding.selectedCount;
+                    break codeSearch;
                 }
                 int selectedIndexFound = -1;
                 boolean found = false;
