@@ -271,6 +271,7 @@ public class SostituzioneContenitoreMantenendoHorusFragment extends BaseNavigati
             // Descriptions are fetched only when the warehouse has more than one PdR. They are
             // appended in the same order as pdrMagazzinoIds, so index i refers to the same PdR in
             // both lists.
+            viewModel.pdrMagazzinoLabels.clear();
             if ((viewModel.pdrMagazzinoIds = dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtente)).size() > 1) {
                 for (String pdrId : (List<String>) viewModel.pdrMagazzinoIds) {
                     viewModel.pdrMagazzinoLabels.add(dbHelper.selectDescrizioneOfPdR(pdrId));
