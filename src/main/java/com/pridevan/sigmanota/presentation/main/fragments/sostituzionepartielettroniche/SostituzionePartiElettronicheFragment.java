@@ -172,6 +172,7 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
             listViewModel.tipi = elettronica.get("codElettronica");
             // The settings default applies only when no id is held yet, for example after the view
             // model has outlived a previous view.
+            String heldId = listViewModel.selectedId;
             if (listViewModel.selectedId == null) {
                 String defaultDordeMex = listViewModel.locationSource.electronicId;
                 if (defaultDordeMex != null) {
@@ -180,9 +181,11 @@ public class SostituzionePartiElettronicheFragment extends BaseNavigationFragmen
             }
             // Restore the selection passed in the arguments.
             if (arguments != null) {
-                // When arguments exist, this overwrites any earlier id. If the key is absent, it
-                // sets null, which discards the settings default.
-                listViewModel.selectedId = arguments.getString("idSelectedDordeMex", null);
+                // The argument id replaces only the settings default; an id already held is kept.
+                String argumentId = arguments.getString("idSelectedDordeMex", null);
+                if (heldId == null && argumentId != null) {
+                    listViewModel.selectedId = argumentId;
+                }
                 if (arguments.containsKey("note")) {
                     listViewModel.pendingNotes = arguments.getString("note");
                 }
