@@ -112,8 +112,8 @@ public class BleConnectionManager extends BaseFragment {
         gattFilter.addAction("com.pridevan.sigmanota.horusmanager.ACTION_GATT_DISCONNECTED");
         gattFilter.addAction("com.pridevan.sigmanota.horusmanager.ACTION_GATT_SERVICES_DISCOVERED");
         gattFilter.addAction("com.pridevan.sigmanota.horusmanager.ACTION_DATA_AVAILABLE");
-        if (Build.VERSION.SDK_INT >= 34 && context.getApplicationInfo().targetSdkVersion >= 34) {
-            context.registerReceiver(gattReceiver, gattFilter, Context.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(gattReceiver, gattFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(gattReceiver, gattFilter);
         }
