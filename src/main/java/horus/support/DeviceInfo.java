@@ -24,11 +24,11 @@ public final class DeviceInfo implements Serializable {
 
             char[] prefix = new char[4];
             id.getChars(0, 4, prefix, 0);
-            String trimmed = null;
+            String trimmed = id.substring(4);
 
             for (char c : prefix) {
-                if (c == '0') {
-                    trimmed = id.substring(4);
+                if (c != '0') {
+                    trimmed = null;
                 }
             }
 
