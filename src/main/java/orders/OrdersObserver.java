@@ -1,5 +1,8 @@
 package orders;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.lifecycle.Observer;
 
 import com.pridevan.sigmanota.presentation.main.fragments.horus.HorusFragment;
@@ -18,6 +21,16 @@ public final class OrdersObserver implements Observer {
         this.kind = kind;
     }
 
+    private static void setEnabledDeep(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledDeep(group.getChildAt(i), enabled);
+            }
+        }
+    }
+
     @Override
     public void onChanged(Object value) {
         if (value == null) {
@@ -25,7 +38,7 @@ public final class OrdersObserver implements Observer {
         }
         switch (kind) {
             case 0:
-                fragment.getView().setEnabled(!Boolean.TRUE.equals(value));
+                setEnabledDeep(fragment.getView(), !Boolean.TRUE.equals(value));
                 break;
             case 1:
             case 2:
