@@ -6,6 +6,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.Observer;
@@ -53,30 +55,34 @@ public final class PdrObserver implements Observer {
                 Geocoder geocoder = new Geocoder(context);
                 // Coordinates come from lastLocation, not from obj.
                 Location location2 = (Location) pdrFragmentViewModel.lastLocation.d();
-                try {
-                    // Asks for up to 15 candidates; the call is synchronous and throws IOException
-                    // when the service cannot be reached.
-                    List<Address> fromLocation = geocoder.getFromLocation(location2.getLatitude(), location2.getLongitude(), 15);
-                    if (fromLocation == null) {
-                        geocodeResult.l(Boolean.FALSE);
-                        return;
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                new Thread(() -> {
+                    try {
+                        // Asks for up to 15 candidates; the call is synchronous and throws IOException
+                        // when the service cannot be reached.
+                        List<Address> fromLocation = geocoder.getFromLocation(location2.getLatitude(), location2.getLongitude(), 15);
+                        if (fromLocation == null) {
+                            mainHandler.post(() -> geocodeResult.l(Boolean.FALSE));
+                            return;
+                        }
+                        // AddressFilter(3) decides which candidates count, and only the first match is
+                        // kept.
+                        List list = (List) fromLocation.stream().filter(new AddressFilter(3)).collect(Collectors.toList());
+                        // No usable address found for this position
+                        if (list.isEmpty()) {
+                            mainHandler.post(() -> geocodeResult.l(Boolean.FALSE));
+                            return;
+                        }
+                        Address address = (Address) list.get(0);
+                        mainHandler.post(() -> {
+                            pdrFragmentViewModel.address.l(address);
+                            geocodeResult.l(Boolean.TRUE);
+                        });
+                    } catch (IOException unused) {
+                        mainHandler.post(() -> geocodeResult.l(Boolean.FALSE));
                     }
-                    // AddressFilter(3) decides which candidates count, and only the first match is
-                    // kept.
-                    List list = (List) fromLocation.stream().filter(new AddressFilter(3)).collect(Collectors.toList());
-                    // No usable address found for this position
-                    if (list.isEmpty()) {
-                        geocodeResult.l(Boolean.FALSE);
-                        return;
-                    }
-                    Address address = (Address) list.get(0);
-                    pdrFragmentViewModel.address.l(address);
-                    geocodeResult.l(Boolean.TRUE);
-                    return;
-                } catch (IOException unused) {
-                    geocodeResult.l(Boolean.FALSE);
-                    return;
-                }
+                }).start();
+                return;
             case 1:
                 Integer num = (Integer) obj;
                 // A null id shows nothing.
