@@ -109,11 +109,15 @@ public final class PhotoFragmentViewModel extends U_2 {
                 return;
             }
             // Quality 25 of 100 trades detail for a smaller file.
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 25, outputStream);
+            if (!rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 25, outputStream)) {
+                Log.e("PhotoFragmentViewModel", "Errore, compressione fallita!");
+                return;
+            }
             outputStream.flush();
             Log.d("PhotoFragmentViewModel", "Foto compressa!");
         } catch (IOException e2) {
             Log.e("PhotoFragmentViewModel", "Errore, compressione fallita!");
+            return;
         } finally {
             if (bitmap != null) {
                 bitmap.recycle();
