@@ -71,6 +71,7 @@ public final class ProfileInstallerConsumer implements InstallListener, ObjectFa
         // A pending entry stays hidden from other apps until the flag is reset to 0.
         firstPhotoContentValues.put("is_pending", 1);
         Uri insertUri = null;
+        boolean copied = false;
         try {
             insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, firstPhotoContentValues);
 
@@ -78,16 +79,21 @@ public final class ProfileInstallerConsumer implements InstallListener, ObjectFa
                 throw new MediaStoreException("Failed to insert a MediaStore URI.", null);
             }
             copyFileToUri(file, insertUri, contentResolver);
+            copied = true;
             return insertUri;
         } catch (IOException | SecurityException e) {
             // insertUri is still null in this message when insert itself threw.
             throw new MediaStoreException("Failed to write to MediaStore URI: " + insertUri, e);
         } finally {
-            // Clear the pending flag once the entry exists, whether or not the copy succeeded
+            // Clear the pending flag once the copy succeeded; otherwise remove the incomplete entry
             if (insertUri != null) {
-                ContentValues updateContentValues = new ContentValues();
-                updateContentValues.put("is_pending", 0);
-                contentResolver.update(insertUri, updateContentValues, null, null);
+                if (copied) {
+                    ContentValues updateContentValues = new ContentValues();
+                    updateContentValues.put("is_pending", 0);
+                    contentResolver.update(insertUri, updateContentValues, null, null);
+                } else {
+                    contentResolver.delete(insertUri, null, null);
+                }
             }
         }
     }
