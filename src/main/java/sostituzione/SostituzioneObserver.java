@@ -78,8 +78,10 @@ public final class SostituzioneObserver implements Observer {
               // "ALTRO" is kept even when a container has the same description.
               if (!(potential = descList.get(j)).equals("ALTRO"))
                 for (final HorusRecord container : containers)
-                  if (potential.equals(container.description))
+                  if (potential.equals(container.description)) {
                     i.add(j);
+                    break;
+                  }
             }
             // Indices were collected in ascending order, so removing from the end keeps the
             // earlier ones valid. tmp is an int, so remove drops by position, not by value.
