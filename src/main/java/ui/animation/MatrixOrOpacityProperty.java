@@ -48,7 +48,7 @@ public final class MatrixOrOpacityProperty extends Property {
                 final ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) object;
                 final int initialTextColor = Color.alpha(fab.v0.getColorForState(fab.getDrawableState(), ((FabHolder) value).fab.v0.getDefaultColor()));
                 final float textAlpha = Color.alpha(fab.getCurrentTextColor()) / 255f;
-                return AnimationUtils.lerp(0f, 1f, textAlpha / initialTextColor);
+                return AnimationUtils.lerp(0f, 1f, textAlpha / (initialTextColor / 255f));
             }
         }
     }
