@@ -24,6 +24,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.veltavan.VeltavanFragm
 import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.collections.AlertFactory;
 import alerts.AlertBuilder;
@@ -145,11 +146,17 @@ public final class VeltavanObserver implements E_2 {
             // whether a lookup runs.
             Location current = (Location)viewModel.locationLive.d();
 
+            new Thread(() -> {
             try {
                // Up to 15 candidates are requested and filtered, and the first survivor is kept.
-               // An empty result makes get(0) throw IndexOutOfBoundsException, which reports false
-               // just as a geocoder IOException does.
-               Address address = (Address) ((List) geocoder.getFromLocation(current.getLatitude(), current.getLongitude(), 15).stream().filter(new AddressFilter(1)).collect(Collectors.toList())).get(0);
+               // A null result reports false. An empty result makes get(0) throw
+               // IndexOutOfBoundsException, which reports false just as a geocoder IOException does.
+               List<Address> results = geocoder.getFromLocation(current.getLatitude(), current.getLongitude(), 15);
+               if (results == null) {
+                  geocodeResult.l(false);
+                  return;
+               }
+               Address address = (Address) ((List) results.stream().filter(new AddressFilter(1)).collect(Collectors.toList())).get(0);
                // The address is stored before true is posted, so the type 4 branch finds it when
                // it reads addressLive.
                viewModel.addressLive.l(address);
@@ -157,6 +164,7 @@ public final class VeltavanObserver implements E_2 {
             } catch (IOException | IndexOutOfBoundsException e) {
                geocodeResult.l(false);
             }
+            }).start();
          }
 
          return;
@@ -174,7 +182,8 @@ public final class VeltavanObserver implements E_2 {
                   String locality = address.getLocality();
                   String thoroughfare = address.getThoroughfare();
                   String subThoroughfare = address.getSubThoroughfare();
-                  ((TextView)host.binding.firstDataLabel).setText(thoroughfare + " " + subThoroughfare + ", " + locality + ", " + countryCode);
+                  String street = thoroughfare == null ? subThoroughfare : (subThoroughfare == null ? thoroughfare : thoroughfare + " " + subThoroughfare);
+                  ((TextView)host.binding.firstDataLabel).setText(Stream.of(street, locality, countryCode).filter(s -> s != null && !s.isEmpty()).collect(Collectors.joining(", ")));
                }
             }
 
