@@ -48,7 +48,7 @@ public final class VeltavanViewModel extends U_2 {
    public final Bundle buildResultBundle() {
       Bundle bundle = new Bundle();
       bundle.putString("idContenitore", this.containerId);
-      bundle.putString("codContenitore", this.containerId);
+      bundle.putString("codContenitore", this.containerCode);
       bundle.putString("matricolaCont", this.serialNumber);
       bundle.putString("idEle", this.elementId);
       bundle.putInt("numFoto", this.photoCount);
