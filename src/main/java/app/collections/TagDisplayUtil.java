@@ -90,9 +90,7 @@ public abstract class TagDisplayUtil {
                     }
                     decoded = sb.toString();
                 }
-                // The range A-z also admits the ASCII characters between Z and a, such as
-                // underscore.
-                matches = decoded.matches("[0-9A-z]+");
+                matches = decoded.matches("[0-9A-Za-z]+");
                 textInputEditText.setEnabled(true);
                 if (matches) {
                     textInputEditText.setText(decoded);
