@@ -199,9 +199,9 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       }
       String tagChar = viewModel.tagContenitoreChar;
       if (tagChar != null) {
-         // The range A-z also admits the six ASCII characters between Z and a. A char tag with any
-         // other character, or one that is blank, falls back to the HEX tag.
-         if (tagChar.matches("[0-9A-z]+") && isValidText(viewModel.tagContenitoreChar)) {
+         // A char tag with any character other than letters and digits, or one that is blank, falls
+         // back to the HEX tag.
+         if (tagChar.matches("[0-9A-Za-z]+") && isValidText(viewModel.tagContenitoreChar)) {
             binding.tokenView.setText(viewModel.tagContenitoreChar);
          } else if (isValidText(viewModel.tagContenitoreHEX)) {
             binding.tokenView.setText(viewModel.tagContenitoreHEX);
