@@ -131,6 +131,21 @@ public class ContainerScreensTest {
 
         assertEquals("M-NEW", pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'"));
     }
+
+    @Test
+    public void theContainerScreenShowsItsAddressOnceOnComingBack() throws Exception {
+        horusUsRows();
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        edit(activity, "123");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.await(() -> true);
+
+        assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
+        ContenitoreFragment container = (ContenitoreFragment) MaintenanceSession.screen(activity);
+        assertEquals("Torino, Via Po, 1", container.binding.addressView.getText().toString());
+    }
+
     /** Type, model and a CARTA bocchetta for container C1 and its HORUS-ID 11, as the census edit loads them. */
     private static void censusRows(DbHelper db) {
         String dates = "20240101000000";
