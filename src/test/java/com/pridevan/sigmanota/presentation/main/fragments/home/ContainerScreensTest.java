@@ -246,6 +246,25 @@ public class ContainerScreensTest {
         assertEquals("B3", parent(db, "24"));
     }
 
+    @Test
+    public void anotherHorusIdIsChosenWhileTheSharedHorusUsIsShown() throws Exception {
+        DbHelper db = horusUsRows();
+        bocchetta(db, "B2", 11, 2);
+        HorusRows.device(db, 21, "BU000001", HorusRows.HORUS_US, "11", 3);
+        HorusRows.device(db, 13, "A0000013", HorusRows.HORUS_ID, "C1", 2);
+        bocchetta(db, "B3", 13, 1);
+        MainActivity activity = Screens.main();
+        ModificaCensimentoFragment screen = edit(activity, "123");
+        assertEquals("BU000001", screen.binding.codHorusField.getText().toString());
+        MaintenanceSession.click(screen.binding.simCardField);
+        MaintenanceSession.pick(screen.listDialog, "A0000013");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> true);
+
+        assertEquals("A0000013", screen.binding.tagHexField.getText().toString());
+        assertEquals("B3", ((AssetReference) ((List<?>) screen.viewModel.bocchetteLive.getValue()).get(0)).getBocchettaId());
+    }
+
     /** The edit shows the HORUS-ID A0000013 with its bocchetta B3, and its save goes back to the container. */
     private static void savesHorus13(NavigationController nav, ModificaCensimentoFragment screen) throws Exception {
         assertEquals("A0000013", screen.binding.tagHexField.getText().toString());
