@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
@@ -19,6 +20,7 @@ import app.api.ProductionClient;
 import app.shim.AppPreferences;
 import app.shim.CredentialsPreferences;
 import app.shim.SyncPreferences;
+import app.ticket.TicketScreens;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -231,6 +233,24 @@ public class SincronizzazioneAutomaticaTest {
 
         sync = Robolectric.buildActivity(MainActivity.class).setup().get().maybeStartService;
         await(() -> !"20260101000000".equals(syncPrefs.getString("lastSyncDate", null)));
+    }
+
+    /**
+     * The self ticket a sweep check leaves (closed, its bin without a HORUS code) is sent, taken off
+     * the device, and the cycle goes on to its download.
+     */
+    @Test
+    public void aSelfTicketIsSentAndTheCycleGoesOn() throws Exception {
+        TicketScreens.signIn(context);
+        DbHelper db = DbHelper.getInstance(context);
+        db.insertSelfTicket(1234, "appNota", "5@1", 101, 15, "VV0001", 5, 1, 1, "1|10@1|", "A1234567", 15, 1);
+        SharedPreferences syncPrefs = context.getSharedPreferences("AppSync", 0);
+
+        sync = Robolectric.buildActivity(MainActivity.class).setup().get().maybeStartService;
+        await(() -> !"20250601000000".equals(syncPrefs.getString("lastSyncDate", null)));
+
+        assertEquals("5", TicketScreens.serverState(server, 2));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "Tickets", "idTicket_ticket = 1234"));
     }
 
     @Test
