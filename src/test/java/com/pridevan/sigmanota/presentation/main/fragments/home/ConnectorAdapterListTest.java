@@ -43,8 +43,8 @@ public class ConnectorAdapterListTest {
         db.getWritableDatabase().insertOrThrow(table, null, v);
     }
 
-    @Test
-    public void connectorsShowTheirLabelsAndARowChangesItsMaterial() throws Exception {
+    /** The census edit of container CNT-123, whose HORUS carries the given number of connectors (carta). */
+    private static RecyclerView censusEditConnectors(int count) throws Exception {
         DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Associazione");
         Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
@@ -60,9 +60,11 @@ public class ConnectorAdapterListTest {
                 "insDate", dates, "updDate", dates, "Versione", 1, "idSottoTipo", 0);
         row(db, "Materiali", "idMateriale", 1, "DescMateriale", "carta");
         row(db, "Materiali", "idMateriale", 2, "DescMateriale", "vetro");
-        row(db, "Bocchette", "idBocchetta", "B1", "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", 11,
-                "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
-                "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", 1);
+        for (int b = 1; b <= count; b++) {
+            row(db, "Bocchette", "idBocchetta", "B" + b, "idMateriale", 1, "idTipoOggetto", 5, "idOggetto", 30, "idPadre", 11,
+                    "idTipoPadre", 3, "idStato", 1, "idUtenteCreazione", 7, "idUtenteUltimaModifica", 7, "idCliente", 3,
+                    "idClienteUtente", 3, "idCommessa", 1, "insDate", dates, "updDate", dates, "idBocchettaInContenitore", b);
+        }
         MainActivity activity = Screens.main();
         NavigationController nav = Screens.nav(activity);
 
@@ -78,7 +80,13 @@ public class ConnectorAdapterListTest {
         ((ContenitoreFragment) nav.getCurrentBackStackEntry().fragment).binding.editButton.performClick();
         Screens.await(() -> true);
         RecyclerView connectors = ((ModificaCensimentoFragment) nav.getCurrentBackStackEntry().fragment).binding.conectoresList;
-        Screens.await(() -> connectors.getChildCount() == 1);
+        Screens.await(() -> connectors.getChildCount() == count);
+        return connectors;
+    }
+
+    @Test
+    public void connectorsShowTheirLabelsAndARowChangesItsMaterial() throws Exception {
+        RecyclerView connectors = censusEditConnectors(1);
         DeviceViewHolder connector = RecyclerView.I(connectors.getChildAt(0));
         assertEquals("Bocchetta", connector.itemMenu.connectorType.getText().toString());
         assertEquals("CARTA", connector.itemMenu.materialDescription.getText().toString());
@@ -89,5 +97,11 @@ public class ConnectorAdapterListTest {
         Screens.await(() -> true);
         DeviceViewHolder changed = RecyclerView.I(connectors.getChildAt(0));
         assertEquals("VETRO", changed.itemMenu.materialDescription.getText().toString());
+    }
+
+    @Test
+    public void aTenthConnectorRowIsNumbered() throws Exception {
+        RecyclerView connectors = censusEditConnectors(10);
+        assertEquals("10", RecyclerView.<DeviceViewHolder>I(connectors.getChildAt(9)).itemMenu.number.getText().toString());
     }
 }
