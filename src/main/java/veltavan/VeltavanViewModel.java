@@ -9,6 +9,9 @@ import androidx.lifecycle.U_2;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 import app.shim.ServiceContainer;
 import app.shim.OneShotLiveData;
 
@@ -89,7 +92,10 @@ public final class VeltavanViewModel extends U_2 {
          this.addressLive.k(address);
          String countryCode = address.getCountryCode();
          String locality = address.getLocality();
-         display.k(address.getThoroughfare() + " " + address.getSubThoroughfare() + ", " + locality + ", " + countryCode);
+         String thoroughfare = address.getThoroughfare();
+         String subThoroughfare = address.getSubThoroughfare();
+         String street = thoroughfare == null ? subThoroughfare : (subThoroughfare == null ? thoroughfare : thoroughfare + " " + subThoroughfare);
+         display.k(Stream.of(street, locality, countryCode).filter(s -> s != null && !s.isEmpty()).collect(Collectors.joining(", ")));
       }
 
    }
