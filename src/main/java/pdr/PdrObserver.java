@@ -17,6 +17,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.pdr.PdrFragment;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import alerts.AlertBuilder;
@@ -135,10 +136,10 @@ public final class PdrObserver implements Observer {
                         Double latitude = location3.getLatitude();
                         Double longitude = location3.getLongitude();
                         Address address2 = (Address) pdrFragment.viewModel.address.d();
-                        String countryCode = address2.getCountryCode();
-                        String locality = address2.getLocality();
+                        String countryCode = Objects.toString(address2.getCountryCode(), "");
+                        String locality = Objects.toString(address2.getLocality(), "");
                         String thoroughfare = address2.getThoroughfare();
-                        String subThoroughfare = address2.getSubThoroughfare();
+                        String subThoroughfare = Objects.toString(address2.getSubThoroughfare(), "");
                         String string3 = pdrFragment.context.getString(2131820770);
                         // Positive saves the address and coordinates, neutral saves coordinates
                         // only, and negative or cancel just re-enable the fab.
