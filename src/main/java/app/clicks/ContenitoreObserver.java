@@ -18,6 +18,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.contenitore.Contenitor
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -113,12 +114,11 @@ public final class ContenitoreObserver implements E_2 {
                         Double valueOf = Double.valueOf(value2.getLatitude());
                         Double valueOf2 = Double.valueOf(value2.getLongitude());
                         Address address = contenitoreFragment5.viewModel.address;
-                        String countryCode = address.getCountryCode();
-                        String locality = address.getLocality();
+                        String countryCode = Objects.toString(address.getCountryCode(), "");
+                        String locality = Objects.toString(address.getLocality(), "");
                         String thoroughfare = address.getThoroughfare();
-                        String subThoroughfare = address.getSubThoroughfare();
-                        // Address parts can be null, and string concatenation then shows them as
-                        // "null".
+                        String subThoroughfare = Objects.toString(address.getSubThoroughfare(), "");
+                        // A missing address part is shown empty.
                         String str = contenitoreFragment5.context.getString(R.string.alert_gps_fail_title) + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaCountryCode) + ": " + countryCode + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaCity) + ": " + locality + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaStreet) + ": " + thoroughfare + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaNumber) + ": " + subThoroughfare;
                         // Yes saves the address and coordinates (GpsDialogListener kind 2). The
                         // neutral button saves coordinates only (kind 1). No or cancel just
