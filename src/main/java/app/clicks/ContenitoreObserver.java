@@ -48,26 +48,28 @@ public final class ContenitoreObserver implements E_2 {
                     // The geocode reads locationSource's current value, not the emitted location.
                     // The emitted value only has to be non-null.
                     Location value = (Location) locationViewModel.locationSource.d();
-                    try {
-                        // Asks for up to 15 candidates. The result may be null or empty, and both
-                        // are treated as no match.
-                        List<Address> fromLocation = geocoder.getFromLocation(value.getLatitude(), value.getLongitude(), 15);
-                        List<Address> matches = fromLocation == null ? null
-                                : fromLocation.stream().filter(new AddressFilter(0)).collect(Collectors.toList());
-                        // No usable address for this position
-                        if (matches == null || matches.isEmpty()) {
+                    // The lookup runs off the main thread; l posts its result to the main thread.
+                    new Thread(() -> {
+                        try {
+                            // Asks for up to 15 candidates. The result may be null or empty, and both
+                            // are treated as no match.
+                            List<Address> fromLocation = geocoder.getFromLocation(value.getLatitude(), value.getLongitude(), 15);
+                            List<Address> matches = fromLocation == null ? null
+                                    : fromLocation.stream().filter(new AddressFilter(0)).collect(Collectors.toList());
+                            // No usable address for this position
+                            if (matches == null || matches.isEmpty()) {
+                                liveData.l(Boolean.FALSE);
+                                return;
+                            }
+                            // Keeps the first candidate that passed the filter. Later readers of
+                            // viewModel.address rely on it being set before TRUE is posted.
+                            locationViewModel.address = matches.get(0);
+                            liveData.l(Boolean.TRUE);
+                        } catch (IOException unused) {
                             liveData.l(Boolean.FALSE);
-                            return;
                         }
-                        // Keeps the first candidate that passed the filter. Later readers of
-                        // viewModel.address rely on it being set before TRUE is posted.
-                        locationViewModel.address = matches.get(0);
-                        liveData.l(Boolean.TRUE);
-                        return;
-                    } catch (IOException unused) {
-                        liveData.l(Boolean.FALSE);
-                        return;
-                    }
+                    }).start();
+                    return;
                 }
                 contenitoreFragment.getClass();
                 return;
