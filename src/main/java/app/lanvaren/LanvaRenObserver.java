@@ -3,6 +3,8 @@ package app.lanvaren;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.E_2;
@@ -78,24 +80,34 @@ public final class LanvaRenObserver implements E_2 {
                 if (location == null) {
                     return;
                 }
-                List<Address> found = null;
-                try {
-                    found = new Geocoder(fragment.context, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                } catch (IOException | IllegalArgumentException e) {
-                    found = null;
-                }
-                if (found == null || found.isEmpty() || found.get(0).getThoroughfare() == null) {
-                    viewModel.geocodeStatus.k(Boolean.FALSE);
-                    return;
-                }
-                Address address = found.get(0);
-                viewModel.address.k(address);
-                android.view.View root = (android.view.View) fragment.binding.root;
-                ((TextView) root.findViewById(2131231438)).setText(address.getThoroughfare());
-                if (address.getSubThoroughfare() != null) {
-                    ((TextView) root.findViewById(2131231672)).setText(address.getSubThoroughfare());
-                }
-                viewModel.geocodeStatus.k(Boolean.TRUE);
+                // The lookup runs off the main thread; its result is shown on the main thread.
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                new Thread(() -> {
+                    List<Address> lookup;
+                    try {
+                        lookup = new Geocoder(fragment.context, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    } catch (IOException | IllegalArgumentException e) {
+                        lookup = null;
+                    }
+                    List<Address> found = lookup;
+                    mainHandler.post(() -> {
+                        if (fragment.binding == null) {
+                            return;
+                        }
+                        if (found == null || found.isEmpty() || found.get(0).getThoroughfare() == null) {
+                            viewModel.geocodeStatus.k(Boolean.FALSE);
+                            return;
+                        }
+                        Address address = found.get(0);
+                        viewModel.address.k(address);
+                        android.view.View root = (android.view.View) fragment.binding.root;
+                        ((TextView) root.findViewById(2131231438)).setText(address.getThoroughfare());
+                        if (address.getSubThoroughfare() != null) {
+                            ((TextView) root.findViewById(2131231672)).setText(address.getSubThoroughfare());
+                        }
+                        viewModel.geocodeStatus.k(Boolean.TRUE);
+                    });
+                }).start();
                 return;
             }
             case 5:
