@@ -8,9 +8,12 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -24,7 +27,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import app.navigation.NavigationController;
 
@@ -51,10 +61,24 @@ public class SweepCheckTest {
         return nav.getCurrentBackStackEntry().fragment;
     }
 
-    @Test
-    public void aContainerWithTwoHorusGetsAnEventEachTheSelfTicketAndThePdrPosition() throws Exception {
-        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione",
-                "VisualizzazioneManutenzioneNessunaAzioneCorrettiva");
+    /** A geocoder whose address for any position has a street but no house number. */
+    @Implements(Geocoder.class)
+    public static class StreetWithoutNumber {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.ITALY);
+            address.setThoroughfare("Via Po");
+            address.setLocality("Torino");
+            address.setCountryCode("IT");
+            return Collections.singletonList(address);
+        }
+    }
+
+    private MainActivity activity;
+    private NavigationController nav;
+
+    /** Home, container search, container C1 (code CNT-123, two HORUS), maintenance, sweep; the user stands at 45.125, 7.5. */
+    private VeltavanFragment sweep(DbHelper db) throws Exception {
         Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
         Screens.container(db, "C1", "CNT-123", "M-1", "P1", 11, "A0000011");
         ContentValues second = new ContentValues();
@@ -69,9 +93,9 @@ public class SweepCheckTest {
                 + " SWS_ApplicationID_id) values (1, 3, 3, 40, 41)");
         db.getWritableDatabase().execSQL("insert into TicketUserGroup (id, description, is_member, basestation_id)"
                 + " values (9, 'Operativi', 1, 40)");
-        MainActivity activity = Screens.main();
+        activity = Screens.main();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        NavigationController nav = Screens.nav(activity);
+        nav = Screens.nav(activity);
 
         RicercaContenitoreFragment search = (RicercaContenitoreFragment) click(nav, activity.findViewById(R.id.containerButton));
         Screens.await(() -> search.binding.actionButton.getChildCount() == 1);
@@ -84,6 +108,14 @@ public class SweepCheckTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         Screens.await(() -> true);
+        return sweep;
+    }
+
+    @Test
+    public void aContainerWithTwoHorusGetsAnEventEachTheSelfTicketAndThePdrPosition() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione",
+                "VisualizzazioneManutenzioneNessunaAzioneCorrettiva");
+        VeltavanFragment sweep = sweep(db);
         click(nav, (View) sweep.binding.clearButton);
         click(nav, (View) sweep.binding.readButton);
         Screens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -95,5 +127,17 @@ public class SweepCheckTest {
         assertEquals("2|10@1|10@1|", first(db, "select eventiDiManutenzioneEseguiti from Tickets where code_bin_ticket = 'CNT-123'"));
         assertEquals("45.125", first(db, "select GPSLat from PuntiDiRaccolta where idPdR = 'P1'"));
         assertEquals("7.5", first(db, "select GPSLon from PuntiDiRaccolta where idPdR = 'P1'"));
+    }
+
+    @Test
+    @Config(shadows = StreetWithoutNumber.class)
+    public void anAddressWithoutHouseNumberIsShownWithoutNull() throws Exception {
+        VeltavanFragment sweep = sweep(Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione",
+                "VisualizzazioneManutenzioneNessunaAzioneCorrettiva"));
+        click(nav, (View) sweep.binding.clearButton);
+        TextView label = (TextView) sweep.binding.firstDataLabel;
+        Screens.await(() -> label.getText().toString().contains("Via Po"));
+
+        assertEquals("Via Po, Torino, IT", label.getText().toString());
     }
 }
