@@ -20,6 +20,7 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.contenitore.ContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzione.ManutenzioneFragment;
+import com.pridevan.sigmanota.presentation.main.fragments.photo.PhotoFragmentTest;
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.veltavan.VeltavanFragment;
 
@@ -46,6 +47,7 @@ import app.navigation.NavigationController;
 public class SweepCheckTest {
     @After
     public void forgetTheApp() throws Exception {
+        System.clearProperty("sigmanota.camera.image");
         Screens.reset();
     }
 
@@ -139,5 +141,25 @@ public class SweepCheckTest {
         Screens.await(() -> label.getText().toString().contains("Via Po"));
 
         assertEquals("Via Po, Torino, IT", label.getText().toString());
+    }
+
+    @Test
+    public void aPhotoDuringTheSweepKeepsTheContainerCodeForTheSelfTicket() throws Exception {
+        PhotoFragmentTest.cameraSeesAPicture();
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione",
+                "VisualizzazioneManutenzioneNessunaAzioneCorrettiva");
+        VeltavanFragment sweep = sweep(db);
+        click(nav, (View) sweep.binding.clearButton);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(nav, (View) sweep.binding.sendButton);
+        PhotoFragmentTest.capture(activity, db);
+        Screens.await(() -> nav.getCurrentBackStackEntry().fragment instanceof VeltavanFragment);
+        VeltavanFragment back = (VeltavanFragment) nav.getCurrentBackStackEntry().fragment;
+        click(nav, (View) back.binding.readButton);
+        Screens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> first(db, "select code_bin_ticket from Tickets") != null);
+
+        assertEquals("CNT-123", first(db, "select code_bin_ticket from Tickets"));
     }
 }
