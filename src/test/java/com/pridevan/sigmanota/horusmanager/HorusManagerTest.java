@@ -14,6 +14,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /** A Horus LR device picked from the scan authenticates and its measure is shown: the raw grid, the mean, the sensor graph. */
@@ -101,6 +103,21 @@ public class HorusManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Home's Horus Manager button with the adapter (and its BLE-only scanning) on or off; the scan screen it opens. */
+    private DeviceScanFragment openScan(boolean bluetoothOn) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.freshApp("HorusManager");
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        ShadowBluetoothAdapter adapter = shadowOf(app.getSystemService(BluetoothManager.class).getAdapter());
+        adapter.setEnabled(bluetoothOn);
+        adapter.setBleScanAlwaysAvailable(bluetoothOn);
+        activity = Screens.main();
+        nav = Screens.nav(activity);
+        activity.findViewById(R.id.managerButton).performClick();
+        Screens.await(() -> true);
+        return (DeviceScanFragment) nav.getCurrentBackStackEntry().fragment;
+    }
+
     @After
     public void forgetTheApp() throws Exception {
         Screens.reset();
@@ -132,4 +149,14 @@ public class HorusManagerTest {
         assertEquals(Arrays.asList(Arrays.asList(0, 0, 1000)), ((D_2) LiveDataStore.getInstance().graphSamples).d());
         assertNotNull(((ImageView) activity.findViewById(2131231427)).getDrawable());
     }
+
+    @Test
+    public void theScanScreenOpensWithBluetoothOffAndScansOnceItIsOn() throws Exception {
+        DeviceScanFragment scan = openScan(false);
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        ((View) scan.binding.primary).performClick();
+        assertEquals(Boolean.TRUE, scan.scanningActive.getValue());
+    }
+
 }
