@@ -159,4 +159,12 @@ public class HorusManagerTest {
         assertEquals(Boolean.TRUE, scan.scanningActive.getValue());
     }
 
+    @Test
+    public void aScanResultWithoutRecordIsLeftOutOfTheList() throws Exception {
+        DeviceScanFragment scan = openScan(true);
+        BluetoothDevice device = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice(MAC);
+
+        scan.scanCallback.onScanResult(1, new ScanResult(device, null, -40, 0L));
+        assertEquals(0, scan.hardwareAdapter.descriptions.size());
+    }
 }
