@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.BLE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import app.navigation.NavigationController;
@@ -114,5 +116,22 @@ public class ListaDispositiviBleActivityTest {
 
         assertEquals("3000434F4E5430303031", screen.binding.containerTagText.getText().toString());
         assertEquals("CONT0001", screen.binding.containerTagCharText.getText().toString());
+    }
+
+    @Test
+    public void aDeniedPermissionIsNotAskedForAgain() throws Exception {
+        Screens.freshApp("OrologioBLE");
+        MainActivity activity = Screens.main();
+        activity.findViewById(2131232244).performClick();
+        Screens.await(() -> true);
+        ((View) ((com.pridevan.sigmanota.presentation.main.fragments.settings.SettingsFragment)
+                Screens.nav(activity).getCurrentBackStackEntry().fragment).binding.bleButton).performClick();
+        ListaDispositiviBleActivity list = Robolectric.buildActivity(ListaDispositiviBleActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(list).getLastRequestedPermission());
     }
 }
