@@ -120,7 +120,7 @@ public final class ConnectorAdapter extends AdapterDataHolder {
                 deviceViewHolder, item, 1));
 
         count.setText(R.string.code);
-        if (item.getHorusUserId() != null) {
+        if (item.getHorusUserId() != null && detailsHolder.horusUsIds.contains(item.getHorusUserId())) {
             String horusUserId = item.getHorusUserId();
             int i3 = detailsHolder.horusUsIds.indexOf(horusUserId);
             count.setText((String) detailsHolder.horusUsCodes.get(i3));
