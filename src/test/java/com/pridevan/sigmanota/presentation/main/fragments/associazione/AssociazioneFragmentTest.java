@@ -101,4 +101,52 @@ public class AssociazioneFragmentTest {
         assertEquals("9", value(db, "select idMateriale from Bocchette where idPadre = ?", "1"));
         assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
     }
+
+    @Test
+    public void horusIdOfAModelUnderAnotherOpensTheAssociation() throws Exception {
+        DbHelper db = Screens.freshApp("Associazione");
+        db.addOggettiMultipli(Arrays.asList(
+                new Oggetti(HorusRows.HORUS_ID, 3, "HORUS 2G", 7, 9, 3, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
+        HorusRows.containerTypes(db);
+        HorusRows.pdr(db, "PW", "Mag1");
+        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
+        PdrScreensTest.cameraShows("AH000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
+        AssociazioneFragment screen = (AssociazioneFragment) screen(activity);
+        Screens.await(() -> screen.binding != null && screen.binding.hardwareTypeText.getText().length() > 0);
+
+        assertEquals("AH000001", screen.binding.elementCodeText.getText().toString());
+        assertEquals("HORUS 2G", screen.binding.hardwareTypeText.getText().toString());
+    }
+
+    @Test
+    public void horusIdWithASharedUsOnAClosedPointOpensTheAssociation() throws Exception {
+        DbHelper db = Screens.freshApp("Associazione");
+        HorusRows.models(db);
+        HorusRows.containerTypes(db);
+        HorusRows.pdr(db, "PW", "Mag1");
+        Screens.pdr(db, "P1", "Piazza Castello", "Via Po");
+        db.getWritableDatabase().execSQL("update PuntiDiRaccolta set idStato = 5 where idPdR = 'P1'");
+        db.insertContenitore("C1", "CNT-1", "M-1", "1", "11", "1", "1", "1", "P1", "42", null, null);
+        HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, "C1", 2);
+        HorusRows.device(db, 2, "BU000001", HorusRows.HORUS_US, "1", 3);
+        db.addOggettiMultipli(Arrays.asList(
+                new Oggetti(5, 5, "Bocchetta", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
+        db.addMaterialiMultipli(Arrays.asList(new Materiali(9, "M9", "Grigio", null, null, "Carta", null, null, null)));
+        db.insertBocchetta("B1", "9", "5", "1", "1", "42", "1", "1", "1", "0");
+        db.insertBocchetta("B2", "9", "5", "1", "1", "42", "1", "1", "1", "1");
+        PdrScreensTest.cameraShows("AH000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
+        AssociazioneFragment screen = (AssociazioneFragment) screen(activity);
+        Screens.await(() -> screen.binding != null && screen.binding.detailText.getText().length() > 0);
+
+        assertEquals("AH000001", screen.binding.elementCodeText.getText().toString());
+        assertEquals("Cassonetto", screen.binding.detailText.getText().toString());
+    }
 }
