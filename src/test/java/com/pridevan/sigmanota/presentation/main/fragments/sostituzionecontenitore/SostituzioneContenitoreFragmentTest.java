@@ -8,13 +8,17 @@ import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSess
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.screen;
 import static com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession.start;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
+import com.pridevan.sigmanota.presentation.main.fragments.home.PdrScreensTest;
 import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
 import com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitoremantenendohorus.SostituzioneContenitoreMantenendoHorusFragmentTest;
 
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SostituzioneContenitoreFragmentTest {
     @After
     public void forgetTheApp() throws Exception {
+        System.clearProperty("sigmanota.camera.image");
         Screens.reset();
     }
 
@@ -62,5 +67,29 @@ public class SostituzioneContenitoreFragmentTest {
         assertEquals("PW", value(db, "select idPdR from Contenitori where idContenitore = ?", "C1"));
         assertEquals("8", value(db, "select idRimozione from Contenitori where idContenitore = ?", "C1"));
         assertEquals("1", value(db, "select count(*) from EventiManutenzione where idContenitore = ?", "C3"));
+    }
+
+    @Test
+    public void aScanWithTheWarehouseEmptyKeepsTheFormFilled() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonContenitori", "Manutenzione",
+                "SostituzioneContenitoreMantenedoHorus", "VisualizzazioneSostituzioneInteroContenitore");
+        MainActivity activity = SostituzioneContenitoreMantenendoHorusFragmentTest.seed(db);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        start(activity, "123", "ORDINARIA");
+        click(activity.findViewById(R.id.sostituzione_contenitore_button));
+        click(activity.findViewById(R.id.comunicazioni_materialButton));
+        SostituzioneContenitoreFragment swap = (SostituzioneContenitoreFragment) screen(activity);
+        click((View) swap.binding.secondList);
+        pick(swap.motivoDialog, "Rotto");
+
+        PdrScreensTest.cameraShows("CNT-999");
+        click((View) swap.binding.recentItems);
+        Screens.await(() -> screen(activity) instanceof SostituzioneContenitoreFragment && screen(activity) != swap
+                && ((SostituzioneContenitoreFragment) screen(activity)).binding != null);
+        SostituzioneContenitoreFragment back = (SostituzioneContenitoreFragment) screen(activity);
+        Screens.await(() -> ((TextView) back.binding.secondList).getText().length() > 0);
+
+        assertEquals("CNT-123", ((TextView) back.binding.codiceEditText).getText().toString());
+        assertEquals("Rotto", ((TextView) back.binding.secondList).getText().toString());
     }
 }
