@@ -352,8 +352,7 @@ public final class ShoppingCartViewModel extends ViewModel {
             list.add(selectIdElettronicaOfHorusUsDellaBocchetta);
             directHorusUs = 1;
         }
-        // Read before the update below, so parentObjectId comes from the new HORUS-ID's row as it
-        // was before taking the old one's fields.
+        // Read before the update below overwrites the new HORUS-ID's row.
         final Map<String, String> selectAllDataFromElettronica2 = dbHelper.selectAllDataFromElettronica(newDordeMex);
         final boolean updateElettronicaSostituzioneHorus = this.dbHelper.updateElettronicaSostituzioneHorus(newDordeMex, selectAllDataFromElettronica.get("idOggetto"), selectAllDataFromElettronica.get("idPadre"), selectAllDataFromElettronica.get("idTipoPadre"), selectAllDataFromElettronica.get("idOggettoPadre"), this.causeId, selectAllDataFromElettronica.get("idCliente"), selectAllDataFromElettronica.get("idClienteUtente"), note, selectAllDataFromElettronica.get("idtotemBS"), (String)null, oldDordeMex, selectAllDataFromElettronica.get("idElettronicaInContenitore"));
         if (updateElettronicaSostituzioneHorus) {
@@ -378,7 +377,9 @@ public final class ShoppingCartViewModel extends ViewModel {
         if (!insertEventoManutenzione) {
             return;
         }
-        final String parentObjectId = selectAllDataFromElettronica2.get("idOggettoPadre");
+        // The bocchette's parent object is their HORUS-ID's idOggetto, which the new one takes
+        // from the old one.
+        final String parentObjectId = selectAllDataFromElettronica.get("idOggetto");
         for (final String idBocchetta : selectIdBocchettaFromBocchetteByIdPadre) {
             if (dbHelper.updateIdPadreAndIdOggettoPadreOfBocchette(idBocchetta, newDordeMex, parentObjectId, causeId)) {
                 Logger2.log("Aggiornamento idPadre della bocchetta ", idBocchetta, " riuscito!", "ShoppingCartViewModel");
