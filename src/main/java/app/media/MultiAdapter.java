@@ -460,8 +460,9 @@ public final class MultiAdapter implements DataObserver, SuccessListener, Ticket
     }
 
     /**
-     * Attachments are removed, the message posted and completion set only when deleteTicket
-     * returns true. ticketId must parse as an int, or parseInt throws NumberFormatException.
+     * Attachments are removed and the message posted only when deleteTicket returns true; a
+     * successful call sets completion either way. ticketId must parse as an int, or parseInt
+     * throws NumberFormatException.
      */
     @Override
     public final void onResponse(HttpCall call, HttpResponse response) {
@@ -472,8 +473,8 @@ public final class MultiAdapter implements DataObserver, SuccessListener, Ticket
             if (deleted) {
                 viewModel.repository.deleteAllTicketAttachments(7, Integer.parseInt(viewModel.ticketId));
                 viewModel.message.l(R.string.item_addedd_to_database);
-                viewModel.completed.l(Boolean.TRUE);
             }
+            viewModel.completed.l(Boolean.TRUE);
         } else {
             viewModel.completed.l(Boolean.TRUE);
         }
