@@ -326,14 +326,14 @@ public final class TicketAdapter extends AdapterDataHolder {
 
     /**
      * "SCADENZA: " is 10 characters, so the span from 10 to 15 bolds the first five characters of
-     * the value, e.g. "ABCDEFG" bolds "ABCDE". A value shorter than five characters makes setSpan
-     * throw IndexOutOfBoundsException.
+     * the value, e.g. "ABCDEFG" bolds "ABCDE". A value shorter than five characters is bolded up
+     * to its end.
      */
     public void bindExpiration(TextView expirationView, int position) {
         String expiration = (String) this.expirations.get(position);
         if (expiration != null) {
             SpannableString ss = new SpannableString(String.format("SCADENZA: %s", expiration));
-            ss.setSpan(new StyleSpan(Typeface.BOLD), 10, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new StyleSpan(Typeface.BOLD), 10, Math.min(15, ss.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             expirationView.setText(ss);
         }
     }
