@@ -50,9 +50,9 @@ public final class InterventoObserver implements E_2 {
                     if (deadline != null) {
                         SpannableString t = new SpannableString("SCADENZA: ".concat(deadline));
                         // "SCADENZA: " is 10 characters, so the bold covers the first five
-                        // characters of deadline. A deadline shorter than five characters makes
-                        // setSpan throw.
-                        t.setSpan(new StyleSpan(1), 10, 15, 33);
+                        // characters of deadline. A deadline shorter than five characters is
+                        // bolded up to its end.
+                        t.setSpan(new StyleSpan(1), 10, Math.min(15, t.length()), 33);
                         ((TextView) fragment.binding.deadlineView).setText(t);
                     }
 
