@@ -42,15 +42,16 @@ public final class MaintenanceObserver implements E_2 {
                 final List list = (List) value;
                 final ManutenzioneGenericaFragment manutenzioneGenericaFragment = this.fragment;
                 final C_2 adapter = manutenzioneGenericaFragment.adapter;
-                // The adapter is built only on the first emission, so g on the recycler runs once;
-                // later emissions only call d() on the existing adapter.
+                // Only the first emission adds the divider (g on the recycler); later emissions
+                // get a new adapter with their list.
                 if (adapter == null) {
                     manutenzioneGenericaFragment.adapter = newAdapter = new GalleryAdapter(list, new FragmentCallback(20, this.fragment));
                     this.fragment.binding.recyclerView.setAdapter(newAdapter);
                     this.fragment.binding.recyclerView.g(new i(this.fragment.context, 1));
                     return;
                 }
-                adapter.d();
+                manutenzioneGenericaFragment.adapter = newAdapter = new GalleryAdapter(list, new FragmentCallback(20, this.fragment));
+                this.fragment.binding.recyclerView.setAdapter(newAdapter);
                 return;
             }
             default: {
