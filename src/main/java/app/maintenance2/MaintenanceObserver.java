@@ -129,14 +129,14 @@ public final class MaintenanceObserver implements Observer {
             List imageList = (List)obj;
             ManutenzioneMeccanicaFragment fragment = this.fragment;
             C_2 adapterDataHolder = fragment.helper;
-            // The adapter is built once, from the first image list. Later lists are not passed in
-            // here; only d() is called on the existing helper.
+            // Only the first list adds the divider; later lists get a new adapter.
             if (adapterDataHolder == null) {
                fragment.helper = new GalleryAdapter(imageList, new FragmentCallback(22, fragment));
                fragment.binding.recyclerView.setAdapter(fragment.helper);
                fragment.binding.recyclerView.g(new i(fragment.context, 1));
             } else {
-               adapterDataHolder.d();
+               fragment.helper = new GalleryAdapter(imageList, new FragmentCallback(22, fragment));
+               fragment.binding.recyclerView.setAdapter(fragment.helper);
             }
             return;
          }
