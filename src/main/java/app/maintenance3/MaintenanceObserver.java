@@ -123,15 +123,15 @@ public final class MaintenanceObserver implements Observer {
                 List list = (List) object;
                 ManutenzionePitonFragment manutenzionePitonFragment = this.fragment;
                 AdapterDataHolder helper = manutenzionePitonFragment.helper;
-                // The first list creates the adapter and adds the divider once. Later calls only
-                // call notifyDataSetChanged, and the new list is not passed to the adapter.
+                // The first list adds the divider once. Later lists get a new adapter.
                 if (helper == null) {
                     manutenzionePitonFragment.helper = new GalleryAdapter(list, new FragmentCallback(23, manutenzionePitonFragment));
                     manutenzionePitonFragment.binding.recyclerView.setAdapter(manutenzionePitonFragment.helper);
                     DividerDecoration divider = new DividerDecoration(manutenzionePitonFragment.context, 1);
                     manutenzionePitonFragment.binding.recyclerView.addItemDecoration(divider);
                 } else {
-                    helper.notifyDataSetChanged();
+                    manutenzionePitonFragment.helper = new GalleryAdapter(list, new FragmentCallback(23, manutenzionePitonFragment));
+                    manutenzionePitonFragment.binding.recyclerView.setAdapter(manutenzionePitonFragment.helper);
                 }
                 return;
             }
