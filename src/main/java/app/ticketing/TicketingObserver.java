@@ -167,8 +167,8 @@ public final class TicketingObserver implements Observer {
 
                 AdapterDataHolder dataSource = host.dataSource;
 
-                // The adapter and divider are created only for the first list. Later emissions
-                // only call notifyChanged, so no second divider is added.
+                // The divider is added only for the first list. Later emissions get a new
+                // adapter, so no second divider is added.
                 if (dataSource == null) {
 
                     host.dataSource = new GalleryAdapter(events2, new ItemClickListener(14, host));
@@ -180,7 +180,8 @@ public final class TicketingObserver implements Observer {
                     host.binding.recyclerView.g(v);
 
                 } else {
-                    dataSource.notifyChanged();
+                    host.dataSource = new GalleryAdapter(events2, new ItemClickListener(14, host));
+                    host.binding.recyclerView.setAdapter(host.dataSource);
                 }
                 break;
             }
