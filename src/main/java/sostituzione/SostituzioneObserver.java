@@ -105,15 +105,18 @@ public final class SostituzioneObserver implements Observer {
         final SostituzionePartiMeccanicheFragment f2 = fragment;
         //If the adapter was not instantiated yet (a.k.a. if it is the first call)
         if (f2.adapter == null) {
-          // The adapter and divider are set up once. Later results only notify the adapter.
+          // The divider is set up once. Later results get a new adapter.
           f2.adapter = new GalleryAdapter(results, new SostituzioneCallback(0, f2));
           f2.binding.recyclerView.setAdapter(f2.adapter);
           final Context context = f2.context;
           final DividerDecoration dd = new DividerDecoration(context, 1);
           f2.binding.recyclerView.addDecoration(dd);
         }
-        //Otherwise, just update its data.
-        else f2.adapter.notifyDataChanged();
+        //Otherwise, give it the new data.
+        else {
+          f2.adapter = new GalleryAdapter(results, new SostituzioneCallback(0, f2));
+          f2.binding.recyclerView.setAdapter(f2.adapter);
+        }
         return;
       default:
         final Boolean result = (Boolean) x;
