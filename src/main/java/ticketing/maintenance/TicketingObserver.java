@@ -132,9 +132,8 @@ public final class TicketingObserver implements E_2 {
         case 3: {
     TicketingManutenzioneGenericaFragment fragment = this.fragment;
      List ticketingDisplayStrings = (List) result;
-                        // The adapter and divider decoration are created only on the first
-                        // emission; later emissions reuse them, so the decoration is never
-                        // stacked.
+                        // The divider decoration is added only on the first emission; later
+                        // emissions get a new adapter, so the decoration is never stacked.
                         if (fragment.adapter == null) {
                             fragment.adapter = new GalleryAdapter(ticketingDisplayStrings, new ItemClickListener(2, fragment));
                             fragment.binding.recyclerView.setAdapter(fragment.adapter);
@@ -142,7 +141,10 @@ public final class TicketingObserver implements E_2 {
                             i itemDecoration = new i(fragment.context, 1);
                             fragment.binding.recyclerView.g(itemDecoration);
                         }
-                        else fragment.adapter.d();
+                        else {
+                            fragment.adapter = new GalleryAdapter(ticketingDisplayStrings, new ItemClickListener(2, fragment));
+                            fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                        }
                         return;
 }
         default: {
