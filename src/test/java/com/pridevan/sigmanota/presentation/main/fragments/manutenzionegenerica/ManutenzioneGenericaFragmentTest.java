@@ -17,7 +17,9 @@ import com.pridevan.sigmanota.SQLLite.Tabelle.SottotipiManutenzione;
 import com.pridevan.sigmanota.SQLLite.Tabelle.Ticketing.TicketUserGroup;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 import com.pridevan.sigmanota.presentation.main.fragments.MaintenanceSession;
+import com.pridevan.sigmanota.presentation.main.fragments.azionimanutenzione.AzioniManutenzioneFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.home.Screens;
+import com.pridevan.sigmanota.presentation.main.fragments.privevia.PriveViaFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.sessione.SessioneFragment;
 
 import org.junit.After;
@@ -76,5 +78,20 @@ public class ManutenzioneGenericaFragmentTest {
         assertEquals("1", value(db, "select count(*) from EventiManutenzione where idTipo = 1 and idSottoTipo = 3"));
         assertEquals("7 3", value(db, "select id_state_ticket || ' ' || id_userGroupTicket_ticket from Tickets"));
         assertEquals(R.id.homeFragment, Screens.nav(activity).currentDestination().getId());
+    }
+
+    /** Back from the photo screen, the generic maintenance shows its events again. */
+    @Test
+    public void eventsShowAgainAfterThePhotoScreen() throws Exception {
+        MaintenanceSession.seed();
+        MainActivity activity = MaintenanceSession.app();
+        MaintenanceSession.start(activity, "ORDINARIA");
+        click(((PriveViaFragment) screen(activity)).binding.azioniManutenzioneButton);
+        click(((AzioniManutenzioneFragment) screen(activity)).binding.firstButton);
+        click(((ManutenzioneGenericaFragment) screen(activity)).binding.secondaryButton);
+        Screens.nav(activity).popBackStack();
+        Screens.await(() -> true);
+
+        assertEquals(2, ((ManutenzioneGenericaFragment) screen(activity)).binding.recyclerView.getChildCount());
     }
 }
