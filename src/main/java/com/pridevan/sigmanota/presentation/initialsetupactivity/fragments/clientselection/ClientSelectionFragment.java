@@ -180,9 +180,9 @@ public class ClientSelectionFragment extends BaseNavigationFragment {
         }
     }
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Cleared in onDestroy, after the view has already been destroyed.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the view, so the fragment on the back stack holds none of it.
         binding = null;
     }
 }
