@@ -130,8 +130,8 @@ public class DataImportFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }
