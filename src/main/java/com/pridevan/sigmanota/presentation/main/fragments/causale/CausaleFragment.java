@@ -186,9 +186,9 @@ public class CausaleFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final void z() {
+    public final void A() {
         s0_3 = true;
-        // binding is cleared here in z, so nothing set up in K may reach it after this.
+        // binding is cleared here in A, so nothing set up in K may reach it after this.
         binding = null;
     }
 
