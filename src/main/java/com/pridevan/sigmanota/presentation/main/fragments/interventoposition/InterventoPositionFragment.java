@@ -292,7 +292,7 @@ public class InterventoPositionFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroyView() {
         // Drops the view references held in the binding.
         viewDestroyed = true;
         binding = null;
