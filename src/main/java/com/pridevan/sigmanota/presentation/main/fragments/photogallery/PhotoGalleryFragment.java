@@ -184,7 +184,7 @@ public class PhotoGalleryFragment extends w_2 {
     }
 
     @Override
-    public final void z() {
+    public final void A() {
         // marks the base lifecycle call as made
         s0_3 = true;
         // Clearing the binding keeps the fragment from holding the views after this call.
