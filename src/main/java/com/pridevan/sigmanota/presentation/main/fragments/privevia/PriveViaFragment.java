@@ -175,7 +175,7 @@ public class PriveViaFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final void z() {
+    public final void A() {
         s0_3 = true;
         // binding is null from here on, so any later use of it throws NullPointerException.
         binding = null;
