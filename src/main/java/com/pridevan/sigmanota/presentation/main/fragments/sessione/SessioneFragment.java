@@ -260,7 +260,7 @@ public class SessioneFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final void z() {
+    public final void A() {
         this.s0_3 = true;
         // binding is cleared here. Code that runs after this must not read it.
         this.binding = null;
