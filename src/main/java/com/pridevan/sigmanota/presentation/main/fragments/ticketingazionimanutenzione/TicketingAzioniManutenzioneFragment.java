@@ -104,8 +104,8 @@ public class TicketingAzioniManutenzioneFragment extends BaseNavigationFragment 
      * Rilascia il riferimento al binding.
      */
     @Override
-    public final void z() {
-        super.z();
+    public final void A() {
+        super.A();
         binding = null;
     }
 
