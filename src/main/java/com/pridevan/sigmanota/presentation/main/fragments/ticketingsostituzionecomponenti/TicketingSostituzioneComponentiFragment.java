@@ -91,7 +91,7 @@ public class TicketingSostituzioneComponentiFragment extends BaseNavigationFragm
     }
 
     @Override
-    public final void z() {
+    public final void A() {
         s0_3 = true;
         // binding stays null until y runs again.
         binding = null;
