@@ -18,6 +18,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.contenitore.Contenitor
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -47,26 +48,28 @@ public final class ContenitoreObserver implements E_2 {
                     // The geocode reads locationSource's current value, not the emitted location.
                     // The emitted value only has to be non-null.
                     Location value = (Location) locationViewModel.locationSource.d();
-                    try {
-                        // Asks for up to 15 candidates. The result may be null or empty, and both
-                        // are treated as no match.
-                        List<Address> fromLocation = geocoder.getFromLocation(value.getLatitude(), value.getLongitude(), 15);
-                        List<Address> matches = fromLocation == null ? null
-                                : fromLocation.stream().filter(new AddressFilter(0)).collect(Collectors.toList());
-                        // No usable address for this position
-                        if (matches == null || matches.isEmpty()) {
+                    // The lookup runs off the main thread; l posts its result to the main thread.
+                    new Thread(() -> {
+                        try {
+                            // Asks for up to 15 candidates. The result may be null or empty, and both
+                            // are treated as no match.
+                            List<Address> fromLocation = geocoder.getFromLocation(value.getLatitude(), value.getLongitude(), 15);
+                            List<Address> matches = fromLocation == null ? null
+                                    : fromLocation.stream().filter(new AddressFilter(0)).collect(Collectors.toList());
+                            // No usable address for this position
+                            if (matches == null || matches.isEmpty()) {
+                                liveData.l(Boolean.FALSE);
+                                return;
+                            }
+                            // Keeps the first candidate that passed the filter. Later readers of
+                            // viewModel.address rely on it being set before TRUE is posted.
+                            locationViewModel.address = matches.get(0);
+                            liveData.l(Boolean.TRUE);
+                        } catch (IOException unused) {
                             liveData.l(Boolean.FALSE);
-                            return;
                         }
-                        // Keeps the first candidate that passed the filter. Later readers of
-                        // viewModel.address rely on it being set before TRUE is posted.
-                        locationViewModel.address = matches.get(0);
-                        liveData.l(Boolean.TRUE);
-                        return;
-                    } catch (IOException unused) {
-                        liveData.l(Boolean.FALSE);
-                        return;
-                    }
+                    }).start();
+                    return;
                 }
                 contenitoreFragment.getClass();
                 return;
@@ -113,12 +116,11 @@ public final class ContenitoreObserver implements E_2 {
                         Double valueOf = Double.valueOf(value2.getLatitude());
                         Double valueOf2 = Double.valueOf(value2.getLongitude());
                         Address address = contenitoreFragment5.viewModel.address;
-                        String countryCode = address.getCountryCode();
-                        String locality = address.getLocality();
+                        String countryCode = Objects.toString(address.getCountryCode(), "");
+                        String locality = Objects.toString(address.getLocality(), "");
                         String thoroughfare = address.getThoroughfare();
-                        String subThoroughfare = address.getSubThoroughfare();
-                        // Address parts can be null, and string concatenation then shows them as
-                        // "null".
+                        String subThoroughfare = Objects.toString(address.getSubThoroughfare(), "");
+                        // A missing address part is shown empty.
                         String str = contenitoreFragment5.context.getString(R.string.alert_gps_fail_title) + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaCountryCode) + ": " + countryCode + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaCity) + ": " + locality + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaStreet) + ": " + thoroughfare + "\n" + contenitoreFragment5.context.getString(R.string.menu_pdr_addpdr_indicaNumber) + ": " + subThoroughfare;
                         // Yes saves the address and coordinates (GpsDialogListener kind 2). The
                         // neutral button saves coordinates only (kind 1). No or cancel just

@@ -281,7 +281,7 @@ public final class TicketAdapter extends AdapterDataHolder {
 
     /**
      * Order matters: the state "4" check runs last so it overrides the enable decision above. The
-     * state label is only ever shown here, never hidden.
+     * state label is shown for state "4" and hidden otherwise.
      */
     public void updateButtons(
             Button actionButton,
@@ -307,6 +307,8 @@ public final class TicketAdapter extends AdapterDataHolder {
         if (this.states.get(position).equals("4")) {
             actionButton.setEnabled(false);
             stateLabel.setVisibility(View.VISIBLE);
+        } else {
+            stateLabel.setVisibility(View.GONE);
         }
     }
 
@@ -324,14 +326,14 @@ public final class TicketAdapter extends AdapterDataHolder {
 
     /**
      * "SCADENZA: " is 10 characters, so the span from 10 to 15 bolds the first five characters of
-     * the value, e.g. "ABCDEFG" bolds "ABCDE". A value shorter than five characters makes setSpan
-     * throw IndexOutOfBoundsException.
+     * the value, e.g. "ABCDEFG" bolds "ABCDE". A value shorter than five characters is bolded up
+     * to its end.
      */
     public void bindExpiration(TextView expirationView, int position) {
         String expiration = (String) this.expirations.get(position);
         if (expiration != null) {
             SpannableString ss = new SpannableString(String.format("SCADENZA: %s", expiration));
-            ss.setSpan(new StyleSpan(Typeface.BOLD), 10, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new StyleSpan(Typeface.BOLD), 10, Math.min(15, ss.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             expirationView.setText(ss);
         }
     }

@@ -129,6 +129,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       viewModel.pdrLat = dati.get("pdrLat").get(0);
       viewModel.pdrLng = dati.get("pdrLng").get(0);
       // Full address: city, street, house number
+      viewModel.indirizzoCompleto = "";
       if (LocationViewModel.isPresent(viewModel.cittaPdR)) {
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.cittaPdR;
       }
@@ -145,6 +146,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.civicoPdR;
       }
       viewModel.idPdrMagazzini = dbHelper.selectIdPdrDeiMagazzini(viewModel.idClienteUtente);
+      viewModel.descrizioneModello = "";
       if (viewModel.modelloContenitore != null) {
          // The volume is appended after a space with an " L" suffix, even when the model is null.
          viewModel.descrizioneModello = viewModel.descrizioneModello + viewModel.modelloContenitore;
@@ -197,9 +199,9 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       }
       String tagChar = viewModel.tagContenitoreChar;
       if (tagChar != null) {
-         // The range A-z also admits the six ASCII characters between Z and a. A char tag with any
-         // other character, or one that is blank, falls back to the HEX tag.
-         if (tagChar.matches("[0-9A-z]+") && isValidText(viewModel.tagContenitoreChar)) {
+         // A char tag with any character other than letters and digits, or one that is blank, falls
+         // back to the HEX tag.
+         if (tagChar.matches("[0-9A-Za-z]+") && isValidText(viewModel.tagContenitoreChar)) {
             binding.tokenView.setText(viewModel.tagContenitoreChar);
          } else if (isValidText(viewModel.tagContenitoreHEX)) {
             binding.tokenView.setText(viewModel.tagContenitoreHEX);

@@ -131,6 +131,21 @@ public class ContainerScreensTest {
 
         assertEquals("M-NEW", pdrOf(db, "Matricola", "Contenitori where idContenitore = 'C1'"));
     }
+
+    @Test
+    public void theContainerScreenShowsItsAddressOnceOnComingBack() throws Exception {
+        horusUsRows();
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        edit(activity, "123");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.await(() -> true);
+
+        assertEquals(R.id.contenitoreFragment, nav.currentDestination().getId());
+        ContenitoreFragment container = (ContenitoreFragment) MaintenanceSession.screen(activity);
+        assertEquals("Torino, Via Po, 1", container.binding.addressView.getText().toString());
+    }
+
     /** Type, model and a CARTA bocchetta for container C1 and its HORUS-ID 11, as the census edit loads them. */
     private static void censusRows(DbHelper db) {
         String dates = "20240101000000";
@@ -229,6 +244,25 @@ public class ContainerScreensTest {
 
         savesHorus13(nav, CodeScannerFragmentTest.scan(nav, edit(activity, null).binding.simCardButton, "A0000013"));
         assertEquals("B3", parent(db, "24"));
+    }
+
+    @Test
+    public void anotherHorusIdIsChosenWhileTheSharedHorusUsIsShown() throws Exception {
+        DbHelper db = horusUsRows();
+        bocchetta(db, "B2", 11, 2);
+        HorusRows.device(db, 21, "BU000001", HorusRows.HORUS_US, "11", 3);
+        HorusRows.device(db, 13, "A0000013", HorusRows.HORUS_ID, "C1", 2);
+        bocchetta(db, "B3", 13, 1);
+        MainActivity activity = Screens.main();
+        ModificaCensimentoFragment screen = edit(activity, "123");
+        assertEquals("BU000001", screen.binding.codHorusField.getText().toString());
+        MaintenanceSession.click(screen.binding.simCardField);
+        MaintenanceSession.pick(screen.listDialog, "A0000013");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> true);
+
+        assertEquals("A0000013", screen.binding.tagHexField.getText().toString());
+        assertEquals("B3", ((AssetReference) ((List<?>) screen.viewModel.bocchetteLive.getValue()).get(0)).getBocchettaId());
     }
 
     /** The edit shows the HORUS-ID A0000013 with its bocchetta B3, and its save goes back to the container. */
