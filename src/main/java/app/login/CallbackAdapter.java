@@ -196,19 +196,19 @@ public final class CallbackAdapter implements ResponseCallback, ResultSourceProv
 
     @Override
     public void onFailure(app.network.Protobuf call, Throwable t) {
-        Protobuf mainViewModel = (Protobuf) second;
-        mainViewModel.loading.k(Boolean.FALSE);
-        mainViewModel.networkError.k(Boolean.TRUE);
+        LoginViewModel viewModel = (LoginViewModel) second;
+        viewModel.loading.k(Boolean.FALSE);
+        viewModel.networkError.k(Boolean.TRUE);
     }
 
     @Override
     public void onResponse(app.network.Protobuf call, HttpResponse response) {
-        Protobuf mainViewModel = (Protobuf) second;
-        mainViewModel.loading.k(Boolean.FALSE);
+        LoginViewModel viewModel = (LoginViewModel) second;
+        viewModel.loading.k(Boolean.FALSE);
         StatusLine statusLine = response.raw;
         if (statusLine.isSuccessful()) {
             LoginDTO loginDTO = (LoginDTO) response.body;
-            CredentialsPreferences credentialsPreferences = mainViewModel.credentials;
+            CredentialsPreferences credentialsPreferences = viewModel.credentials;
             String str = (String) first;
             SharedPreferences.Editor edit = credentialsPreferences.prefs.edit();
             edit.putString("idUtente", String.valueOf(loginDTO.getUser_id()));
@@ -219,7 +219,7 @@ public final class CallbackAdapter implements ResponseCallback, ResultSourceProv
             edit.putString("token", loginDTO.getToken());
             edit.putString("email", loginDTO.getEmail());
             edit.apply();
-            mainViewModel.loginSuccess.k(Boolean.TRUE);
+            viewModel.loginSuccess.k(Boolean.TRUE);
         } else {
             int errorCode = statusLine.code;
             String message;
@@ -233,9 +233,9 @@ public final class CallbackAdapter implements ResponseCallback, ResultSourceProv
                 } else {
                     message = Logger2.concat(z0_2.g(errorCode, "Error "), ": Unexpected");
                 }
-                mainViewModel.errorMessage.k(message);
+                viewModel.errorMessage.k(message);
             } else {
-                mainViewModel.networkError.k(Boolean.TRUE);
+                viewModel.networkError.k(Boolean.TRUE);
             }
         }
     }

@@ -53,12 +53,12 @@ public final class LoginObserver implements E_2 {
                 return;
             case 2:
                 if (((String) obj) != null) {
-                    Protobuf protobuf = this.activity.viewModel;
+                    LoginViewModel viewModel = this.activity.viewModel;
                     String username = ((TextInputEditText) this.activity.binding.usernameInput).getText().toString().trim();
                     String password = ((TextInputEditText) this.activity.binding.passwordInput).getText().toString().trim();
-                    String token = (String) protobuf.deviceToken.d();
+                    String token = (String) viewModel.deviceToken.d();
                     LoginBody loginBody = new LoginBody(username, password, token);
-                    protobuf.repository.api.login(loginBody).enqueue(new CallbackAdapter(protobuf, 0, password));
+                    viewModel.repository.api.login(loginBody).enqueue(new CallbackAdapter(viewModel, 0, password));
                     return;
                 } else {
                     String[] strArr4 = LoginActivity.legacyPermissions;

@@ -16,7 +16,6 @@ import app.horus.selection.ViewModelFactory;
 import app.login.LoginDialogClickListener;
 import app.login.LoginObserver;
 import app.login.LoginViewModel;
-import app.login.Protobuf;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -65,7 +64,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public Binding binding;
-    public Protobuf viewModel;
+    public LoginViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
