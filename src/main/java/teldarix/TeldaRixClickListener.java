@@ -57,21 +57,21 @@ public final class TeldaRixClickListener implements OnThirdActionListener, OnFou
             case 1:
                 TeldaRixFragment fragment2 = this.fragment;
                 fragment2.viewModel.selectBocchetta(item);
-                TeldaRixViewModel viewModel2 = fragment2.viewModel;
-                viewModel2.getClass();
+                TeldaRixViewModel viewModel = fragment2.viewModel;
+                viewModel.getClass();
 
                 int action = 2131230773;
                 Bundle dataBundle = new Bundle();
 
-                dataBundle.putString("idContenitore", viewModel2.containerId);
-                dataBundle.putInt("position", viewModel2.selectedBocchettaIndex);
+                dataBundle.putString("idContenitore", viewModel.containerId);
+                dataBundle.putInt("position", viewModel.selectedBocchettaIndex);
                 // Must be Serializable at runtime or the cast throws; a null list passes through.
-                dataBundle.putSerializable("bocchetteList", (Serializable) viewModel2.bocchetteList.d());
-                dataBundle.putString("codiceDordeMex", viewModel2.clientId);
+                dataBundle.putSerializable("bocchetteList", (Serializable) viewModel.bocchetteList.d());
+                dataBundle.putString("codiceDordeMex", viewModel.clientId);
                 // A null spinner state counts as false.
-                boolean spinnerVisible = Boolean.TRUE.equals(viewModel2.usSpinnerVisible.d());
+                boolean spinnerVisible = Boolean.TRUE.equals(viewModel.usSpinnerVisible.d());
                 dataBundle.putBoolean("usSpinnerVisible", spinnerVisible);
-                dataBundle.putInt("usSpinnerPosition", viewModel2.selectedUsPosition);
+                dataBundle.putInt("usSpinnerPosition", viewModel.selectedUsPosition);
                 dataBundle.putInt("path", 11);
 
                 fragment2.navigateToAction(action, dataBundle);

@@ -53,9 +53,9 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AssociationViewModel viewModel2 = fragment.viewModel;
-                Bundle stateBundle2 = viewModel2.buildStateBundle();
-                String codCont = (String) viewModel2.statusText.d();
+                AssociationViewModel viewModel = fragment.viewModel;
+                Bundle stateBundle2 = viewModel.buildStateBundle();
+                String codCont = (String) viewModel.statusText.d();
                 stateBundle2.putString("codCont", codCont);
                 stateBundle2.putInt("path", 20);
                 fragment.navigateToAction(R.id.navigation_bridge_to_matricola, stateBundle2);
@@ -76,11 +76,11 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                AssociationViewModel viewModel3 = fragment.viewModel;
-                Bundle stateBundle3 = viewModel3.buildStateBundle();
-                String matricula = (String) viewModel3.spinnerValue.d();
+                AssociationViewModel viewModel = fragment.viewModel;
+                Bundle stateBundle3 = viewModel.buildStateBundle();
+                String matricula = (String) viewModel.spinnerValue.d();
                 stateBundle3.putString("matricola", matricula);
-                String codice = (String) viewModel3.statusText.d();
+                String codice = (String) viewModel.statusText.d();
                 stateBundle3.putString("codCont", codice);
                 stateBundle3.putInt("path", 6);
                 fragment.navigateToAction(R.id.navigation_bridge_to_matricola, stateBundle3);
@@ -92,27 +92,27 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 // hardware type update, followed by either the insert branch or the update branch.
                 // When a later database step fails, writes already made by this method stay in
                 // place, because nothing here undoes them.
-                AssociationViewModel viewModel4 = fragment.viewModel;
-                OneShotLiveData eventoSuccesso = viewModel4.successEvent;
+                AssociationViewModel viewModel = fragment.viewModel;
+                OneShotLiveData eventoSuccesso = viewModel.successEvent;
                 int erroreInsertBocchetta = 2131820739;
                 int erroreUpdateDordeMexAS = 2131820743;
-                final String USER_ID = viewModel4.userId;
-                B_2 usSpinnerVisibleLiveData = viewModel4.usSpinnerVisible;
-                B_2 bocchetteListLiveData = viewModel4.bocchetteList;
-                final DbHelper databaseHelper = viewModel4.database;
-                OneShotLiveData eventoErrori = viewModel4.errorEvent;
-                B_2 datiContenitore = viewModel4.statusText;
+                final String USER_ID = viewModel.userId;
+                B_2 usSpinnerVisibleLiveData = viewModel.usSpinnerVisible;
+                B_2 bocchetteListLiveData = viewModel.bocchetteList;
+                final DbHelper databaseHelper = viewModel.database;
+                OneShotLiveData eventoErrori = viewModel.errorEvent;
+                B_2 datiContenitore = viewModel.statusText;
                 String textContenitore = (String) datiContenitore.d();
                 if (textContenitore == null || textContenitore.isEmpty()) {
                     int textError = 2131820703;
                     eventoErrori.l(textError);
                     return;
                 }
-                if (viewModel4.containerTypePosition == -1) {
+                if (viewModel.containerTypePosition == -1) {
                     eventoErrori.l(2131820738);
                     return;
                 }
-                if (viewModel4.containerModelPosition == -1) {
+                if (viewModel.containerModelPosition == -1) {
                     eventoErrori.l(2131820712);
                     return;
                 }
@@ -128,7 +128,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     // Every bocchetta needs both ids. The 1-based position of the first incomplete
                     // one goes to pendingUpdate, so a third entry without materiale posts 3.
                     if (idOggetto == null || idMateriale == null) {
-                        viewModel4.pendingUpdate.l(z + 1);
+                        viewModel.pendingUpdate.l(z + 1);
                         return;
                     }
                 }
@@ -143,7 +143,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         eventoErrori.l(2131820713);
                         return;
                     }
-                    if (viewModel4.usSpinnerPosition == -1) {
+                    if (viewModel.usSpinnerPosition == -1) {
                         eventoErrori.l(2131820757);
                         return;
                     }
@@ -194,13 +194,13 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 }
                 // This step runs only when the preference is exactly 1. A missing preference reads
                 // as -1 and skips it.
-                if (viewModel4.settings.preferences.getInt("CambioHardwareTypeHorus", -1) == 1) {
-                    String texturSelezionato = (String) viewModel4.bocchettaSelection.d();
+                if (viewModel.settings.preferences.getInt("CambioHardwareTypeHorus", -1) == 1) {
+                    String texturSelezionato = (String) viewModel.bocchettaSelection.d();
                     boolean isUpdateOK;
                     // The update runs only for a non-null selection that differs from
                     // pendingSerial. A null selection counts as no change, so the save continues.
-                    if (texturSelezionato != null && !texturSelezionato.equals(viewModel4.pendingSerial)) {
-                        isUpdateOK = databaseHelper.updateHardwareTypeHorus(viewModel4.elementId, viewModel4.parentObjectId, "3", USER_ID);
+                    if (texturSelezionato != null && !texturSelezionato.equals(viewModel.pendingSerial)) {
+                        isUpdateOK = databaseHelper.updateHardwareTypeHorus(viewModel.elementId, viewModel.parentObjectId, "3", USER_ID);
                         if (isUpdateOK) {
                             Log.d("AssociazioneViewModel", "Update hardware type riuscito!");
                         } else {
@@ -217,24 +217,24 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 }
                 // A null parent takes the insert branch below, which creates a new container. A
                 // non-null parent updates that container further down.
-                String idOggettoParentElettronica = databaseHelper.selectIdPadreOfElettronica(viewModel4.elementId);
+                String idOggettoParentElettronica = databaseHelper.selectIdPadreOfElettronica(viewModel.elementId);
                 // Both positions were checked against -1 above, so they index into the id lists.
-                String idTipoContenitoreSelected = (String) viewModel4.containerTypeIds.get(viewModel4.containerTypePosition);
-                String idModelloSelected = (String) viewModel4.modelIds.get(viewModel4.containerModelPosition);
+                String idTipoContenitoreSelected = (String) viewModel.containerTypeIds.get(viewModel.containerTypePosition);
+                String idModelloSelected = (String) viewModel.modelIds.get(viewModel.containerModelPosition);
                 if (idOggettoParentElettronica == null) {
                     // The new container id is kept in cachedCode, and updateDordeMexAS and
                     // updateClientIdsForContenitore later read it from there.
-                    String contId = viewModel4.cachedCode = databaseHelper.getNewIdContenitore();
+                    String contId = viewModel.cachedCode = databaseHelper.getNewIdContenitore();
                     String items = (String) datiContenitore.d();
-                    String sottociclo = (String) viewModel4.spinnerValue.d();
-                    String tagContenitore = (String) viewModel4.containerTag.d();
-                    String tagCharContenitore = (String) viewModel4.containerTagChar.d();
-                    boolean isInsertOK = viewModel4.database.insertContenitore(contId, items, sottociclo, idTipoContenitoreSelected, idModelloSelected, viewModel4.commessaId, viewModel4.clientId, viewModel4.clientUserId, viewModel4.selectedWarehouse, viewModel4.userId, tagContenitore, tagCharContenitore);
+                    String sottociclo = (String) viewModel.spinnerValue.d();
+                    String tagContenitore = (String) viewModel.containerTag.d();
+                    String tagCharContenitore = (String) viewModel.containerTagChar.d();
+                    boolean isInsertOK = viewModel.database.insertContenitore(contId, items, sottociclo, idTipoContenitoreSelected, idModelloSelected, viewModel.commessaId, viewModel.clientId, viewModel.clientUserId, viewModel.selectedWarehouse, viewModel.userId, tagContenitore, tagCharContenitore);
                     if (!isInsertOK) {
                         return;
                     }
                     Log.d("AssociazioneViewModel", "Insert contenitore riuscito!");
-                    boolean isUpdateDordeMexOK = viewModel4.database.updateDordeMexAS(viewModel4.elementId, viewModel4.cachedCode, idTipoContenitoreSelected, viewModel4.userId, null, null, "0");
+                    boolean isUpdateDordeMexOK = viewModel.database.updateDordeMexAS(viewModel.elementId, viewModel.cachedCode, idTipoContenitoreSelected, viewModel.userId, null, null, "0");
                     if (!isUpdateDordeMexOK) {
                         Log.d("AssociazioneViewModel", "Update horus-id non riuscito");
                         eventoErrori.l(2131820696);
@@ -246,14 +246,14 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         return;
                     }
                     if (bocchettaUsCondivisa) {
-                        String nuovoIdUsCondivisa = viewModel4.getHorusUsId();
+                        String nuovoIdUsCondivisa = viewModel.getHorusUsId();
                         if (nuovoIdUsCondivisa == null) {
                             return;
                         }
-                        String idOggettoArticolo = viewModel4.parentObjectId;
-                        String sellerFinale = viewModel4.clientId;
-                        String destinazioneFinale = viewModel4.clientUserId;
-                        String numeroR = viewModel4.commessaId;
+                        String idOggettoArticolo = viewModel.parentObjectId;
+                        String sellerFinale = viewModel.clientId;
+                        String destinazioneFinale = viewModel.clientUserId;
+                        String numeroR = viewModel.commessaId;
                         List<AssetReference> listaBocchetteDaInserire = (List<AssetReference>) bocchetteListLiveData.d();
                         if (AssociationViewModel.isListNullOrEmpty(listaBocchetteDaInserire)) {
                             return;
@@ -271,7 +271,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             String idMateriale = bocchetta.getMaterialId();
                             String idOggetto = bocchetta.getObjectId();
                             String stato = null;
-                            boolean isInsertBocchettaOK = viewModel4.database.insertBocchetta(idBocchetta, idMateriale, idOggetto, viewModel4.elementId, idOggettoArticolo, viewModel4.userId, sellerFinale, destinazioneFinale, numeroR, Integer.toString(index));
+                            boolean isInsertBocchettaOK = viewModel.database.insertBocchetta(idBocchetta, idMateriale, idOggetto, viewModel.elementId, idOggettoArticolo, viewModel.userId, sellerFinale, destinazioneFinale, numeroR, Integer.toString(index));
                             if (!isInsertBocchettaOK) {
                                 Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " non riuscito!");
                                 eventoErrori.l(erroreInsertBocchetta);
@@ -282,7 +282,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             if (isAssociazioneOK) {
                                 // If the association fails, the save returns after the first
                                 // bocchetta is already inserted.
-                                boolean isUpdateHorusUsOK = viewModel4.associateSharedHorusUs(nuovoIdUsCondivisa, idOggettoArticolo, stato);
+                                boolean isUpdateHorusUsOK = viewModel.associateSharedHorusUs(nuovoIdUsCondivisa, idOggettoArticolo, stato);
                                 if (!isUpdateHorusUsOK) {
                                     return;
                                 }
@@ -290,10 +290,10 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        String idOggettoArticolo = viewModel4.parentObjectId;
-                        String sellerFinale = viewModel4.clientId;
-                        String destinazioneFinale = viewModel4.clientUserId;
-                        String numeroR = viewModel4.commessaId;
+                        String idOggettoArticolo = viewModel.parentObjectId;
+                        String sellerFinale = viewModel.clientId;
+                        String destinazioneFinale = viewModel.clientUserId;
+                        String numeroR = viewModel.commessaId;
                         List<AssetReference> listaBocchetteDaInserire = (List<AssetReference>) bocchetteListLiveData.d();
                         if (AssociationViewModel.isListNullOrEmpty(listaBocchetteDaInserire)) {
                             return;
@@ -308,7 +308,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             AssetReference bocchetta = listaBocchetteDaInserire.get(i11);
                             String idMateriale = bocchetta.getMaterialId();
                             String idOggetto = bocchetta.getObjectId();
-                            boolean isInsertBocchettaOK = viewModel4.database.insertBocchetta(idBocchetta, idMateriale, idOggetto, viewModel4.elementId, idOggettoArticolo, viewModel4.userId, sellerFinale, destinazioneFinale, numeroR, Integer.toString(index));
+                            boolean isInsertBocchettaOK = viewModel.database.insertBocchetta(idBocchetta, idMateriale, idOggetto, viewModel.elementId, idOggettoArticolo, viewModel.userId, sellerFinale, destinazioneFinale, numeroR, Integer.toString(index));
                             if (!isInsertBocchettaOK) {
                                 Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " non riuscito!");
                                 eventoErrori.l(erroreInsertBocchetta);
@@ -318,7 +318,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                             Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " riuscito!");
                             String idUsValue = bocchetta.getHorusUserId();
                             if (idUsValue != null) {
-                                boolean isUpdateOK_US = viewModel4.database.updateHorusUsAS(idUsValue, idBocchetta, "5", idOggetto, viewModel4.userId, null, null);
+                                boolean isUpdateOK_US = viewModel.database.updateHorusUsAS(idUsValue, idBocchetta, "5", idOggetto, viewModel.userId, null, null);
                                 if (isUpdateOK_US) {
                                     Log.d("AssociazioneViewModel", "Update us FATTO!");
                                 } else {
@@ -335,7 +335,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         if (isUpdateUSok) {
                             String newId = databaseHelper.getNewIdOggettoElettronicaWhenAddUS(idOggettoArticolo, "3");
                             if (newId != null) {
-                                boolean isUpdateIdOggettoOK = databaseHelper.updateIdOggettoElettronica(viewModel4.elementId, newId);
+                                boolean isUpdateIdOggettoOK = databaseHelper.updateIdOggettoElettronica(viewModel.elementId, newId);
                                 if (!isUpdateIdOggettoOK) {
                                     Log.d("AssociazioneViewModel", "Aggiornamento idOggetto dell'elettronica NON RIUSCITO!");
                                     eventoErrori.l(erroreUpdateDordeMexAS);
@@ -347,30 +347,30 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     }
                     // This is reached only when every step of the insert branch succeeded. The
                     // success event is posted after the client ids are updated.
-                    databaseHelper.updateClientIdsForContenitore("AssociazioneViewModel", viewModel4.cachedCode);
+                    databaseHelper.updateClientIdsForContenitore("AssociazioneViewModel", viewModel.cachedCode);
                     eventoSuccesso.l(Boolean.TRUE);
                     return;
                 }
                 // Update branch for a container that already exists.
                 int erroreUpdateContenitore = 2131820590;
                 String contenitoreData = (String) datiContenitore.d();
-                boolean updateAS = viewModel4.database.updateContenitoreAS(idOggettoParentElettronica, idTipoContenitoreSelected, idModelloSelected, contenitoreData, viewModel4.selectedWarehouse, viewModel4.clientUserId);
+                boolean updateAS = viewModel.database.updateContenitoreAS(idOggettoParentElettronica, idTipoContenitoreSelected, idModelloSelected, contenitoreData, viewModel.selectedWarehouse, viewModel.clientUserId);
                 if (!updateAS) {
                     Log.d("AssociazioneViewModel", "Update contenitore " + idOggettoParentElettronica + " non riuscito");
                     eventoErrori.l(erroreUpdateContenitore);
                     return;
                 }
                 Log.d("AssociazioneViewModel", "Update contenitore " + idOggettoParentElettronica + " riuscito");
-                boolean isUpdateContenitoreOK = databaseHelper.updateElettronicaParzialeAS(viewModel4.elementId, idTipoContenitoreSelected, USER_ID);
+                boolean isUpdateContenitoreOK = databaseHelper.updateElettronicaParzialeAS(viewModel.elementId, idTipoContenitoreSelected, USER_ID);
                 if (!isUpdateContenitoreOK) {
-                    Log.d("AssociazioneViewModel", "Update horus-id " + viewModel4.elementId + " non riuscito");
+                    Log.d("AssociazioneViewModel", "Update horus-id " + viewModel.elementId + " non riuscito");
                     eventoErrori.l(erroreUpdateContenitore);
                     return;
                 }
-                Log.d("AssociazioneViewModel", "Update horus-id " + viewModel4.elementId + " riuscito");
+                Log.d("AssociazioneViewModel", "Update horus-id " + viewModel.elementId + " riuscito");
                 // Stored bocchette are matched to the edited list by idBocchetta. Entries of the
                 // edited list with a null id are handled in the last loop.
-                List<AssetReference> listaBocchettePrecedenti = databaseHelper.selectBocchetteOfDordeMex(viewModel4.elementId);
+                List<AssetReference> listaBocchettePrecedenti = databaseHelper.selectBocchetteOfDordeMex(viewModel.elementId);
                 List<AssetReference> listaBocchetteImpostate = (List<AssetReference>) bocchetteListLiveData.d();
                 if (AssociationViewModel.isListNullOrEmpty(listaBocchetteImpostate)) {
                     return;
@@ -388,7 +388,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     }
                     if (!trovato) {
                         // the bocchetta was removed: detach its US
-                        boolean isDetachOK = viewModel4.detachHorusUs(usIdPrecedente, bocchettaPrecedente.getBocchettaId());
+                        boolean isDetachOK = viewModel.detachHorusUs(usIdPrecedente, bocchettaPrecedente.getBocchettaId());
                         if (!isDetachOK) {
                             return;
                         }
@@ -428,7 +428,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     // With a shared US every bocchetta targets the US from getHorusUsId. Otherwise
                     // each keeps its own, possibly null, US.
                     if ((Boolean) usSpinnerVisibleLiveData.d()) {
-                        String newUsCondivisaId = viewModel4.getHorusUsId();
+                        String newUsCondivisaId = viewModel.getHorusUsId();
                         if (newUsCondivisaId == null) {
                             return;
                         }
@@ -451,20 +451,20 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                     // if that removal succeeded.
                     if (!isUsCondivisa) {
                         isUsOK = newUsId != null
-                                ? viewModel4.reassignHorusUs(usIdAttuale, newUsId, idBocchetta, idOggettoNuovo)
-                                : viewModel4.detachHorusUs(usIdAttuale, idBocchetta);
+                                ? viewModel.reassignHorusUs(usIdAttuale, newUsId, idBocchetta, idOggettoNuovo)
+                                : viewModel.detachHorusUs(usIdAttuale, idBocchetta);
                     } else if (usIdAttuale == null) {
-                        isUsOK = viewModel4.associateSharedHorusUs(newUsId, viewModel4.parentObjectId, usIdAttuale);
+                        isUsOK = viewModel.associateSharedHorusUs(newUsId, viewModel.parentObjectId, usIdAttuale);
                     } else {
-                        viewModel4.database.updateHorusUsAS(usIdAttuale, null, null, null, viewModel4.userId, null, null);
-                        boolean isRimozioneOK = viewModel4.database.updateHorusUsAS(usIdAttuale, null, null, null, viewModel4.userId, null, null);
+                        viewModel.database.updateHorusUsAS(usIdAttuale, null, null, null, viewModel.userId, null, null);
+                        boolean isRimozioneOK = viewModel.database.updateHorusUsAS(usIdAttuale, null, null, null, viewModel.userId, null, null);
                         if (isRimozioneOK) {
                             Log.d("AssociazioneViewModel", "Rimozione horus-us " + usIdAttuale + " riuscito");
                         } else {
                             Log.d("AssociazioneViewModel", "Rimozione horus-us " + usIdAttuale + " non riuscito");
                             eventoErrori.l(2131820716);
                         }
-                        isUsOK = isRimozioneOK && viewModel4.associateSharedHorusUs(newUsId, viewModel4.parentObjectId, usIdAttuale);
+                        isUsOK = isRimozioneOK && viewModel.associateSharedHorusUs(newUsId, viewModel.parentObjectId, usIdAttuale);
                     }
                     if (!isUsOK) {
                         return;
@@ -476,12 +476,12 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         String idBocchetta = databaseHelper.getNewIdBocchetta(0);
                         // Unlike the insert branch, new bocchette here take client, destination
                         // and commessa from the electronics row found by elementCode.
-                        String idOggetto = databaseHelper.selectIdOggettoFromElettroniche(viewModel4.elementId);
-                        String items = (String) viewModel4.elementCode.d();
+                        String idOggetto = databaseHelper.selectIdOggettoFromElettroniche(viewModel.elementId);
+                        String items = (String) viewModel.elementCode.d();
                         if (items == null || items.isEmpty()) {
                             return;
                         }
-                        Map<String, String> dati = databaseHelper.selectDataFromElettronica((String) viewModel4.elementCode.d());
+                        Map<String, String> dati = databaseHelper.selectDataFromElettronica((String) viewModel.elementCode.d());
                         String sellerFinale = dati.get("idCliente");
                         String destinazioneFinale = dati.get("idClienteUtente");
                         String numeroR = dati.get("idCommessa");
@@ -497,7 +497,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         String ordinamento = Integer.toString(nuovoOrdinamento);
                         String idMateriale = bocchettaImpostata.getMaterialId();
                         String idOggettoMateriale = bocchettaImpostata.getObjectId();
-                        boolean isInsertNuovaBocchettaOK = viewModel4.database.insertBocchetta(idBocchetta, idMateriale, idOggettoMateriale, viewModel4.elementId, idOggetto, viewModel4.userId, sellerFinale, destinazioneFinale, numeroR, ordinamento);
+                        boolean isInsertNuovaBocchettaOK = viewModel.database.insertBocchetta(idBocchetta, idMateriale, idOggettoMateriale, viewModel.elementId, idOggetto, viewModel.userId, sellerFinale, destinazioneFinale, numeroR, ordinamento);
                         if (!isInsertNuovaBocchettaOK) {
                             Log.d("AssociazioneViewModel", "Insert bocchetta " + idBocchetta + " non riuscito");
                             eventoErrori.l(2131820709);
@@ -511,16 +511,16 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         // US. With it on, the shared US is associated with the electronics object
                         // id.
                         if (!(Boolean) usSpinnerVisibleLiveData.d()) {
-                            boolean isInsertHorusUsOK = viewModel4.reassignHorusUs(null, bocchettaImpostata.getHorusUserId(), idBocchetta, bocchettaImpostata.getObjectId());
+                            boolean isInsertHorusUsOK = viewModel.reassignHorusUs(null, bocchettaImpostata.getHorusUserId(), idBocchetta, bocchettaImpostata.getObjectId());
                             if (!isInsertHorusUsOK) {
                                 return;
                             }
                         } else {
-                            String newIdUs = viewModel4.getHorusUsId();
+                            String newIdUs = viewModel.getHorusUsId();
                             if (newIdUs == null) {
                                 return;
                             }
-                            boolean isInsertHorusUsOK = viewModel4.associateSharedHorusUs(newIdUs, idOggetto, null);
+                            boolean isInsertHorusUsOK = viewModel.associateSharedHorusUs(newIdUs, idOggetto, null);
                             if (!isInsertHorusUsOK) {
                                 return;
                             }
@@ -560,9 +560,9 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                AssociationViewModel viewModel5 = fragment.viewModel;
+                AssociationViewModel viewModel = fragment.viewModel;
                 AssetReference bocchettaVuota = new AssetReference();
-                D_2 bocchetteLiveData = viewModel5.bocchetteList;
+                D_2 bocchetteLiveData = viewModel.bocchetteList;
                 // A null or empty list is left unchanged. Otherwise the same list instance is
                 // modified and posted again.
                 List<AssetReference> listaBocchette = (List<AssetReference>) bocchetteLiveData.d();
@@ -574,14 +574,14 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         listaBocchette.add(bocchettaVuota);
                         bocchetteLiveData.l(listaBocchette);
                     } else {
-                        viewModel5.errorEvent.l(2131820892);
+                        viewModel.errorEvent.l(2131820892);
                     }
                 }
                 break;
             }
             case 11: {
-                AssociationViewModel viewModel6 = fragment.viewModel;
-                D_2 bocchetteLiveData2 = viewModel6.bocchetteList;
+                AssociationViewModel viewModel = fragment.viewModel;
+                D_2 bocchetteLiveData2 = viewModel.bocchetteList;
                 List<AssetReference> listaBocchette2 = (List<AssetReference>) bocchetteLiveData2.d();
                 boolean isListaNotNullOrEmpty2 = !AssociationViewModel.isListNullOrEmpty(listaBocchette2);
                 if (isListaNotNullOrEmpty2) {
@@ -591,7 +591,7 @@ public final class AssociazioneClickListener implements View.OnClickListener {
                         listaBocchette2.remove(last);
                         bocchetteLiveData2.l(listaBocchette2);
                     } else {
-                        viewModel6.errorEvent.l(2131820899);
+                        viewModel.errorEvent.l(2131820899);
                     }
                 }
                 break;

@@ -118,8 +118,8 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                         // back to the same position in items.
                         arrayList.add(contenitoreFragment3.viewModel.dbHelper.selectDescrizioneOfPdR(str2));
                     }
-                    Context context2 = contenitoreFragment3.context;
-                    contenitoreFragment3.dialogBuilder = new AlertDialog.Builder(context2);
+                    Context context = contenitoreFragment3.context;
+                    contenitoreFragment3.dialogBuilder = new AlertDialog.Builder(context);
                     View inflate = LayoutInflater.from(contenitoreFragment3.context).inflate(R.layout.custom_dialog_selezione_singola, null);
                     ((TextView) inflate.findViewById(R.id.etMessage)).setText(contenitoreFragment3.getString(R.string.menu_contenitore_warehousing_alertPdrNotFound));
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rvSelezioneSingola);

@@ -101,10 +101,10 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final ManutenzioneGenericaFragment fragment2 = this.fragment;
-                final MaintenanceViewModel viewModel3 = fragment2.viewModel;
+                final ManutenzioneGenericaFragment fragment = this.fragment;
+                final MaintenanceViewModel viewModel = fragment.viewModel;
                 final Bundle arguments = new Bundle();
-                final String s2 = (String) viewModel3.noteLive.d();
+                final String s2 = (String) viewModel.noteLive.d();
                 // An empty note leaves the key out, so the receiver sees it absent rather than as
                 // an empty string.
                 if (s2 != null && !s2.isEmpty()) {
@@ -112,11 +112,11 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 }
                 // All events, selected or not, are passed on inside an EventList.
                 final EventList list3 = new EventList();
-                list3.setEventList((List<Event>) viewModel3.eventsLive.d());
-                arguments.putString("events", viewModel3.dataSource.h(list3));
+                list3.setEventList((List<Event>) viewModel.eventsLive.d());
+                arguments.putString("events", viewModel.dataSource.h(list3));
                 arguments.putInt("provenienza", 5);
-                arguments.putString("idContenitore", fragment2.sharedViewModel.containerId);
-                fragment2.navigateToAction(2131230853, arguments);
+                arguments.putString("idContenitore", fragment.sharedViewModel.containerId);
+                fragment.navigateToAction(2131230853, arguments);
                 return;
             }
         }

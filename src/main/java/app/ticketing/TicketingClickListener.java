@@ -79,7 +79,7 @@ public final class TicketingClickListener implements View.OnClickListener {
 
                 TicketingManutenzionePitonFragment host = fragment;
 
-                TicketingViewModel viewModel2 = host.viewModel;
+                TicketingViewModel viewModel = host.viewModel;
 
                 Context context = host.context;
 
@@ -87,7 +87,7 @@ public final class TicketingClickListener implements View.OnClickListener {
                 if (PermissionHelper
                         .hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
-                    ServiceContainer provider = viewModel2.locationProvider;
+                    ServiceContainer provider = viewModel.locationProvider;
 
                     Location lastLocation = (Location) ((MutableLiveData) provider.third).getValue();
 
@@ -101,14 +101,14 @@ public final class TicketingClickListener implements View.OnClickListener {
                         Log.d("TicketingManutenzionePitonFragmentViewModel", "Last location: ("
                                 + lastLocation.getLatitude() + ", "
                                 + lastLocation.getLongitude() + ")");
-                        viewModel2.latitude = lastLocation.getLatitude();
-                        viewModel2.longitude = lastLocation.getLongitude();
+                        viewModel.latitude = lastLocation.getLatitude();
+                        viewModel.longitude = lastLocation.getLongitude();
                     }
                 }
 
-                TicketCartViewModel ticketSender = viewModel2.ticketSender;
+                TicketCartViewModel ticketSender = viewModel.ticketSender;
 
-                LiveData events = viewModel2.events;
+                LiveData events = viewModel.events;
 
                 List currentEvents = (List) events.getValue();
 
@@ -116,7 +116,7 @@ public final class TicketingClickListener implements View.OnClickListener {
                 // nothing is queued in either case.
                 if (currentEvents == null || currentEvents.isEmpty()) {
 
-                    viewModel2.message.l(2131820714);
+                    viewModel.message.l(2131820714);
 
                 } else {
 
@@ -139,10 +139,10 @@ public final class TicketingClickListener implements View.OnClickListener {
                     }
 
                     if (!is_valid) {
-                        viewModel2.message.l(2131820714);
+                        viewModel.message.l(2131820714);
                     } else {
 
-                        String note = (String) viewModel2.note.getValue();
+                        String note = (String) viewModel.note.getValue();
 
                         // The events are read a second time. If they are null or empty by now, the
                         // method returns without posting completed.
@@ -161,19 +161,19 @@ public final class TicketingClickListener implements View.OnClickListener {
                             if (event.isSelected()) {
 
                                 RequestParams manutenzioneRequest = new RequestParams();
-                                manutenzioneRequest.addString("idTicket", viewModel2.ticketId);
+                                manutenzioneRequest.addString("idTicket", viewModel.ticketId);
                                 manutenzioneRequest.addString("idTipo", event.getTypeId());
                                 manutenzioneRequest.addString("idSottotipo", event.getSubtypeId());
                                 manutenzioneRequest.addString("noteAzioneManutenzione", note);
                                 // The coordinates are the view model's current values, shared by
                                 // every event queued in this loop.
                                 manutenzioneRequest.addNumber("latitudine",
-                                        viewModel2.latitude);
+                                        viewModel.latitude);
                                 manutenzioneRequest.addNumber("longitudine",
-                                        viewModel2.longitude);
-                                manutenzioneRequest.addString("idPdr", viewModel2.pdrId);
-                                manutenzioneRequest.addString("idContenitore", viewModel2.containerId);
-                                manutenzioneRequest.addString("idElettronica", viewModel2.electronicsId);
+                                        viewModel.longitude);
+                                manutenzioneRequest.addString("idPdr", viewModel.pdrId);
+                                manutenzioneRequest.addString("idContenitore", viewModel.containerId);
+                                manutenzioneRequest.addString("idElettronica", viewModel.electronicsId);
 
                                 manutenzioneRequest.addString("sessione", (String) ticketSender.draft.value);
                                 manutenzioneRequest.addString("tempoManutenzione", event.getDuration());
@@ -195,7 +195,7 @@ public final class TicketingClickListener implements View.OnClickListener {
                         }
 
                         // Posted once, after all selected events are queued, not once per event.
-                        viewModel2.completed.l(true);
+                        viewModel.completed.l(true);
                     }
                 }
 

@@ -44,26 +44,26 @@ public final class CausaleObserver implements Observer {
             }
             case 1: {
                 Integer messageId1 = (Integer) value;
-                CausaleTicketFragment fragment1 = this.fragment;
-                fragment1.getClass();
+                CausaleTicketFragment fragment = this.fragment;
+                fragment.getClass();
                 if (messageId1 != null) {
-                    fragment1.showSnackbarWithDuration(fragment1.getMessageText(messageId1), -1);
+                    fragment.showSnackbarWithDuration(fragment.getMessageText(messageId1), -1);
                 }
                 break;
             }
             case 2: {
                 Boolean flag = (Boolean) value;
-                CausaleTicketFragment fragment5 = this.fragment;
+                CausaleTicketFragment fragment = this.fragment;
                 // Acts only on TRUE, and each TRUE builds a new dialog that replaces
                 // fragment.dialog. selectCausale uses setValue, which LiveData allows only on the
                 // main thread where onChanged is delivered.
                 if (flag != null && flag) {
-                    fragment5.causaleViewModel.loadingState.postValue(Boolean.FALSE);
-                    List<String> descriptions = fragment5.causaleViewModel.causaleDescriptions;
-                    String title = fragment5.getMessageText(2131821066);
-                    ItemClickListener listener = new ItemClickListener(fragment5, 1, descriptions);
-                    fragment5.dialog = BaseNavigationFragment.showSelectionDialog(title, descriptions, listener, fragment5.context);
-                    CausaleViewModel causaleViewModel = fragment5.causaleViewModel;
+                    fragment.causaleViewModel.loadingState.postValue(Boolean.FALSE);
+                    List<String> descriptions = fragment.causaleViewModel.causaleDescriptions;
+                    String title = fragment.getMessageText(2131821066);
+                    ItemClickListener listener = new ItemClickListener(fragment, 1, descriptions);
+                    fragment.dialog = BaseNavigationFragment.showSelectionDialog(title, descriptions, listener, fragment.context);
+                    CausaleViewModel causaleViewModel = fragment.causaleViewModel;
                     // A single available causale is selected automatically.
                     if (causaleViewModel.causaleCodes.size() == 1) {
                         causaleViewModel.selectCausale(0);
@@ -74,11 +74,11 @@ public final class CausaleObserver implements Observer {
             }
             case 3: {
                 String selectedDescription = (String) value;
-                CausaleTicketFragment fragment3 = this.fragment;
+                CausaleTicketFragment fragment = this.fragment;
                 if (selectedDescription != null) {
-                    ((TextInputEditText) fragment3.binding.causaleInput).setText(selectedDescription);
+                    ((TextInputEditText) fragment.binding.causaleInput).setText(selectedDescription);
                 } else {
-                    fragment3.getClass();
+                    fragment.getClass();
                 }
                 break;
             }
@@ -96,28 +96,28 @@ public final class CausaleObserver implements Observer {
             }
             case 5: {
                 Boolean visible = (Boolean) value;
-                CausaleTicketFragment fragment2 = this.fragment;
-                fragment2.getClass();
+                CausaleTicketFragment fragment = this.fragment;
+                fragment.getClass();
                 if (visible != null) {
                     // INVISIBLE rather than GONE keeps the group's space in the layout, so hiding
                     // it does not shift surrounding views.
                     if (visible) {
-                        ((Group) fragment2.binding.causaleGroup).setVisibility(View.VISIBLE);
+                        ((Group) fragment.binding.causaleGroup).setVisibility(View.VISIBLE);
                     } else {
-                        ((Group) fragment2.binding.causaleGroup).setVisibility(View.INVISIBLE);
+                        ((Group) fragment.binding.causaleGroup).setVisibility(View.INVISIBLE);
                     }
                 }
                 break;
             }
             case 6: {
                 Boolean navigateToResetModal = (Boolean) value;
-                CausaleTicketFragment fragment6 = this.fragment;
-                fragment6.getClass();
+                CausaleTicketFragment fragment = this.fragment;
+                fragment.getClass();
                 // Acts only on TRUE. The container id is looked up from the horus data's
                 // codiceContenitore and idPdR, and the destination receives the ticket id, that
                 // container id and a provenienza of 31.
                 if (navigateToResetModal != null && navigateToResetModal) {
-                    TicketCartViewModel ticketCart = fragment6.ticketViewModel;
+                    TicketCartViewModel ticketCart = fragment.ticketViewModel;
                     ticketCart.getClass();
                     Bundle args = new Bundle();
                     args.putString("idTicket", ticketCart.ticketId);
@@ -127,20 +127,20 @@ public final class CausaleObserver implements Observer {
                     );
                     args.putString("idContenitore", resolveContainerId);
                     args.putInt("provenienza", 31);
-                    fragment6.navigateToAction(2131230792, args);
+                    fragment.navigateToAction(2131230792, args);
                 }
                 break;
             }
             // Every id above 6, and any negative id, lands here and navigates when TRUE arrives.
             default: {
                 Boolean navigateToTicketingHorus = (Boolean) value;
-                BaseNavigationFragment fragment4 = this.fragment;
-                fragment4.getClass();
+                BaseNavigationFragment fragment = this.fragment;
+                fragment.getClass();
                 if (navigateToTicketingHorus != null && navigateToTicketingHorus) {
                     // The menu and the event screens after it read the ticket from their arguments.
                     Bundle menuArgs = new Bundle();
                     menuArgs.putString("idTicket", this.fragment.ticketViewModel.ticketId);
-                    fragment4.navigateToAction(2131230791, menuArgs);
+                    fragment.navigateToAction(2131230791, menuArgs);
                 }
                 break;
             }

@@ -177,10 +177,10 @@ public class ManutenzioneTicketsFragment extends BaseNavigationFragment {
                                     // The whole bundle is kept on the model as well as the label.
                                     // A missing "idTicket" key gives a null label.
                                     final Bundle s = this.S;
-                                    final ManutenzioneViewModel viewModel2 = ticketViewModel;
+                                    final ManutenzioneViewModel viewModel = ticketViewModel;
                                     if (s != null) {
-                                        viewModel2.label = s.getString("idTicket");
-                                        viewModel2.arguments = s;
+                                        viewModel.label = s.getString("idTicket");
+                                        viewModel.arguments = s;
                                     }
                                     return (View) this.binding.layout;
                                 }

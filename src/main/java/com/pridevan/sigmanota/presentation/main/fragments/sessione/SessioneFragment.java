@@ -183,13 +183,13 @@ public class SessioneFragment extends BaseNavigationFragment {
     public final void K(View view) {
         CausaleBackCallback causaleBackCallback = new CausaleBackCallback(4, true);
         N().h().a(n(), causaleBackCallback);
-        Context context2 = this.context;
+        Context context = this.context;
         FragmentCallback fragmentCallback = new FragmentCallback(27, this);
         // The adapter starts with an empty list and reads from the shared DbHelper instance for
         // this context.
         SessioneAdapter sessioneAdapter = new SessioneAdapter(1);
         sessioneAdapter.items = new ArrayList();
-        sessioneAdapter.dbHelper = DbHelper.getInstance(context2);
+        sessioneAdapter.dbHelper = DbHelper.getInstance(context);
         sessioneAdapter.callback = fragmentCallback;
         this.adapter = sessioneAdapter;
         ((RecyclerView) this.binding.itemsRecyclerView).setAdapter(sessioneAdapter);
