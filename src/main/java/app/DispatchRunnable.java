@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                     // The camera is started only when the check returns 0 (PERMISSION_GRANTED).
                     // get() blocks until the provider future completes, and a failure is printed
                     // and swallowed.
-                    if (permissions.PermissionChecker.check(fragment.context, "android.permission.CAMERA") == 0) {
+                    if (androidx.core.content.PermissionChecker.checkSelfPermission(fragment.context, "android.permission.CAMERA") == 0) {
                         fragment.startCamera((provider.CameraSource) fragment.cameraProviderFuture.get());
                     }
                 } catch (ExecutionException | InterruptedException exception) {
@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 HomeFragment fragment = (HomeFragment) target;
                 try {
-                    if (permissions.PermissionChecker.check(fragment.context, "android.permission.CAMERA") == 0) {
+                    if (androidx.core.content.PermissionChecker.checkSelfPermission(fragment.context, "android.permission.CAMERA") == 0) {
                         fragment.startCamera((provider.CameraSource) fragment.cameraProviderFuture.get());
                     }
                 } catch (ExecutionException | InterruptedException exception) {
@@ -221,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 PhotoFragment fragment = (PhotoFragment) target;
                 try {
-                    if (permissions.PermissionChecker.check(fragment.context, "android.permission.CAMERA") == 0) {
+                    if (androidx.core.content.PermissionChecker.checkSelfPermission(fragment.context, "android.permission.CAMERA") == 0) {
                         fragment.bindCamera((provider.CameraSource) fragment.cameraProvider.get());
                     }
                 } catch (ExecutionException | InterruptedException exception) {

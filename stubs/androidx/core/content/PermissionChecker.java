@@ -2,7 +2,7 @@ package androidx.core.content;
 
 import android.content.Context;
 
-/** Stand-in for androidx.core ContextCompat.checkSelfPermission under the name androidx.core.content.PermissionChecker. */
+/** Stand-in for androidx.core PermissionChecker: checkSelfPermission answers as ContextCompat's does (no app-ops check). */
 public final class PermissionChecker extends androidx.core.content.ContextCompat {
     private PermissionChecker() {
     }

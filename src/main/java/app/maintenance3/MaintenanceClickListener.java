@@ -12,7 +12,7 @@ import com.pridevan.sigmanota.core.Event;
 import com.pridevan.sigmanota.core.EventList;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionepiton.ManutenzionePitonFragment;
 
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import app.shim.OneShotLiveData;
 

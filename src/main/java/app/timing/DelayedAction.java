@@ -3,7 +3,7 @@ package app.timing;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import app.permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import com.pridevan.sigmanota.horusmanager.DeviceScanFragment;
 
@@ -24,7 +24,7 @@ public final class DelayedAction implements Runnable {
     public void run() {
         DeviceScanFragment fragment = (DeviceScanFragment) target;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R
-                || PermissionChecker.checkPermission(fragment.context, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+                || PermissionChecker.checkSelfPermission(fragment.context, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
             fragment.scanner.stopScan(fragment.scanCallback);
             fragment.scanningActive.setValue(Boolean.FALSE);
         }

@@ -14,7 +14,7 @@ import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
 import app.util.DataUtils;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public final class CensimentoViewModel extends ViewModel {
         Object pdRIds = null;
         // 0 is PackageManager.PERMISSION_GRANTED; without the permission or a known location
         // nothing is published and previous results stay.
-        if (PermissionChecker.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             Location location = (Location) ((D_2) locationSource.third).d();
             if (location == null) {
                 Log.d("CensimentoFragmentViewModel", "Last location was null...");

@@ -15,7 +15,7 @@ import androidx.lifecycle.D_2;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.rimozionehorusus.RimozioneHorusUsFragment;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Each button gets its own instance, and mode selects the action it runs.
@@ -54,7 +54,7 @@ public final class RimozioneClickListener implements View.OnClickListener {
                 Context ctx = fragment3.context;
 
                 // Take the last known location, if the permission was granted
-                if (PermissionChecker.check(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                if (PermissionChecker.checkSelfPermission(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                     Location location = (Location) ((D_2) viewModel.repository.third).d();
                     // A null location leaves earlier coordinates untouched, so a fix obtained on
                     // an earlier tap is still used.

@@ -10,7 +10,7 @@ import androidx.lifecycle.D_2;
 
 import app.main.ui.ShoppingCartViewModel;
 import app.shim.OneShotLiveData;
-import app.util.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.core.Event;

@@ -14,7 +14,7 @@ import androidx.lifecycle.D_2;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.attivazioneaziendaterza.AttivazioneAziendaTerzaFragment;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * One listener type serves two buttons, chosen by which: 0 opens cause selection, and any other

@@ -16,7 +16,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -123,7 +123,7 @@ public class BluetoothLeService extends Service {
   public boolean onUnbind(Intent intent) {
     // On API 31 and above, the close is skipped without BLUETOOTH_CONNECT, and gatt then stays open
     // and non-null. On R and below, no runtime check is made.
-    if (gatt != null && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || PermissionChecker.checkPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)) {
+    if (gatt != null && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || PermissionChecker.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)) {
       gatt.close();
       // Clearing the field makes a later unbind skip the close.
       gatt = null;

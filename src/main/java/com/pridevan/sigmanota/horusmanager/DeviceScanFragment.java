@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import app.device.HardwareListAdapter;
 
@@ -152,7 +152,7 @@ public class DeviceScanFragment extends BaseFragment {
     // On API 31 and above without BLUETOOTH_SCAN, the call returns before the scanner is touched.
     // The list and search box keep their contents and no scan starts.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R
-        && PermissionChecker.checkPermission(this.context, android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
+        && PermissionChecker.checkSelfPermission(this.context, android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
     )
       return;
     if (this.scanner == null) {
@@ -204,7 +204,7 @@ public class DeviceScanFragment extends BaseFragment {
     // The scan stops when the view goes away: always on R and below, and on API 31 and above only
     // with BLUETOOTH_SCAN granted.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R
-        && PermissionChecker.checkPermission(this.context, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+        && PermissionChecker.checkSelfPermission(this.context, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
     ) {
       if (this.scanner != null)
         this.scanner.stopScan(this.scanCallback);

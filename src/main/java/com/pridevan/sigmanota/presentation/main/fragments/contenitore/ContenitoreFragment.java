@@ -51,7 +51,7 @@ import app.collections.ViewFinder;
 import app.reflect.KClass;
 import app.reflect.Reflection;
 
-import app.compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Detail screen for one container: it loads its data from the database, fills the fields, and

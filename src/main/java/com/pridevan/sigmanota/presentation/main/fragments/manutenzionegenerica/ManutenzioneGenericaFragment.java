@@ -49,7 +49,7 @@ import app.collections.ViewFinder;
 
 import app.main.ui.ShoppingCartViewModel;
 
-import content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Generic maintenance screen with a note input, a gallery list and two buttons. While the fragment

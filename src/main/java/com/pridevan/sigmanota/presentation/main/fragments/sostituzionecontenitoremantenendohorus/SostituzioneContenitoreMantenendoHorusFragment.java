@@ -45,7 +45,7 @@ import app.util.DataUtils;
 
 import ble.reader.BleSession;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import extras.CreationExtras;
 

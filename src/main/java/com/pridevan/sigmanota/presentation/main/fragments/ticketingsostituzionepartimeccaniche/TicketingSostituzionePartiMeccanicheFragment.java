@@ -40,7 +40,7 @@ import app.binding.HomeBinding;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import app.ticket.ui.CausaleViewModelFactory;
 

@@ -36,7 +36,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 
-import app.permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import app.res.TypedValueCache;
 

@@ -1,9 +1,0 @@
-package compat;
-
-import android.content.Context;
-
-/** Stand-in for androidx.core ContextCompat.checkSelfPermission under the name compat.PermissionChecker. */
-public final class PermissionChecker extends androidx.core.content.ContextCompat {
-    private PermissionChecker() {
-    }
-}
