@@ -10,7 +10,7 @@ import androidx.lifecycle.D_2;
 
 import app.Logger2;
 import com.pridevan.sigmanota.presentation.main.fragments.pdr.PdrFragment;
-import compat.PermissionUtils;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Click handler shared by several views; action 0 navigates with the PdR ids, 1 refreshes the last
@@ -46,7 +46,7 @@ public final class PdrClickListener implements View.OnClickListener {
                 Context context = pdrFragment.context;
                 pdrFragmentViewModel2.getClass();
                 // Only a result of 0 goes on; any other result makes the click do nothing.
-                if (PermissionUtils.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Location location = (Location) ((D_2) pdrFragmentViewModel2.locationProvider.third).d();
                     // A null location is only logged, and lastLocation keeps its old value.
                     if (location == null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.D_2;
 
 import com.pridevan.sigmanota.presentation.main.fragments.veltavan.VeltavanFragment;
 
-import permission.PermissionHelper;
+import androidx.core.content.PermissionChecker;
 
 public final class VeltavanClickListener implements View.OnClickListener {
    // 0: read last location, 1: open next screen, otherwise: save.
@@ -31,7 +31,7 @@ public final class VeltavanClickListener implements View.OnClickListener {
          VeltavanViewModel viewModel = host.veltavanViewModel;
          Context context = host.context;
          // Without fine location permission the click does nothing, and no error event is posted.
-         if (PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+         if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             // The last known location is read from the third member of saveCompleted. A null one
             // is reported through locationErrorEvent instead of replacing the current location.
             Location location = (Location)((D_2)viewModel.saveCompleted.third).d();

@@ -6,7 +6,7 @@ import android.os.Process;
 /**
  * Stand-in for androidx.core ContextCompat: checkSelfPermission asks the context whether this
  * process holds the permission (0 = granted, -1 = denied). The code's other names for this check
- * (h0.a_2, h0.ContextCompat, the PermissionChecker/PermissionHelper/PermissionUtils names) are
+ * (h0.a_2, h0.ContextCompat) and androidx.core's PermissionChecker are
  * subclasses.
  */
 public class ContextCompat {

@@ -12,7 +12,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.sostituzionecontenitor
 
 import app.main.ui.ShoppingCartViewModel;
 import app.model.ContainerRequest;
-import app.permission.PermissionUtils;
+import androidx.core.content.PermissionChecker;
 import app.shim.OneShotLiveData;
 import app.shim.WrappedDelegate;
 import ble.reader.BleSession;
@@ -102,7 +102,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                 ContainerReplaceViewModel homePageFragmentViewModel = fragment.mainViewModel;
                 Context context = fragment.context;
                 // Takes the last known position if the location permission is granted
-                if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Location location = (Location) ((D_2) homePageFragmentViewModel.containerRepository.third).d();
                     if (location == null) {
                         Log.d("SostituzioneContenitoreMantenendoHorusFragmentViewModel", "Last location was null...");

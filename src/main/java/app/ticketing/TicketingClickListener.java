@@ -19,7 +19,7 @@ import com.pridevan.sigmanota.core.TicketEvent;
 import com.pridevan.sigmanota.core.TicketEventList;
 import com.pridevan.sigmanota.presentation.main.fragments.ticketingmanutenzionepiton.TicketingManutenzionePitonFragment;
 
-import permission.PermissionHelper;
+import androidx.core.content.PermissionChecker;
 
 import java.util.Iterator;
 import java.util.List;
@@ -84,8 +84,8 @@ public final class TicketingClickListener implements View.OnClickListener {
                 Context context = host.context;
 
                 // Without a location the coordinates keep their previous values.
-                if (PermissionHelper
-                        .hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionChecker
+                        .checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
                     ServiceContainer provider = viewModel.locationProvider;
 

@@ -1,7 +1,7 @@
 package ble.reader;
 
 import tasks.DescriptorWriteTask;
-import permissions.PermissionHelper;
+import androidx.core.content.PermissionChecker;
 
 import android.Manifest;
 import android.bluetooth.BluetoothGatt;
@@ -83,7 +83,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                     } else {
                         Log.i("gattCallback", "STATE_CONNECTED");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                                && PermissionHelper.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT)
+                                && PermissionChecker.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT)
                                 != PackageManager.PERMISSION_GRANTED) {
                             activity.requestBluetoothPermissions();
                         } else {
@@ -102,7 +102,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     service.sendBroadcast(new Intent("com.pridevan.sigmanota.horusmanager.ACTION_GATT_CONNECTED"));
                     if (Build.VERSION.SDK_INT <= 30
-                            || PermissionHelper.checkSelfPermission(service, "android.permission.BLUETOOTH_CONNECT")
+                            || PermissionChecker.checkSelfPermission(service, "android.permission.BLUETOOTH_CONNECT")
                             == PackageManager.PERMISSION_GRANTED) {
                         service.gatt.discoverServices();
                     }
@@ -149,7 +149,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                 List<BluetoothGattService> gattServices;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        && PermissionHelper.checkSelfPermission(targetLista, Manifest.permission.BLUETOOTH_CONNECT)
+                        && PermissionChecker.checkSelfPermission(targetLista, Manifest.permission.BLUETOOTH_CONNECT)
                         != PackageManager.PERMISSION_GRANTED) {
                     targetLista.requestBluetoothPermissions();
                 } else {
@@ -177,7 +177,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
         switch (type) {
             case 1:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        && PermissionHelper.checkSelfPermission((ListaDispositiviBleActivity)target, Manifest.permission.BLUETOOTH_CONNECT)
+                        && PermissionChecker.checkSelfPermission((ListaDispositiviBleActivity)target, Manifest.permission.BLUETOOTH_CONNECT)
                         != PackageManager.PERMISSION_GRANTED) {
                     ((ListaDispositiviBleActivity)target).requestBluetoothPermissions();
                 } else {

@@ -2,7 +2,7 @@ package app.ticketing.maintenance;
 
 import app.data.RequestParams;
 import app.main.ui.TicketCartViewModel;
-import app.permission.PermissionChecks;
+import androidx.core.content.PermissionChecker;
 
 import android.content.Context;
 import android.location.Location;
@@ -65,7 +65,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 Context context = fragment2.context;
                 viewModel2.getClass();
                 // Refresh the stored coordinates from the last known location when permitted
-                if (PermissionChecks.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ) {
+                if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ) {
                     Location location = (Location) ((MutableLiveData) viewModel2.locationProvider.third).getValue();
                     if (location == null) {
                         Log.d("TicketingManutenzioneMeccanicaFragmentViewModel", "Last location was null...");

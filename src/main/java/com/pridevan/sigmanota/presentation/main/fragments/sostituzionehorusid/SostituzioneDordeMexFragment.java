@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pridevan.sigmanota.R;
 
-import permission.PermissionHelper;
+import androidx.core.content.PermissionChecker;
 
 import dordemex.DordeMexButtonClickListener;
 import dordemex.DordeMexItemClickListener;
@@ -279,7 +279,7 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
         super.onResume();
         // Tracking starts only when location is ready and fine location is granted. The check runs
         // on every resume, so a permission granted while away takes effect on return.
-        if (isAdded() && PermissionHelper.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (isAdded() && PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             viewModel.repository.requestLocationUpdates();
         }
     }
