@@ -6,7 +6,7 @@ import android.media.Image;
 
 import java.nio.ByteBuffer;
 
-public class InputFrame extends image.IndexedStep {
+public class InputFrame extends com.google.mlkit.vision.common.InputImage {
     public InputFrame(int[] argb, int width, int height, int rotationDegrees, int format) {
         super(argb, width, height, rotationDegrees, format);
     }

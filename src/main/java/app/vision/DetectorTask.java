@@ -2,7 +2,7 @@ package app.vision;
 
 import detector.VisionDetector;
 import errors.VisionException;
-import image.IndexedStep;
+import com.google.mlkit.vision.common.InputImage;
 
 import app.rules.NoOpTimer;
 import app.rules.ElapsedTimer;
@@ -17,9 +17,9 @@ public final class DetectorTask implements Callable {
 
   public final VisionDetector detector;
 
-  public final IndexedStep input;
+  public final InputImage input;
 
-  public DetectorTask(VisionDetector detector, IndexedStep input) {
+  public DetectorTask(VisionDetector detector, InputImage input) {
     this.detector = detector;
     this.input = input;
   }
@@ -27,7 +27,7 @@ public final class DetectorTask implements Callable {
   @Override
   public final Object call() throws VisionException {
     MobileVisionBase base = detector;
-    IndexedStep image = input;
+    InputImage image = input;
     HashMap map = ElapsedTimer.REGISTRY;
     TraceInit.ensure();
     int mode = TraceFlags.mode;

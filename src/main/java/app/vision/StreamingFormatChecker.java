@@ -1,7 +1,7 @@
 package app.vision;
 
 import checks.Checks;
-import image.IndexedStep;
+import com.google.mlkit.vision.common.InputImage;
 import logging.TaggedLogger;
 
 import android.os.SystemClock;
@@ -21,8 +21,8 @@ public final class StreamingFormatChecker {
    * Only frames with format -1 are tracked. A warning needs five such frames within 5000 ms, and
    * warnings are at most one per five seconds.
    */
-  public final void checkFrame(IndexedStep indexedImage) {
-    if (indexedImage.format != -1) {
+  public final void checkFrame(InputImage image) {
+    if (image.format != -1) {
       return;
     }
     long now = SystemClock.elapsedRealtime();

@@ -21,7 +21,7 @@ import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
-import image.IndexedStep;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class BarcodeScanner implements Closeable {
         this.options = options;
     }
 
-    public ResultTask process(IndexedStep image) {
+    public ResultTask process(InputImage image) {
         ResultTask task = new ResultTask();
         if (closed) {
             task.setException(new IllegalStateException("This detector is already closed!"));
@@ -90,7 +90,7 @@ public class BarcodeScanner implements Closeable {
         closed = true;
     }
 
-    private List<Barcode> scan(IndexedStep image) {
+    private List<Barcode> scan(InputImage image) {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         List<BarcodeFormat> wanted = new ArrayList<>();
         for (Map.Entry<BarcodeFormat, Integer> entry : FORMATS.entrySet()) {
