@@ -3,6 +3,7 @@ package app;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -73,8 +74,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Going INVISIBLE then VISIBLE forces a visibility change even if the container
                 // was already visible.
-                fragment.binding.mapContainer.setVisibility(4);
-                fragment.binding.mapContainer.setVisibility(0);
+                fragment.binding.mapContainer.setVisibility(View.INVISIBLE);
+                fragment.binding.mapContainer.setVisibility(View.VISIBLE);
                 ((androidx.lifecycle.D_2) fragment.mapHelper.third).j(fragment.getViewOwner());
                 return;
             }
@@ -84,8 +85,8 @@ public final class DispatchRunnable implements Runnable {
                 if (mapFragment != null) {
                     mapFragment.T(fragment.callbackHandler);
                 }
-                fragment.binding.mapContainer.setVisibility(4);
-                fragment.binding.mapContainer.setVisibility(0);
+                fragment.binding.mapContainer.setVisibility(View.INVISIBLE);
+                fragment.binding.mapContainer.setVisibility(View.VISIBLE);
                 ((androidx.lifecycle.D_2) fragment.mapHelper.third).j(fragment.getViewOwner());
                 return;
             }

@@ -51,7 +51,7 @@ public final class ImportButtonListener implements View.OnClickListener {
                         ((LinearProgressIndicator) fragment.binding.dbProgressBar).setMax(fragment.dbOperationsTotal);
                         ((TextView) fragment.binding.dbProgressText).setText(fragment.getString(2131820676) + " 00/" + fragment.dbOperationsTotal);
                         ((LinearProgressIndicator) fragment.binding.dbProgressBar).setProgress(0);
-                        ((Group) fragment.binding.progressGroup).setVisibility(0);
+                        ((Group) fragment.binding.progressGroup).setVisibility(View.VISIBLE);
                         // Start time for the durations that ImportObserver logs.
                         fragment.startTime = System.currentTimeMillis();
                         // Cleared before the network check, so further clicks are ignored even
@@ -65,13 +65,13 @@ public final class ImportButtonListener implements View.OnClickListener {
                         viewModel.dbOperationsProgress.k(zero);
                         DataUtils.getInstance();
                         if (DataUtils.isNetworkAvailable()) {
-                            Toast.makeText(fragment.context, "release", 1).show();
+                            Toast.makeText(fragment.context, "release", Toast.LENGTH_LONG).show();
                             viewModel = fragment.viewModel;
                             viewModel.loading.k(Boolean.TRUE);
                             viewModel.sigmanotaClient.api.getClientContenitori("Bearer JWT " + viewModel.jwtToken, viewModel.selectedClientId)
                                     .d(new ContenitoriDownloadCallback(viewModel, 2));
                         } else {
-                            Toast.makeText(fragment.context, "INTERNET ASSENTE", 1).show();
+                            Toast.makeText(fragment.context, "INTERNET ASSENTE", Toast.LENGTH_LONG).show();
                             // Offline: yes (listener 1) keeps the existing data, no (listener 2)
                             // returns to login.
                             Dialog dialog = new AlertDialog.Builder(fragment.context).setMessage("Internet Assente")

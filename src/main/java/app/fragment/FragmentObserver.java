@@ -95,8 +95,8 @@ public final class FragmentObserver implements Observer {
                         if (supportMapFragment != null) {
                             supportMapFragment.T(pdrMapFragment.mapCallback);
                         }
-                        ((MaterialTextView) pdrMapFragment.binding.mainView).setVisibility(4);
-                        ((MaterialTextView) pdrMapFragment.binding.mainView).setVisibility(0);
+                        ((MaterialTextView) pdrMapFragment.binding.mainView).setVisibility(View.INVISIBLE);
+                        ((MaterialTextView) pdrMapFragment.binding.mainView).setVisibility(View.VISIBLE);
                     }
                     ((androidx.lifecycle.D_2) pdrMapFragment.viewModel.locationSource.locationData).i(this);
                     return;

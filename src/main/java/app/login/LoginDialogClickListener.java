@@ -30,7 +30,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
             default:
                 dialogInterface.cancel();
                 LoginActivity loginActivity = this.activity;
-                Toast.makeText(loginActivity, "INTERNET ASSENTE", 1).show();
+                Toast.makeText(loginActivity, "INTERNET ASSENTE", Toast.LENGTH_LONG).show();
                 if (loginActivity.viewModel.credentials.getUserId() != null) {
                     loginActivity.startActivity(new Intent(loginActivity, InitialSetupActivity.class));
                     loginActivity.finish();

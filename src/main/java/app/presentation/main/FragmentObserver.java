@@ -1,6 +1,7 @@
 package app.presentation.main;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.E_2;
@@ -104,12 +105,11 @@ public final class FragmentObserver implements E_2 {
     private void causaleChangedType4(CausaleFragment causaleFragment, Boolean bool) {
         causaleFragment.getClass();
         if (bool != null) {
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE. Invisible keeps the group's layout
-            // space.
+            // Invisible keeps the group's layout space.
             if (bool) {
-                ((Group) causaleFragment.binding.group).setVisibility(0);
+                ((Group) causaleFragment.binding.group).setVisibility(View.VISIBLE);
             } else {
-                ((Group) causaleFragment.binding.group).setVisibility(4);
+                ((Group) causaleFragment.binding.group).setVisibility(View.INVISIBLE);
             }
         }
     }

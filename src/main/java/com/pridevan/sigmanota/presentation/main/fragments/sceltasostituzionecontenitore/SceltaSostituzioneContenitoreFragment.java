@@ -88,13 +88,13 @@ public class SceltaSostituzioneContenitoreFragment extends BaseNavigationFragmen
     public final void K(View view) {
         this.binding.positiveButton.setOnClickListener(new ContainerClickListener(this, 0));
         this.binding.negativeButton.setOnClickListener(new ContainerClickListener(this, 1));
-        // A missing key reads as -1 and hides the button. 8 is View.GONE, so the hidden button
-        // also gives up its space in the layout.
+        // A missing key reads as -1 and hides the button. A GONE button also gives up its space
+        // in the layout.
         if (this.viewModel.preferences.prefs.getInt("VisualizzazioneSostituzioneInteroContenitore", -1) != 1) {
-            this.binding.positiveButton.setVisibility(8);
+            this.binding.positiveButton.setVisibility(View.GONE);
         }
         if (this.viewModel.preferences.prefs.getInt("SostituzioneContenitoreMantenedoHorus", -1) != 1) {
-            this.binding.negativeButton.setVisibility(8);
+            this.binding.negativeButton.setVisibility(View.GONE);
         }
     }
 

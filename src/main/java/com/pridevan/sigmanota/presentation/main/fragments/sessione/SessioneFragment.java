@@ -209,12 +209,12 @@ public class SessioneFragment extends BaseNavigationFragment {
         // null still passes null to setText.
         textView.setText(map.getOrDefault("descrizioneCausale", str));
         ((TextView) this.binding.textView8).setText(this.viewModel.note);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the item total text's space,
+        // INVISIBLE keeps the item total text's space,
         // so nearby views do not move when the photo flag changes.
         if (this.viewModel.isPhotoRequired()) {
-            ((TextView) this.binding.itemTotaliText).setVisibility(0);
+            ((TextView) this.binding.itemTotaliText).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) this.binding.itemTotaliText).setVisibility(4);
+            ((TextView) this.binding.itemTotaliText).setVisibility(View.INVISIBLE);
         }
         ((TextView) this.binding.descrizioneText).setText(this.viewModel.serialCode);
         TextView textView2 = (TextView) this.binding.textView36;

@@ -196,14 +196,14 @@ public class SettingsFragment extends BaseNavigationFragment {
                     mutableLiveData2.k(Boolean.FALSE);
                 }
             }
-            // A missing key reads as -1, and 8 is View.GONE, so all four BLE views are removed
-            // from the layout. The bleButton listener below is attached even when the button is
+            // A missing key reads as -1, and GONE takes all four BLE views out
+            // of the layout. The bleButton listener below is attached even when the button is
             // hidden.
             if (AppPreferences.getInstance(this.context).prefs.getInt("OrologioBLE", -1) != 1) {
-                ((AppCompatTextView) this.binding.syncedBluetoothText).setVisibility(8);
-                ((AppCompatTextView) this.binding.bleStatusText).setVisibility(8);
-                ((MaterialButton) this.binding.bleButton).setVisibility(8);
-                ((AppCompatTextView) this.binding.bleSyncedText).setVisibility(8);
+                ((AppCompatTextView) this.binding.syncedBluetoothText).setVisibility(View.GONE);
+                ((AppCompatTextView) this.binding.bleStatusText).setVisibility(View.GONE);
+                ((MaterialButton) this.binding.bleButton).setVisibility(View.GONE);
+                ((AppCompatTextView) this.binding.bleSyncedText).setVisibility(View.GONE);
             }
             ((MaterialButton) this.binding.deviceNameButton).setOnClickListener(new SettingsClickListener(this, 0));
             ((MaterialButton) this.binding.bleButton).setOnClickListener(new SettingsClickListener(this, 1));

@@ -222,9 +222,9 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         viewModel.warnings.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 7));
         // Hide the Horus US controls when there are none
         if (!viewModel.dbHelper.thereAreHorusUs()) {
-            binding.selectUsButton.setVisibility(8);
-            binding.scanUsButton.setVisibility(8);
-            binding.horusUsLayout.setVisibility(8);
+            binding.selectUsButton.setVisibility(View.GONE);
+            binding.scanUsButton.setVisibility(View.GONE);
+            binding.horusUsLayout.setVisibility(View.GONE);
         }
         // The observer receives the original arguments bundle, which may be null.
         viewModel.successEvent.e(getViewLifecycleOwner(), new ObserverWrapper(this, 1, securityListScreen));

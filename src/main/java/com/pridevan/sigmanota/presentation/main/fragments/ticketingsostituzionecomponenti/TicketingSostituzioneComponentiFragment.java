@@ -82,12 +82,12 @@ public class TicketingSostituzioneComponentiFragment extends BaseNavigationFragm
 
         // Each option is shown only when its setting is enabled (value 1)
         if (viewModel.preferences.preferences.getInt("TicketingSostituzionePartiElettroniche", -1) != 1)
-            binding.positiveButton.setVisibility(8);
+            binding.positiveButton.setVisibility(View.GONE);
 
-        // As above, a missing setting reads as -1 and also hides the button. 8 is View.GONE, so
-        // the hidden button takes up no space.
+        // As above, a missing setting reads as -1 and also hides the button. A GONE button takes
+        // up no space.
         if (viewModel.preferences.preferences.getInt("TicketingSostituzionePartiMeccaniche", -1) != 1)
-            binding.negativeButton.setVisibility(8);
+            binding.negativeButton.setVisibility(View.GONE);
     }
 
     @Override
