@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import app.binding.CensimentoBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,7 +45,7 @@ import app.collections.ViewFinder;
  * only with fine-location permission.
  */
 public class CensimentoFragment extends BaseNavigationFragment {
-    public c_2 binding;
+    public CensimentoBinding binding;
     public SelectionAdapter adapter;
     public Context context;
     public CensimentoViewModel censimentoViewModel;
@@ -112,7 +112,7 @@ public class CensimentoFragment extends BaseNavigationFragment {
             // The binding keeps only the views the fragment uses. The rest are checked for
             // presence only.
             ConstraintLayout root = (ConstraintLayout) view;
-            binding = new c_2(root, deleteButton, labelView, searchInput, addButton, messageView, list, saveButton, cancelButton);
+            binding = new CensimentoBinding(root, deleteButton, labelView, searchInput, addButton, messageView, list, saveButton, cancelButton);
             return root;
         }
         // id holds the last ID tried, so the message names the view that was not found.

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,11 +7,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * View binding of the census screen (R8 placed it under this name): the fragment reads the
- * buttons and the search input also by their R8 names a, c, d, g, h (delete, search, add, save,
- * cancel).
+ * View binding of the census screen: the fragment reads the buttons and the search input also
+ * by their R8 names a, c, d, g, h (delete, search, add, save, cancel).
  */
-public final class c_2 {
+public final class CensimentoBinding {
     public final ConstraintLayout root;
     public final FloatingActionButton deleteButton;
     public final FloatingActionButton a;
@@ -27,7 +26,7 @@ public final class c_2 {
     public final FloatingActionButton cancelButton;
     public final FloatingActionButton h;
 
-    public c_2(ConstraintLayout root, FloatingActionButton deleteButton, MaterialTextView containerLabel, TextInputEditText searchInput, FloatingActionButton addButton, MaterialTextView pdrLabel, RecyclerView recyclerView, FloatingActionButton saveButton, FloatingActionButton cancelButton) {
+    public CensimentoBinding(ConstraintLayout root, FloatingActionButton deleteButton, MaterialTextView containerLabel, TextInputEditText searchInput, FloatingActionButton addButton, MaterialTextView pdrLabel, RecyclerView recyclerView, FloatingActionButton saveButton, FloatingActionButton cancelButton) {
         this.root = root;
         this.deleteButton = deleteButton;
         this.a = deleteButton;
