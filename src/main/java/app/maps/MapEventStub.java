@@ -45,13 +45,13 @@ public final class MapEventStub extends app.binder.IntEncoding {
                     return false;
                 }
                 IBinder strongBinder = data.readStrongBinder();
-                app.mapdelegate.Protobuf protobuf = null;
+                app.mapdelegate.Protobuf mapDelegate = null;
                 if (strongBinder != null) {
                     IInterface localInterface = strongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
                     if (localInterface instanceof app.mapdelegate.Protobuf) {
-                        protobuf = (app.mapdelegate.Protobuf) localInterface;
+                        mapDelegate = (app.mapdelegate.Protobuf) localInterface;
                     } else {
-                        protobuf = new app.mapdelegate.Protobuf(strongBinder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 4);
+                        mapDelegate = new app.mapdelegate.Protobuf(strongBinder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 4);
                     }
                 }
                 int sentinel = app.mapsinternal.Protobuf.sentinel;
@@ -59,7 +59,7 @@ public final class MapEventStub extends app.binder.IntEncoding {
                 if (dataSize > 0) {
                     throw new BadParcelableException(z0_2.g(dataSize, "Parcel data not fully consumed, unread size: "));
                 }
-                app.mapapi.GoogleMap googleMap = new app.mapapi.GoogleMap(protobuf);
+                app.mapapi.GoogleMap googleMap = new app.mapapi.GoogleMap(mapDelegate);
                 ((MapReadyCallback) this.target).onReady(googleMap);
                 reply.writeNoException();
                 return true;
@@ -68,13 +68,13 @@ public final class MapEventStub extends app.binder.IntEncoding {
                     return false;
                 }
                 IBinder strongBinder2 = data.readStrongBinder();
-                app.mapsinternal.IntEncoding intEncoding = null;
+                app.mapsinternal.IntEncoding markerDelegate = null;
                 if (strongBinder2 != null) {
                     IInterface localInterface2 = strongBinder2.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
                     if (localInterface2 instanceof app.mapsinternal.IntEncoding) {
-                        intEncoding = (app.mapsinternal.IntEncoding) localInterface2;
+                        markerDelegate = (app.mapsinternal.IntEncoding) localInterface2;
                     } else {
-                        intEncoding = new app.mapsinternal.IndexedStep(strongBinder2, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
+                        markerDelegate = new app.mapsinternal.IndexedStep(strongBinder2, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
                     }
                 }
                 int sentinel2 = app.mapsinternal.Protobuf.sentinel;
@@ -82,7 +82,7 @@ public final class MapEventStub extends app.binder.IntEncoding {
                 if (dataSize > 0) {
                     throw new BadParcelableException(z0_2.g(dataSize, "Parcel data not fully consumed, unread size: "));
                 }
-                app.maps.model.MarkerImpl markerImpl = new app.maps.model.MarkerImpl(intEncoding);
+                app.maps.model.MarkerImpl markerImpl = new app.maps.model.MarkerImpl(markerDelegate);
                 DelegateHub delegateHub = (DelegateHub) this.target;
                 switch (delegateHub.kind) {
                     case 0: {
