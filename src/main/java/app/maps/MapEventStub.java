@@ -54,7 +54,6 @@ public final class MapEventStub extends app.binder.IntEncoding {
                         mapDelegate = new app.mapdelegate.Protobuf(strongBinder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 4);
                     }
                 }
-                int sentinel = app.mapsinternal.Protobuf.sentinel;
                 dataSize = data.dataAvail();
                 if (dataSize > 0) {
                     throw new BadParcelableException(z0_2.g(dataSize, "Parcel data not fully consumed, unread size: "));
@@ -77,7 +76,6 @@ public final class MapEventStub extends app.binder.IntEncoding {
                         markerDelegate = new app.mapsinternal.IndexedStep(strongBinder2, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
                     }
                 }
-                int sentinel2 = app.mapsinternal.Protobuf.sentinel;
                 dataSize = data.dataAvail();
                 if (dataSize > 0) {
                     throw new BadParcelableException(z0_2.g(dataSize, "Parcel data not fully consumed, unread size: "));
