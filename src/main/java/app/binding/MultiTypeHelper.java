@@ -61,7 +61,7 @@ import app.state.CambioStatoCallback;
 import app.text.regex.MatchGroupCollection;
 import app.transcode.AnimatedTranscoder;
 import app.transcode.Transcoder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DebugLog;
 import app.util.Ranges;
 import app.util.Results;

@@ -39,7 +39,7 @@ import app.insets.WindowInsetsListener;
 import app.scanner.ViewClickListener;
 
 import app.util.KClass;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Reflection;
 
 import app.view.ViewCompatHelper;

@@ -28,7 +28,7 @@ import app.horus.selection.ViewModelFactory;
 
 import app.shim.BaseNavigationFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.KClass;
 import jvm.Reflection;
 

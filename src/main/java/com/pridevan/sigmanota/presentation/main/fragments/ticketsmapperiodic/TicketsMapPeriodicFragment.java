@@ -42,7 +42,7 @@ import app.res.TypedValueCache;
 
 import java.util.ArrayList;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.KClass;
 import app.kotlin.Reflection;
 
