@@ -38,9 +38,9 @@ import app.insets.WindowInsetsListener;
 
 import app.scanner.ViewClickListener;
 
-import app.util.KClass;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.view.ViewCompatHelper;
 import app.view.ViewTagStorage;

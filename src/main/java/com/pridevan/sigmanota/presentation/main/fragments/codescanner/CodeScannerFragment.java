@@ -48,8 +48,8 @@ import java.util.concurrent.Executors;
 
 import app.shim.BaseNavigationFragment;
 
-import app.reflect.KClass;
-import app.reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ResultHolder;
 

@@ -48,8 +48,8 @@ import app.binding.ContenitoreBinding;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 
-import app.reflect.KClass;
-import app.reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.core.content.PermissionChecker;
 

@@ -24,8 +24,8 @@ import app.sceltasostituzione.NewsViewModel;
 
 import app.shim.BaseNavigationFragment;
 
-import app.reflect.KClass;
-import app.reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.DialogBinding;
 

@@ -35,8 +35,8 @@ import app.horus.selection.ViewModelFactory;
 import app.shim.BaseNavigationFragment;
 import app.shim.SpacingItemDecoration;
 
-import app.reflect.KClass;
-import app.reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;

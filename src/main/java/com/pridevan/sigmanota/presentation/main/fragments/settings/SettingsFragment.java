@@ -36,8 +36,8 @@ import app.shim.AppPreferences;
 import app.shim.BaseNavigationFragment;
 import app.shim.CredentialsPreferences;
 
-import app.reflect.KClass;
-import app.reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.TicketCardBinding;
 

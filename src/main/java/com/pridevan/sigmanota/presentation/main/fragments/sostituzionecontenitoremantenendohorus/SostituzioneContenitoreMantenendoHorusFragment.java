@@ -49,8 +49,8 @@ import androidx.core.content.PermissionChecker;
 
 import extras.CreationExtras;
 
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.ViewModelProviderCore;
 

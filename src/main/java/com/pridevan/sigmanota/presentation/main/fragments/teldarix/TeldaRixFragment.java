@@ -20,8 +20,8 @@ import app.shim.BaseNavigationFragment;
 import app.shim.ConnectorAdapter;
 import app.shim.ObserverWrapper;
 
-import app.util.KClass;
-import app.util.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.CreationExtras;
 

@@ -32,8 +32,8 @@ import app.horus.selection.ViewModelFactory;
 import app.shim.BaseNavigationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.KClass;
-import jvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.HomeBinding;
 

@@ -42,8 +42,8 @@ import app.res.TypedValueCache;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.KClass;
-import app.kotlin.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.collections.BitmapDescriptorFactory;
 import app.collections.ClassNameHelper;
