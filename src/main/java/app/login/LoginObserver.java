@@ -29,7 +29,6 @@ public final class LoginObserver implements E_2 {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                String[] strArr = LoginActivity.legacyPermissions;
                 LoginActivity loginActivity = this.activity;
                 loginActivity.getClass();
                 boolean z = !bool.booleanValue();
@@ -39,7 +38,6 @@ public final class LoginObserver implements E_2 {
                 return;
             case 1:
                 String str = (String) obj;
-                String[] strArr3 = LoginActivity.legacyPermissions;
                 LoginActivity loginActivity2 = this.activity;
                 if (str != null && !str.isEmpty()) {
                     AlertBuilder alertBuilder = AlertFactory.create();
@@ -61,12 +59,10 @@ public final class LoginObserver implements E_2 {
                     viewModel.repository.api.login(loginBody).enqueue(new CallbackAdapter(viewModel, 0, password));
                     return;
                 } else {
-                    String[] strArr4 = LoginActivity.legacyPermissions;
                     return;
                 }
             case 3:
                 Boolean bool2 = (Boolean) obj;
-                String[] strArr5 = LoginActivity.legacyPermissions;
                 LoginActivity loginActivity3 = this.activity;
                 if (bool2.booleanValue()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(loginActivity3);
@@ -81,7 +77,6 @@ public final class LoginObserver implements E_2 {
                 return;
             default:
                 Boolean bool3 = (Boolean) obj;
-                String[] strArr6 = LoginActivity.legacyPermissions;
                 LoginActivity loginActivity4 = this.activity;
                 if (bool3.booleanValue()) {
                     loginActivity4.startActivity(new Intent(loginActivity4, InitialSetupActivity.class));
