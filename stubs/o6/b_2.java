@@ -1,6 +1,6 @@
 // Stands for kotlin.jvm.internal.ClassReference (the KClass of a Java class) under its R8 name. The real
 // ClassReference is final, so this is a KClass that hands every member on to a real ClassReference. It also
-// carries the other KClass names the code uses (o6.KClass, kotlinjvm.ClassReference, ...), so what any of the
+// carries the other KClass names the code uses (o6.KClass, reflection.KotlinClassRef), so what any of the
 // Reflection names returns fits the variable type its caller declares.
 package o6;
 
@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class b_2 implements KClass, ClassBasedDeclarationContainer, o6.KClass, kotlinjvm.ClassReference,
+public final class b_2 implements KClass, ClassBasedDeclarationContainer, o6.KClass,
         reflection.KotlinClassRef {
     private final ClassReference real;
 

@@ -33,8 +33,8 @@ import java.util.Map;
 
 import viewbinding.InterventoPositionBinding;
 
-import kotlinjvm.ClassReference;
-import kotlinjvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
@@ -169,7 +169,7 @@ public class InterventoPositionFragment extends BaseNavigationFragment {
                                                                                             // same prefix that androidx's default lookup uses,
                                                                                             // so it matches an instance stored under that
                                                                                             // default key.
-                                                                                            ClassReference modelClass = Reflection.getOrCreateKotlinClass(InterventoPositionViewModel.class);
+                                                                                            KClass modelClass = Reflection.getOrCreateKotlinClass(InterventoPositionViewModel.class);
                                                                                             String className = ClassNameHelper.qualifiedNameOf(modelClass);
                                                                                             if (className == null) {
                                                                                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -26,8 +26,8 @@ import app.horus.selection.ViewModelFactory;
 import app.shim.BaseNavigationFragment;
 
 
-import kotlinjvm.ClassReference;
-import kotlinjvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.LayoutTwoButtonsBinding;
 
@@ -96,7 +96,7 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
         CreationExtras extras = getDefaultViewModelCreationExtras();
         ViewModelResolver viewModelProvider = new ViewModelResolver(store, contactFactory, extras);
 
-        ClassReference modelClass = Reflection.getOrCreateKotlinClass(ContactViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ContactViewModel.class);
         String className = ClassNameHelper.qualifiedNameOf(modelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -112,7 +112,7 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
         CreationExtras activityExtras = hostActivity.getDefaultViewModelCreationExtras();
         ViewModelResolver activityProvider = new ViewModelResolver(activityStore, factory, activityExtras);
 
-        ClassReference sharedClass = Reflection.getOrCreateKotlinClass(ShoppingCartViewModel.class);
+        KClass sharedClass = Reflection.getOrCreateKotlinClass(ShoppingCartViewModel.class);
         String sharedClassName = ClassNameHelper.qualifiedNameOf(sharedClass);
         if (sharedClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -39,8 +39,8 @@ import app.horus.selection.ViewModelFactory;
 
 import app.shim.BaseNavigationFragment;
 
-import kotlinjvm.ClassReference;
-import kotlinjvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.HomeBinding;
 
@@ -99,7 +99,7 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
                                     ViewModelStore activityStore = hostActivity.getViewModelStore();
                                     CreationExtras activityExtras = hostActivity.getDefaultViewModelCreationExtras();
                                     ViewModelResolver activityProvider = new ViewModelResolver(activityStore, factory, activityExtras);
-                                    ClassReference sharedClass = Reflection.getOrCreateKotlinClass(ShoppingCartViewModel.class);
+                                    KClass sharedClass = Reflection.getOrCreateKotlinClass(ShoppingCartViewModel.class);
                                     String sharedClassName = ClassNameHelper.qualifiedNameOf(sharedClass);
                                     if (sharedClassName == null) {
                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -111,7 +111,7 @@ public class ManutenzioneGenericaFragment extends BaseNavigationFragment {
                                     ViewModelStore store = getViewModelStore();
                                     CreationExtras extras = getDefaultViewModelCreationExtras();
                                     ViewModelResolver viewModelProvider = new ViewModelResolver(store, maintenanceFactory, extras);
-                                    ClassReference modelClass = Reflection.getOrCreateKotlinClass(MaintenanceViewModel.class);
+                                    KClass modelClass = Reflection.getOrCreateKotlinClass(MaintenanceViewModel.class);
                                     String className = ClassNameHelper.qualifiedNameOf(modelClass);
                                     if (className == null) {
                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
