@@ -1,6 +1,6 @@
 // Stands for kotlin.jvm.internal.ClassReference (the KClass of a Java class) under its R8 name. The real
 // ClassReference is final, so this is a KClass that hands every member on to a real ClassReference. It also
-// carries the other KClass names the code uses (o6.KClass, reflection.KotlinClassRef), so what any of the
+// carries the other KClass name the code uses (o6.KClass), so what any of the
 // Reflection names returns fits the variable type its caller declares.
 package o6;
 
@@ -18,8 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class b_2 implements KClass, ClassBasedDeclarationContainer, o6.KClass,
-        reflection.KotlinClassRef {
+public final class b_2 implements KClass, ClassBasedDeclarationContainer, o6.KClass {
     private final ClassReference real;
 
     public b_2(Class<?> jClass) {

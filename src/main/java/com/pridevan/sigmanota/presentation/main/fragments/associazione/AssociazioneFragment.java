@@ -39,8 +39,8 @@ import app.association.AssociazioneItemClickListener;
 import app.association.AssociazioneLiveDataObserver;
 import app.association.AssociazioneTextWatcher;
 import app.association.BocchettaClickListener;
-import reflection.KotlinClassRef;
-import reflection.ClassReflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class AssociazioneFragment extends BaseNavigationFragment {
         context = O();
         ViewModelFactory factory = new ViewModelFactory(context, 11);
         GroupRowBinding provider = new GroupRowBinding(c(), factory, b());
-        KotlinClassRef modelClass = ClassReflection.getKotlinClass(AssociationViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AssociationViewModel.class);
         String modelName = ClassNameHelper.qualifiedName(modelClass);
         // The ViewModel key is built from this name, so a class without one is rejected before any
         // lookup.

@@ -38,8 +38,8 @@ import app.collections.ViewFinder;
 
 import app.main.ui.ShoppingCartViewModel;
 
-import reflection.ClassReflection;
-import reflection.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.List;
 import java.util.Map;
@@ -138,7 +138,7 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
             // This provider uses the fragment's own ViewModelStore, so ListingViewModel is tied to
             // this fragment's lifetime.
             final GroupRowBinding listingProvider = new GroupRowBinding(getViewModelStore(), listingFactory, getDefaultViewModelCreationExtras());
-            final KotlinClassRef listingClass = ClassReflection.getKotlinClass(ListingViewModel.class);
+            final KClass listingClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
             final String listingName = ClassNameHelper.getCanonicalName(listingClass);
             // A null canonical name means a local or anonymous class, which has no stable name to
             // build the key from. It fails here instead of storing the ViewModel under a bad key.
@@ -151,7 +151,7 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
             // This provider uses the activity's store instead, so ShoppingCartViewModel lives as
             // long as the activity, not this fragment.
             final GroupRowBinding sharedProvider = new GroupRowBinding(requireActivity().getViewModelStore(), viewModelFactory, requireActivity().getDefaultViewModelCreationExtras());
-            final KotlinClassRef sharedClass = ClassReflection.getKotlinClass(ShoppingCartViewModel.class);
+            final KClass sharedClass = Reflection.getOrCreateKotlinClass(ShoppingCartViewModel.class);
             final String sharedName = ClassNameHelper.getCanonicalName(sharedClass);
             if (sharedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
