@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import app.collections.NavFinder;
+import androidx.navigation.Navigation;
 
 /**
  * The new-PdR form's observers. 0: the lists are loaded: the client passed by the caller is
@@ -118,7 +118,7 @@ public final class LanvaRenObserver implements E_2 {
             case 6:
                 if (Boolean.TRUE.equals(value)) {
                     fragment.showSnackbar(fragment.getString(R.string.salvataggio_riuscito));
-                    NavFinder.findController((android.view.View) fragment.binding.root).popBackStack();
+                    Navigation.findNavController((android.view.View) fragment.binding.root).popBackStack();
                 }
                 return;
             default:

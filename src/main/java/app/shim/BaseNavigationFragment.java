@@ -9,7 +9,7 @@ import app.alerts.AlertBuilder;
 import app.navigation.NavigationController;
 import app.fragment.BaseFragment;
 import app.collections.AlertFactory;
-import app.collections.NavLookup;
+import androidx.navigation.Navigation;
 import app.ticket.attivazione.FragmentTextWatcher;
 
 import android.app.Dialog;
@@ -81,7 +81,7 @@ public class BaseNavigationFragment extends BaseFragment {
         // Every failure, including an unknown id, is logged and swallowed; callers cannot tell
         // whether navigation happened.
         try {
-            DialogShower navController = NavLookup.find(rootView);
+            DialogShower navController = Navigation.findNavController(rootView);
 
             // 1. Get the current destination
             CartItem currentDestination = navController.controller.currentDestination();
@@ -117,7 +117,7 @@ public class BaseNavigationFragment extends BaseFragment {
         }
 
         try {
-            DialogShower navController = NavLookup.find(rootView);
+            DialogShower navController = Navigation.findNavController(rootView);
             NavigationController innerNavController = navController.controller;
             // currentDestination may be null; it is compared only after the null check below.
             CartItem currentDestination = navController.controller.currentDestination();

@@ -3,7 +3,7 @@ package app.shim;
 import android.os.Bundle;
 import android.view.View;
 
-import app.collections.NavLookup;
+import androidx.navigation.Navigation;
 import app.device.GalleryAdapter;
 import app.device.HardwareListAdapter;
 import app.recycler.AdapterDataHolder;
@@ -75,7 +75,7 @@ public final class EventClickListener implements View.OnClickListener {
                 // StringIndexOutOfBoundsException.
                 args.putBoolean("isDordeMex", hardwareState.charAt(0) != 'A');
 
-                DialogShower navController = NavLookup.find(v);
+                DialogShower navController = Navigation.findNavController(v);
                 navController.navigate(R.id.deviceDialogFragment, args, null);
                 return;
             }

@@ -2,13 +2,13 @@ package presentation.home;
 
 import android.view.View;
 
-import app.collections.NavFinder;
+import androidx.navigation.Navigation;
 
 public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The controller is found from the clicked view. It navigates with no arguments or
         // options.
-        NavFinder.findController(view).navigate(2131230830, null, null);
+        Navigation.findNavController(view).navigate(2131230830, null, null);
     }
 }
