@@ -30,7 +30,7 @@ import o6.Reflection;
 
 import app.binding.LayoutButtonsBinding;
 
-import app.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.collections.ViewModelProviders_jvmKt;
 
 import app.main.ui.TicketCartViewModel;
