@@ -54,11 +54,11 @@ public final class AssociazioneClickListener implements View.OnClickListener {
             }
             case 1: {
                 AssociationViewModel viewModel = fragment.viewModel;
-                Bundle stateBundle2 = viewModel.buildStateBundle();
+                Bundle stateBundle = viewModel.buildStateBundle();
                 String codCont = (String) viewModel.statusText.d();
-                stateBundle2.putString("codCont", codCont);
-                stateBundle2.putInt("path", 20);
-                fragment.navigateToAction(R.id.navigation_bridge_to_matricola, stateBundle2);
+                stateBundle.putString("codCont", codCont);
+                stateBundle.putInt("path", 20);
+                fragment.navigateToAction(R.id.navigation_bridge_to_matricola, stateBundle);
                 break;
             }
             case 2: {
@@ -77,13 +77,13 @@ public final class AssociazioneClickListener implements View.OnClickListener {
             }
             case 3: {
                 AssociationViewModel viewModel = fragment.viewModel;
-                Bundle stateBundle3 = viewModel.buildStateBundle();
+                Bundle stateBundle = viewModel.buildStateBundle();
                 String matricula = (String) viewModel.spinnerValue.d();
-                stateBundle3.putString("matricola", matricula);
+                stateBundle.putString("matricola", matricula);
                 String codice = (String) viewModel.statusText.d();
-                stateBundle3.putString("codCont", codice);
-                stateBundle3.putInt("path", 6);
-                fragment.navigateToAction(R.id.navigation_bridge_to_matricola, stateBundle3);
+                stateBundle.putString("codCont", codice);
+                stateBundle.putInt("path", 6);
+                fragment.navigateToAction(R.id.navigation_bridge_to_matricola, stateBundle);
                 break;
             }
             case 4: {

@@ -80,13 +80,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
                 invoiceViewModel.loading = true;
                 Map<String, List<String>> selectContenitoriPdRFromIdPdR = invoiceViewModel.dbHelper.selectContenitoriPdRFromIdPdR(str3);
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The map returned by the repository must be Serializable, or this cast throws
                 // ClassCastException.
-                bundle2.putSerializable("Map", (Serializable) selectContenitoriPdRFromIdPdR);
-                bundle2.putString("pdrDesc", str4);
-                bundle2.putString("idPdR", str3);
-                ricercaPdrFragment.navigateToAction(2131230919, bundle2);
+                bundle.putSerializable("Map", (Serializable) selectContenitoriPdRFromIdPdR);
+                bundle.putString("pdrDesc", str4);
+                bundle.putString("idPdR", str3);
+                ricercaPdrFragment.navigateToAction(2131230919, bundle);
                 return;
             }
         }

@@ -35,12 +35,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 edit.remove("password");
                 edit.apply();
                 ((MainActivity)settingsFragment.N()).maybeStartService.stopSincronizzazione();
-                final Intent intent2 = new Intent(settingsFragment.O(), LoginActivity.class);
-                intent2.addFlags(67108864);
-                intent2.addFlags(32768);
-                intent2.addFlags(268435456);
-                intent2.putExtra("Logout", true);
-                settingsFragment.S(intent2);
+                final Intent intent = new Intent(settingsFragment.O(), LoginActivity.class);
+                intent.addFlags(67108864);
+                intent.addFlags(32768);
+                intent.addFlags(268435456);
+                intent.putExtra("Logout", true);
+                settingsFragment.S(intent);
                 settingsFragment.N().finish();
                 return;
             }

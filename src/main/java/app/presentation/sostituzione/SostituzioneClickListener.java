@@ -125,10 +125,10 @@ public final class SostituzioneClickListener implements View.OnClickListener {
                         // carries provenienza 29 and the id of the container being replaced.
                         shoppingCartViewModel.secondItem = secondItem;
                         ShoppingCartViewModel shoppingCartViewModel2 = fragment.contenitoreViewModel;
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("idContenitore", shoppingCartViewModel2.containerId);
-                        bundle2.putInt("provenienza", 29);
-                        fragment.navigateToAction(2131230932, bundle2);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("idContenitore", shoppingCartViewModel2.containerId);
+                        bundle.putInt("provenienza", 29);
+                        fragment.navigateToAction(2131230932, bundle);
                         return;
                     }
                     // Without a required photo, the swap is sent at once, built from the same

@@ -88,9 +88,9 @@ public final class FragmentObserver implements Observer {
                     TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment4 = this.fragment;
                     ProfileViewModel profileViewModel3 = ticketsMapNotPeriodicFragment4.viewModel;
                     profileViewModel3.getClass();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("idTicket", profileViewModel3.ticketId);
-                    ticketsMapNotPeriodicFragment4.navigateToAction(R.id.action_nav_tickets_map_to_nav_ticket_profile_from_not_periodic, bundle2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("idTicket", profileViewModel3.ticketId);
+                    ticketsMapNotPeriodicFragment4.navigateToAction(R.id.action_nav_tickets_map_to_nav_ticket_profile_from_not_periodic, bundle);
                     break;
                 }
                 break;

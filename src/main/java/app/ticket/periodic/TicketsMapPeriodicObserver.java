@@ -88,9 +88,9 @@ public final class TicketsMapPeriodicObserver implements Observer {
                     TicketsMapPeriodicFragment ticketsMapPeriodicFragment4 = this.fragment;
                     TicketsMapPeriodicViewModel periodicViewModel3 = ticketsMapPeriodicFragment4.viewModel;
                     periodicViewModel3.getClass();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("idTicket", periodicViewModel3.ticketId);
-                    ticketsMapPeriodicFragment4.navigateToAction(R.id.action_nav_tickets_map_to_nav_ticket_profile_from_not_periodic, bundle2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("idTicket", periodicViewModel3.ticketId);
+                    ticketsMapPeriodicFragment4.navigateToAction(R.id.action_nav_tickets_map_to_nav_ticket_profile_from_not_periodic, bundle);
                     break;
                 }
                 break;
