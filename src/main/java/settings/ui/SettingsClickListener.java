@@ -36,9 +36,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 edit.apply();
                 ((MainActivity)settingsFragment.N()).maybeStartService.stopSincronizzazione();
                 final Intent intent = new Intent(settingsFragment.O(), LoginActivity.class);
-                intent.addFlags(67108864);
-                intent.addFlags(32768);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Logout", true);
                 settingsFragment.S(intent);
                 settingsFragment.N().finish();
