@@ -103,7 +103,7 @@ public final class HardwareListAdapter extends C_2 {
                 } else {
                     view.setBackground(context.getDrawable(2131165442));
                 }
-                ((ConstraintLayout) serviceContainer.root).setOnClickListener(new ItemClickListener2(this, i, 2));
+                ((ConstraintLayout) serviceContainer.root).setOnClickListener(new SearchResultClickListener(this, i, 2));
                 return;
             }
             default: {

@@ -219,7 +219,7 @@ public final class SearchResultsAdapter extends C_2 {
                 textView.setText(Html.fromHtml(string6, 0));
                 // The position is fixed when the row is bound, and the click reads ids at that
                 // index.
-                constraintLayout2.setOnClickListener(new ItemClickListener2(this, i, 0));
+                constraintLayout2.setOnClickListener(new SearchResultClickListener(this, i, 0));
                 return;
             }
             default: {
@@ -289,7 +289,7 @@ public final class SearchResultsAdapter extends C_2 {
                 // The title comes from codes and is never blanked, so codes must cover position i.
                 textView8.setText((CharSequence) this.codes.get(i));
                 textView8.setTextColor(context3.getColor(2131034148));
-                constraintLayout4.setOnClickListener(new ItemClickListener2(this, i, 1));
+                constraintLayout4.setOnClickListener(new SearchResultClickListener(this, i, 1));
                 return;
             }
         }

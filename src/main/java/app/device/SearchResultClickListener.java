@@ -23,7 +23,7 @@ import java.util.Map;
  * position is captured at bind time, so a list changed without rebinding makes the click read a
  * different row.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class SearchResultClickListener implements View.OnClickListener {
 
     public final int mode;
 
@@ -31,7 +31,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     public final int position;
 
-    public ItemClickListener2(C_2 adapter, int position, int mode) {
+    public SearchResultClickListener(C_2 adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
