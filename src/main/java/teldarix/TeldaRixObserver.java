@@ -239,7 +239,7 @@ public final class TeldaRixObserver implements Observer {
                 fragment.selectedItems.addAll(items);
                 // setOnClickListener replaces any earlier listener, so only the latest one stays
                 // attached.
-                fragment.binding.usNameText.setOnClickListener(new TeldaRixClickListener2(fragment, 6));
+                fragment.binding.usNameText.setOnClickListener(new TeldaRixButtonListener(fragment, 6));
                 break;
             }
             // Any kind not listed above, negative ones included, treats value as the bocchette

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.clientselection.ClientSelectionFragment;
 import com.pridevan.sigmanota.presentation.main.fragments.teldarix.TeldaRixFragment;
 
-import teldarix.TeldaRixClickListener2;
+import teldarix.TeldaRixButtonListener;
 
 /**
  * Item clicks of the searchable selection dialogs (BaseNavigationFragment.showSelectionDialog),
@@ -15,7 +15,7 @@ import teldarix.TeldaRixClickListener2;
  * be filtered by the search, so the item is read, not the position) is shown in the client field,
  * its client id is kept in the view model's selectedPosition (stored as selectedIdCliente by the
  * "avanti" button) and the dialog closes. Kind 2, the TeldaRix HORUS-US dialog
- * (teldarix.TeldaRixClickListener2): the picked code's index in the screen's list becomes the
+ * (teldarix.TeldaRixButtonListener): the picked code's index in the screen's list becomes the
  * selected US position, the code is posted to the screen's progress state and the dialog closes.
  */
 public final class ClientSelectionCallback implements AdapterView.OnItemClickListener {
@@ -44,7 +44,7 @@ public final class ClientSelectionCallback implements AdapterView.OnItemClickLis
                 return;
             }
             case 2: {
-                TeldaRixFragment fragment = ((TeldaRixClickListener2) this.owner).fragment;
+                TeldaRixFragment fragment = ((TeldaRixButtonListener) this.owner).fragment;
                 Object code = parent.getItemAtPosition(position);
                 fragment.viewModel.selectedUsPosition = fragment.pendingItems.indexOf(code);
                 fragment.viewModel.progressState.k(code);

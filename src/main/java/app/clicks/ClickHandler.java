@@ -23,7 +23,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.Ric
 
 import java.util.Arrays;
 
-import teldarix.TeldaRixClickListener2;
+import teldarix.TeldaRixButtonListener;
 import app.alerts.AlertBuilder;
 import app.collections.AlertFactory;
 import app.device.MaterialAdapter;
@@ -184,8 +184,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             // Every kind above 12, and any negative kind, lands here.
             default:
-                TeldaRixClickListener2 teldaRixClickListener2 = (TeldaRixClickListener2) target;
-                teldaRixClickListener2.fragment.errorDialog.show();
+                TeldaRixButtonListener teldaRixButtonListener = (TeldaRixButtonListener) target;
+                teldaRixButtonListener.fragment.errorDialog.show();
                 break;
         }
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import app.viewmodel.CreationExtras;
 
 import teldarix.TeldaRixClickListener;
-import teldarix.TeldaRixClickListener2;
+import teldarix.TeldaRixButtonListener;
 import teldarix.TeldaRixObserver;
 import teldarix.TeldaRixViewModel;
 
@@ -188,9 +188,9 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         viewModel.loadHorusIdsLike("");
         viewModel.horusIds.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 0));
         binding.searchInput.addTextChangedListener(new FragmentTextWatcher(27, this));
-        binding.scanButton.setOnClickListener(new TeldaRixClickListener2(this, 0));
-        binding.saveButton.setOnClickListener(new TeldaRixClickListener2(this, 1));
-        binding.searchButton.setOnClickListener(new TeldaRixClickListener2(this, 2));
+        binding.scanButton.setOnClickListener(new TeldaRixButtonListener(this, 0));
+        binding.saveButton.setOnClickListener(new TeldaRixButtonListener(this, 1));
+        binding.searchButton.setOnClickListener(new TeldaRixButtonListener(this, 2));
         viewModel.sharedUsIds.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 8));
         viewModel.warnings.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 9));
         TeldaRixViewModel usModel = viewModel;
@@ -198,8 +198,8 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         Map<String, List<String>> horusUsLiberi = usModel.dbHelper.selectHorusUsLiberi();
         usModel.sharedUsIds.l((List<String>) horusUsLiberi.get("idHorusUs"));
         usModel.warnings.l((List<String>) horusUsLiberi.get("codHorusUs"));
-        binding.selectUsButton.setOnClickListener(new TeldaRixClickListener2(this, 3));
-        binding.scanUsButton.setOnClickListener(new TeldaRixClickListener2(this, 4));
+        binding.selectUsButton.setOnClickListener(new TeldaRixButtonListener(this, 3));
+        binding.scanUsButton.setOnClickListener(new TeldaRixButtonListener(this, 4));
         TeldaRixViewModel adapterModel;
         // The adapter starts empty and is filled by the outlet observer. The last argument is true
         // when no Horus US exist.
@@ -213,7 +213,7 @@ public class TeldaRixFragment extends BaseNavigationFragment {
         // own.
         binding.bocchetteRecycler.setNestedScrollingEnabled(false);
         viewModel.bocchetteList.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 1));
-        binding.addBocchettaButton.setOnClickListener(new TeldaRixClickListener2(this, 5));
+        binding.addBocchettaButton.setOnClickListener(new TeldaRixButtonListener(this, 5));
         viewModel.messageEvent.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 2));
         viewModel.invalidRowEvent.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 3));
         viewModel.selectedDordeMex.e(getViewLifecycleOwner(), new TeldaRixObserver(this, 4));

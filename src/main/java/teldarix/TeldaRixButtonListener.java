@@ -25,11 +25,11 @@ import java.util.List;
  * Handles every button on the add HORUS-ID screen. The int given at construction picks the branch
  * in onClick.
  */
-public final class TeldaRixClickListener2 implements View.OnClickListener {
+public final class TeldaRixButtonListener implements View.OnClickListener {
 	public final int action;
 	public final TeldaRixFragment fragment;
 
-	public TeldaRixClickListener2(TeldaRixFragment teldaRixFragment, int i) {
+	public TeldaRixButtonListener(TeldaRixFragment teldaRixFragment, int i) {
 		this.action = i;
 		this.fragment = teldaRixFragment;
 	}
