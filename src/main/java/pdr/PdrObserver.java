@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import alerts.AlertBuilder;
+import app.alert.AlertBuilder;
 import app.clicks.AddressFilter;
 import app.collections.AlertFactory;
 

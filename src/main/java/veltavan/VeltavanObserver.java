@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import app.collections.AlertFactory;
-import alerts.AlertBuilder;
+import app.alert.AlertBuilder;
 
 /**
  * One observer class serves many sources. The type field picks the branch, and every branch casts

@@ -24,7 +24,7 @@ import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.Ric
 import java.util.Arrays;
 
 import teldarix.TeldaRixButtonListener;
-import app.alerts.AlertBuilder;
+import app.alert.AlertBuilder;
 import app.collections.AlertFactory;
 import app.device.MaterialAdapter;
 import app.util.DataUtils;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.callbacks.ClientSelectionCallback;
 import app.collections.AlertFactory;
-import app.dialog.AlertBuilder;
+import app.alert.AlertBuilder;
 import app.shim.BaseNavigationFragment;
 import app.sync.SyncViewModel;
 

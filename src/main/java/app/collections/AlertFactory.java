@@ -1,26 +1,23 @@
 package app.collections;
 
-/**
- * Makes the app's notice builders. The builder is of the most derived of the builder names
- * (app.dialog.AlertBuilder), so it can be held under any of them.
- */
+/** Makes the app's notice builder (app.alert.AlertBuilder). */
 public final class AlertFactory {
     private AlertFactory() {
     }
 
-    public static app.dialog.AlertBuilder create() {
-        return new app.dialog.AlertBuilder();
+    public static app.alert.AlertBuilder create() {
+        return new app.alert.AlertBuilder();
     }
 
-    public static app.dialog.AlertBuilder newBuilder() {
+    public static app.alert.AlertBuilder newBuilder() {
         return create();
     }
 
-    public static app.dialog.AlertBuilder createBuilder() {
+    public static app.alert.AlertBuilder createBuilder() {
         return create();
     }
 
-    public static app.dialog.AlertBuilder createAlert() {
+    public static app.alert.AlertBuilder createAlert() {
         return create();
     }
 }

@@ -1,7 +1,7 @@
 package app.fragment;
 
 import activity.BackPressedHandler;
-import alert.AlertBuilder;
+import app.alert.AlertBuilder;
 import app.binding.LiveDataStore;
 import app.collections.AlertFactory;
 

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.D_2;
 
-import app.alerts.AlertBuilder;
+import app.alert.AlertBuilder;
 import app.binding.LiveDataStore;
 import app.collections.AlertFactory;
 import app.collections.Navigators;

@@ -4,7 +4,7 @@ import app.routing.CartItem;
 import app.routing.DialogShower;
 import app.routing.NavOptions;
 
-import app.alerts.AlertBuilder;
+import app.alert.AlertBuilder;
 
 import app.navigation.NavigationController;
 import app.fragment.BaseFragment;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import alert.AlertBuilder;
+import app.alert.AlertBuilder;
 
 import app.collections.AlertFactory;
 
