@@ -40,7 +40,7 @@ import app.collections.t5_2;
 
 import app.main.ui.ShoppingCartViewModel;
 
-import viewmodel.SharedViewModelFactory;
+import app.horus.selection.SharedViewModelFactory;
 
 import o6.b_2;
 import o6.j_2;
