@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.shim.BaseNavigationFragment;
 import app.main.ui.ShoppingCartViewModel;
-import common.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import b.i;
 

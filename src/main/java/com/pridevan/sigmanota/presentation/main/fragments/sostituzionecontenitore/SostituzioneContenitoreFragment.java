@@ -28,7 +28,7 @@ import app.presentation.sostituzione.SostituzioneObserver;
 import app.presentation.sostituzione.SostituzioneViewModel;
 
 import app.ticket.attivazione.FragmentTextWatcher;
-import attivazione.ViewModelFactory;
+import app.ticket.attivazione.ViewModelFactory;
 
 import app.binding.LiveDataStore;
 

@@ -33,7 +33,7 @@ import app.binding.SostituzioneContenitoreMantenendoHorusBinding;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 
-import factory.ViewModelFactory;
+import app.horus.selection.ViewModelFactory;
 
 import injection.AppViewModelFactory;
 
