@@ -53,11 +53,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     }
 
     @Override
-    public viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
-        return new viewmodel.CreationExtras();
+    public I0.e getDefaultViewModelCreationExtras() {
+        return new I0.e();
     }
 
-    public viewmodel.CreationExtras b() {
+    public I0.e b() {
         return getDefaultViewModelCreationExtras();
     }
 

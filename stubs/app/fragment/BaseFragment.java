@@ -280,11 +280,11 @@ public class BaseFragment implements LifecycleOwner, ViewModelStoreOwner, HasDef
     }
 
     @Override
-    public viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
-        return new viewmodel.CreationExtras();
+    public I0.e getDefaultViewModelCreationExtras() {
+        return new I0.e();
     }
 
-    public viewmodel.CreationExtras b() {
+    public I0.e b() {
         return getDefaultViewModelCreationExtras();
     }
 

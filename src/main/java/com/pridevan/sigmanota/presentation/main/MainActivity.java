@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 import app.view.ViewCompatHelper;
 import app.view.ViewTagStorage;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.collections.ActionBarDelegate;
 import app.collections.ClassNameHelper;

@@ -2,7 +2,7 @@ package com.pridevan.sigmanota.presentation.main.fragments.interventoposition;
 
 import lifecycle.ViewModelResolver;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.intervento.InterventoClickListener;
 import app.ui.intervento.InterventoObserver;

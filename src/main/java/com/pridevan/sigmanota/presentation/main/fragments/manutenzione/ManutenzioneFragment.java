@@ -2,7 +2,7 @@ package com.pridevan.sigmanota.presentation.main.fragments.manutenzione;
 
 import lifecycle.ViewModelResolver;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import manutenzione.ContactViewModel;
 

@@ -4,7 +4,7 @@ import app.ticket.attivazione.FragmentTextWatcher;
 
 import lifecycle.ViewModelResolver;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.maintenance.MaintenanceObserver;
 import app.maintenance.MaintenanceClickListener;

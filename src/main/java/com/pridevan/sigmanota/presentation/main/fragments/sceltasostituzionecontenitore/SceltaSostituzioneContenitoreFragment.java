@@ -1,6 +1,6 @@
 package com.pridevan.sigmanota.presentation.main.fragments.sceltasostituzionecontenitore;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.push.GroupRowBinding;
 

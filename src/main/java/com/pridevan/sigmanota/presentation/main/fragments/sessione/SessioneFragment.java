@@ -24,7 +24,7 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 
 import app.adapter.SessioneAdapter;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Locale;

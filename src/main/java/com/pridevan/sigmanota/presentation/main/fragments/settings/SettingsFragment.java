@@ -4,7 +4,7 @@ import app.command.CommandCallback;
 
 import app.push.GroupRowBinding;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -47,7 +47,7 @@ import ble.reader.BleSession;
 
 import androidx.core.content.PermissionChecker;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;

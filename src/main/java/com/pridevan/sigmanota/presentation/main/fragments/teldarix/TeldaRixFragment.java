@@ -23,7 +23,7 @@ import app.shim.ObserverWrapper;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import teldarix.TeldaRixClickListener;
 import teldarix.TeldaRixButtonListener;

@@ -4,7 +4,7 @@ import app.ticket.attivazione.FragmentTextWatcher;
 
 import app.push.GroupRowBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 import android.os.BaseBundle;

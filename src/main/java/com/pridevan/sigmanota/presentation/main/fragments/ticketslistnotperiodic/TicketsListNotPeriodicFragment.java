@@ -4,7 +4,7 @@ import app.scanner.ViewClickListener;
 
 import app.push.GroupRowBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -9,7 +9,7 @@ import app.ticket.map.FragmentObserver;
 import app.ticket.map.MapReadyCallback;
 import app.ticket.map.ProfileViewModel;
 
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.ViewModelResolver;
 
 import android.Manifest;

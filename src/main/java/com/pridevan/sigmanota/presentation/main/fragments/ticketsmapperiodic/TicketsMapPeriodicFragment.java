@@ -10,7 +10,7 @@ import app.ticket.map.MapReadyCallback;
 import app.ticket.periodic.TicketsMapPeriodicObserver;
 import app.ticket.periodic.TicketsMapPeriodicViewModel;
 
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.ViewModelResolver;
 
 import android.Manifest;

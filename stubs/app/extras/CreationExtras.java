@@ -1,9 +1,0 @@
-// Stands for androidx.lifecycle.viewmodel.CreationExtras under another name the code uses. All the names
-// form one line of subclasses (I0.e <- app.viewmodel <- extras <- app.extras <- viewmodel), so the extras an
-// owner returns (a viewmodel.CreationExtras) can be held under any of them.
-package app.extras;
-
-public class CreationExtras extends extras.CreationExtras {
-    public CreationExtras() {
-    }
-}
