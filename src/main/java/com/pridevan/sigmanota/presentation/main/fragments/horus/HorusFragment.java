@@ -43,7 +43,7 @@ public class HorusFragment extends BaseNavigationFragment {
     public x_2 binding;
     public Context context;
     public OrdersViewModel viewModel;
-    public shopping.ViewModelFactory shoppingViewModelFactory;
+    public app.horus.selection.ViewModelFactory shoppingViewModelFactory;
 
     @Override
     public void A() {
@@ -120,7 +120,7 @@ public class HorusFragment extends BaseNavigationFragment {
                             }
                             this.viewModel = (OrdersViewModel) provider.j(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
-                            this.shoppingViewModelFactory = new shopping.ViewModelFactory(this.context, 7);
+                            this.shoppingViewModelFactory = new app.horus.selection.ViewModelFactory(this.context, 7);
 
                             // activity-scoped view model shared with the other screens
                             i activity = N();
