@@ -34,7 +34,7 @@ import app.horus.WindowDecorActionBar;
 
 import app.horus.selection.ViewModelFactory;
 
-import app.insets.WindowInsetsListener;
+import app.callbacks.WindowInsetsListener;
 
 import app.scanner.ViewClickListener;
 
