@@ -1,6 +1,6 @@
 package sostituzione;
 
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 
 /** The mechanical parts list's selection callback, handed to its GalleryAdapter (see FragmentCallback). */
 public final class SostituzioneCallback extends FragmentCallback {

@@ -10,7 +10,7 @@ import com.pridevan.sigmanota.core.Event;
 import com.pridevan.sigmanota.core.EventList;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzionegenerica.ManutenzioneGenericaFragment;
 
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 
 import app.device.GalleryAdapter;
 

@@ -6,7 +6,7 @@ import S0.i;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.Observer;
 
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 import app.device.GalleryAdapter;
 import app.shim.HorusRecord;
 

@@ -5,7 +5,7 @@ import app.device.GalleryAdapter;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.Observer;
 
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 
 import com.pridevan.sigmanota.core.Event;
 import com.pridevan.sigmanota.core.EventList;

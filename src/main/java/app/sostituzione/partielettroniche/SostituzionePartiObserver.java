@@ -1,7 +1,7 @@
 package app.sostituzione.partielettroniche;
 
 import app.device.GalleryAdapter;
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 import app.presentation.main.ItemClickListener;
 import app.recycler.AdapterDataHolder;
 import app.recycler.DividerDecoration;

@@ -7,7 +7,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.adapter.SessionItemAdapter;
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 import app.device.BindingViewHolder;
 
 import com.pridevan.sigmanota.presentation.main.fragments.interventoposition.InterventoPositionFragment;

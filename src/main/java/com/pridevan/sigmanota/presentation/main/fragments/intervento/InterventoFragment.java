@@ -1,6 +1,6 @@
 package com.pridevan.sigmanota.presentation.main.fragments.intervento;
 
-import app.fragment.FragmentCallback;
+import callbacks.FragmentCallback;
 
 import app.main.ui.listeners.ActionClickListener;
 import app.main.ui.listeners.LiveDataObserver;

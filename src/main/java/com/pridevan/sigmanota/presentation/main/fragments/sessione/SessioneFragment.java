@@ -45,7 +45,7 @@ import app.main.ui.ShoppingCartViewModel;
 
 import app.presentation.main.CausaleBackCallback;
 
-import app.callback.FragmentCallback;
+import callbacks.FragmentCallback;
 
 import app.ui.sessione.SessioneClickListener;
 import app.ui.sessione.SessioneObserver;
