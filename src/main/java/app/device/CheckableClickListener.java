@@ -54,23 +54,23 @@ public final class CheckableClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                PrimaryClickListener primaryClickListener2 = this.adapter.statusCallback;
-                if (primaryClickListener2 != null) {
-                    primaryClickListener2.onItemSelected(this.position);
+                PrimaryClickListener primaryClickListener = this.adapter.statusCallback;
+                if (primaryClickListener != null) {
+                    primaryClickListener.onItemSelected(this.position);
                 }
                 return;
             }
             case 4: {
-                ItemClickListener itemClickListener2 = this.adapter.secondaryCallback;
-                if (itemClickListener2 != null) {
-                    itemClickListener2.onItemSelected(this.position);
+                ItemClickListener itemClickListener = this.adapter.secondaryCallback;
+                if (itemClickListener != null) {
+                    itemClickListener.onItemSelected(this.position);
                 }
                 return;
             }
             default: {
-                SecondaryClickListener secondaryClickListener2 = this.adapter.secondaryActions;
-                if (secondaryClickListener2 != null) {
-                    secondaryClickListener2.onSecondaryClick(this.position);
+                SecondaryClickListener secondaryClickListener = this.adapter.secondaryActions;
+                if (secondaryClickListener != null) {
+                    secondaryClickListener.onSecondaryClick(this.position);
                 }
                 return;
             }

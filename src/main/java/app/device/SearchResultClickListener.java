@@ -55,10 +55,10 @@ public final class SearchResultClickListener implements View.OnClickListener {
             // Set by SearchResultsAdapter's default mode. selectedId is stored before the lookup,
             // so the view model already holds the id whichever event fires.
             case 1: {
-                SearchResultsAdapter searchResultsAdapter2 = (SearchResultsAdapter) this.adapter;
-                FragmentCallback fragmentCallback2 = (FragmentCallback) searchResultsAdapter2.host;
-                String str2 = (String) searchResultsAdapter2.ids.get(this.position);
-                DocumentViewModel documentViewModel = ((RicercaElettronicaFragment) fragmentCallback2.fragment).viewModel;
+                SearchResultsAdapter searchResultsAdapter = (SearchResultsAdapter) this.adapter;
+                FragmentCallback fragmentCallback = (FragmentCallback) searchResultsAdapter.host;
+                String str2 = (String) searchResultsAdapter.ids.get(this.position);
+                DocumentViewModel documentViewModel = ((RicercaElettronicaFragment) fragmentCallback.fragment).viewModel;
                 documentViewModel.selectedDocument = str2;
                 if (documentViewModel.dbHelper.selectIdPadreOfElettronica(str2) == null) {
                     documentViewModel.saveEvent.l(Boolean.TRUE);
@@ -71,12 +71,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
             // raised before the repository query runs.
             default: {
                 HardwareListAdapter hardwareListAdapter = (HardwareListAdapter) this.adapter;
-                FragmentCallback fragmentCallback3 = (FragmentCallback) hardwareListAdapter.payload;
+                FragmentCallback fragmentCallback = (FragmentCallback) hardwareListAdapter.payload;
                 List list = hardwareListAdapter.entries;
                 int i = this.position;
                 String str3 = (String) list.get(i);
                 String str4 = (String) hardwareListAdapter.descriptions.get(i);
-                RicercaPdrFragment ricercaPdrFragment = (RicercaPdrFragment) fragmentCallback3.fragment;
+                RicercaPdrFragment ricercaPdrFragment = (RicercaPdrFragment) fragmentCallback.fragment;
                 InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
                 invoiceViewModel.loading = true;
                 Map<String, List<String>> selectContenitoriPdRFromIdPdR = invoiceViewModel.dbHelper.selectContenitoriPdRFromIdPdR(str3);

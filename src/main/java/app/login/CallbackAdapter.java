@@ -185,9 +185,9 @@ public final class CallbackAdapter implements ResponseCallback, ResultSourceProv
         } else {
             Pair pair = new Pair(((CaptureRequest) second).tagKey, ((CaptureRequest) second).tagValues.get(0));
             tagBundle = TagBundle.EMPTY;
-            ArrayMap arrayMap2 = new ArrayMap();
-            arrayMap2.put((String) pair.first, pair.second);
-            tagBundle = new TagBundle(arrayMap2);
+            ArrayMap arrayMap = new ArrayMap();
+            arrayMap.put((String) pair.first, pair.second);
+            tagBundle = new TagBundle(arrayMap);
         }
         // The pending request's tag is attached only to the first image taken after it
         second = null;

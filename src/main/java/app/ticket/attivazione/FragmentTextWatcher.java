@@ -160,9 +160,9 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                     ((D_2) ricercaPdrFragment.viewModel.repository.third).i(ricercaPdrFragment.observer);
                     InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
                     String pdrQuery = editable.toString();
-                    Timer timer5 = invoiceViewModel.timer;
-                    if (timer5 != null) {
-                        timer5.cancel();
+                    Timer timer = invoiceViewModel.timer;
+                    if (timer != null) {
+                        timer.cancel();
                     }
                     invoiceViewModel.timer = new Timer();
                     invoiceViewModel.timer.schedule(new SearchTask(pdrQuery, invoiceViewModel, 4), 500L);

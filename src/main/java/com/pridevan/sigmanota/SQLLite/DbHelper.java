@@ -3687,7 +3687,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         Map<String, List<String>> map = new HashMap<>();
 
-        List<String> list1 = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         List<String> list2 = new ArrayList<>();
         List<String> list3 = new ArrayList<>();
 
@@ -3702,7 +3702,7 @@ public class DbHelper extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery(query, new String[]{idElettronicaContenitore});
 
             while (cursor.moveToNext()) {
-                list1.add(cursor.getString(cursor.getColumnIndexOrThrow("idElettronica")));
+                list.add(cursor.getString(cursor.getColumnIndexOrThrow("idElettronica")));
                 list2.add(cursor.getString(cursor.getColumnIndexOrThrow("codElettronica")));
                 list3.add(cursor.getString(cursor.getColumnIndexOrThrow("simICCID")));
             }
@@ -3715,7 +3715,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         // The three lists are parallel: index i in each belongs to the same row. All three keys
         // are always present, even when the query fails or finds nothing.
-        map.put("idElettronica", list1);
+        map.put("idElettronica", list);
         map.put("codElettronica", list2);
         map.put("simICCID", list3);
 
@@ -3785,7 +3785,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         Map<String, List<String>> map = new HashMap<>();
 
-        List<String> list1 = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         List<String> list2 = new ArrayList<>();
         List<String> list3 = new ArrayList<>();
 
@@ -3797,7 +3797,7 @@ public class DbHelper extends SQLiteOpenHelper {
         // and fotoObbligatoria exist, and any failure leaves partially filled lists.
         try (Cursor cursor = db.query(table, null, null, null, null, null, null)) {
             while (cursor.moveToNext()) {
-                list1.add(cursor.getString(cursor.getColumnIndexOrThrow("id")));
+                list.add(cursor.getString(cursor.getColumnIndexOrThrow("id")));
                 list2.add(cursor.getString(cursor.getColumnIndexOrThrow("descrizione")));
                 list3.add(cursor.getString(cursor.getColumnIndexOrThrow("fotoObbligatoria")));
             }
@@ -3807,7 +3807,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         // Callers must use the key "descrizioni" (plural), not the column name "descrizione".
         // fotoObbligatoria is returned as the raw string stored in the column.
-        map.put("id", list1);
+        map.put("id", list);
         map.put("descrizioni", list2);
         map.put("fotoObbligatoria", list3);
 

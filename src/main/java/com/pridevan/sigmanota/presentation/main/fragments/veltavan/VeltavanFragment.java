@@ -119,11 +119,11 @@ public class VeltavanFragment extends BaseNavigationFragment {
                                                                                         if (((TextView) ViewFinder.findChildViewById(inflate, 2131232053)) != null) {
                                                                                             // The layout root must be a ConstraintLayout, or
                                                                                             // this cast throws ClassCastException.
-                                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                                             // K casts these fields back to their widget types,
                                                                                             // so each field must keep the type assigned here.
                                                                                             LiveDataStore liveDataStore = new LiveDataStore();
-                                                                                            liveDataStore.root = constraintLayout2;
+                                                                                            liveDataStore.root = constraintLayout;
                                                                                             liveDataStore.clearButton = materialButton;
                                                                                             liveDataStore.amountText = textView;
                                                                                             liveDataStore.firstDataLabel = textView2;
@@ -178,9 +178,9 @@ public class VeltavanFragment extends BaseNavigationFragment {
                                                                                                         veltavanViewModel.lastLocation = location;
                                                                                                         veltavanViewModel.updateLocation(location, (Address) VeltavanUtils.getAddress(bundle));
                                                                                                     } else {
-                                                                                                        Location location2 = (Location) bundle.getParcelable("location");
-                                                                                                        veltavanViewModel.lastLocation = location2;
-                                                                                                        veltavanViewModel.updateLocation(location2, (Address) bundle.getParcelable("address"));
+                                                                                                        Location location = (Location) bundle.getParcelable("location");
+                                                                                                        veltavanViewModel.lastLocation = location;
+                                                                                                        veltavanViewModel.updateLocation(location, (Address) bundle.getParcelable("address"));
                                                                                                     }
                                                                                                     // The presence check keeps an existing note from
                                                                                                     // being overwritten with null when the key is
