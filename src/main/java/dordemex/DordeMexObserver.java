@@ -42,7 +42,7 @@ public final class DordeMexObserver implements E_2 {
                 return;
             case 2:
                 // A null value is treated as false.
-                if (((Boolean) obj) != null && ((Boolean) obj).booleanValue()) {
+                if (obj != null && ((Boolean) obj).booleanValue()) {
                     SostituzioneDordeMexFragment sostituzioneDordeMexFragment3 = this.fragment;
                     ListingViewModel sostituzioneDordeMexFragmentViewModel = sostituzioneDordeMexFragment3.viewModel;
                     // dataLoaded is set back to false first, so the restore below runs once for
@@ -137,7 +137,7 @@ public final class DordeMexObserver implements E_2 {
             default:
                 // On completion, dordeMexViewModel is reset before the screen is opened again for
                 // the same container, which starts a fresh form.
-                if (((Boolean) obj) != null && ((Boolean) obj).booleanValue()) {
+                if (obj != null && ((Boolean) obj).booleanValue()) {
                     SostituzioneDordeMexFragment sostituzioneDordeMexFragment10 = this.fragment;
                     sostituzioneDordeMexFragment10.dordeMexViewModel.reset();
                     sostituzioneDordeMexFragment10.showSnackbar(sostituzioneDordeMexFragment10.m(2131821096));

@@ -111,7 +111,7 @@ public final class ContainerObserver implements Observer {
                 break;
             }
             case 9: {
-                if (((Boolean) value) != null && ((Boolean) value).booleanValue()) {
+                if (value != null && ((Boolean) value).booleanValue()) {
                     SostituzioneContenitoreMantenendoHorusFragment fragment = this.fragment;
                     // Only a true value acts; false and null are ignored.
                     fragment.magazzinoViewModel.reset();
@@ -122,7 +122,7 @@ public final class ContainerObserver implements Observer {
                 break;
             }
             case 10: {
-                if (((Boolean) value) != null && ((Boolean) value).booleanValue()) {
+                if (value != null && ((Boolean) value).booleanValue()) {
                     SostituzioneContenitoreMantenendoHorusFragment fragment = this.fragment;
                     ContainerReplaceViewModel homePageFragmentViewModel = fragment.mainViewModel;
                     Boolean value2 = Boolean.FALSE;
