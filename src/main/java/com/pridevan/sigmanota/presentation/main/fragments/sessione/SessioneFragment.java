@@ -192,7 +192,7 @@ public class SessioneFragment extends BaseNavigationFragment {
         sessioneAdapter.dbHelper = DbHelper.getInstance(context);
         sessioneAdapter.callback = fragmentCallback;
         this.adapter = sessioneAdapter;
-        ((RecyclerView) this.binding.itemsRecyclerView).setAdapter(sessioneAdapter);
+        this.binding.itemsRecyclerView.setAdapter(sessioneAdapter);
         RecyclerView recyclerView = (RecyclerView) this.binding.itemsRecyclerView;
         // Item spacing is the large_gap dimension converted to pixels, so it follows screen
         // density.
@@ -208,15 +208,15 @@ public class SessioneFragment extends BaseNavigationFragment {
         // getOrDefault falls back to the empty string only when the key is absent. A key mapped to
         // null still passes null to setText.
         textView.setText(map.getOrDefault("descrizioneCausale", str));
-        ((TextView) this.binding.textView8).setText(this.viewModel.note);
+        this.binding.textView8.setText(this.viewModel.note);
         // INVISIBLE keeps the item total text's space,
         // so nearby views do not move when the photo flag changes.
         if (this.viewModel.isPhotoRequired()) {
-            ((TextView) this.binding.itemTotaliText).setVisibility(View.VISIBLE);
+            this.binding.itemTotaliText.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) this.binding.itemTotaliText).setVisibility(View.INVISIBLE);
+            this.binding.itemTotaliText.setVisibility(View.INVISIBLE);
         }
-        ((TextView) this.binding.descrizioneText).setText(this.viewModel.serialCode);
+        this.binding.descrizioneText.setText(this.viewModel.serialCode);
         TextView textView2 = (TextView) this.binding.textView36;
         ShoppingCartViewModel shoppingCartViewModel = this.viewModel;
         // Label priority is ticketType, then pendingId, then the container's tag char from the
@@ -236,7 +236,7 @@ public class SessioneFragment extends BaseNavigationFragment {
             }
         }
         textView2.setText(str);
-        ((TextView) this.binding.noteTotaliText).setText(String.format(Locale.getDefault(), "%s %d", new Object[]{m(R.string.items), this.viewModel.itemCount.d()}));
+        this.binding.noteTotaliText.setText(String.format(Locale.getDefault(), "%s %d", new Object[]{m(R.string.items), this.viewModel.itemCount.d()}));
         TextView textView3 = (TextView) this.binding.causaliTotaliText;
         String answer = m(R.string.no);
         // A null flag counts as false, so the text shows R.string.no unless the value is exactly
@@ -249,11 +249,11 @@ public class SessioneFragment extends BaseNavigationFragment {
         // The same indices 0, 1 and 2 are passed to both the click listeners and the observers
         // below.
         final int i = 0;
-        ((FloatingActionButton) this.binding.annullaButton).setOnClickListener(new SessioneClickListener(this, i));
+        this.binding.annullaButton.setOnClickListener(new SessioneClickListener(this, i));
         final int i2 = 1;
-        ((FloatingActionButton) this.binding.textView4).setOnClickListener(new SessioneClickListener(this, i2));
+        this.binding.textView4.setOnClickListener(new SessioneClickListener(this, i2));
         final int i3 = 2;
-        ((FloatingActionButton) this.binding.creaConsegnaButton).setOnClickListener(new SessioneClickListener(this, i3));
+        this.binding.creaConsegnaButton.setOnClickListener(new SessioneClickListener(this, i3));
         this.viewModel.cartItems.e(n(), new SessioneObserver(this, i));
         this.viewModel.ticketCreatedEvent.e(n(), new SessioneObserver(this, i2));
         this.viewModel.secondaryEvent.e(n(), new SessioneObserver(this, i3));
