@@ -21,7 +21,7 @@ public final class FilterHelper implements w2.b_2 {
 
     @Override
     public void a(v.c_2 map) {
-        FilterViewModel viewModel = fragment.viewModel;
+        PdrMapViewModel viewModel = fragment.viewModel;
         LatLng pdr = toLatLng(viewModel.lat, viewModel.lng);
         Location device = (Location) viewModel.lastLocation.d();
         LatLng here = device == null ? null : new LatLng(device.getLatitude(), device.getLongitude());

@@ -14,7 +14,7 @@ import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
 import manutenzione.ContactViewModel;
 import app.elettronica.DocumentViewModel;
-import filter.FilterViewModel;
+import filter.PdrMapViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.pdr.InvoiceViewModel;
 import app.sceltasostituzione.NewsViewModel;
@@ -457,9 +457,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 18:
-                if (modelClass == FilterViewModel.class) {
+                if (modelClass == PdrMapViewModel.class) {
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
-                    FilterViewModel vm = new FilterViewModel();
+                    PdrMapViewModel vm = new PdrMapViewModel();
                     vm.filterLive = new D_2<>();
                     vm.repository = sc;
                     return (T) vm;

@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ticket.attivazione.ViewModelFactory;
 
 import filter.FilterHelper;
-import filter.FilterViewModel;
+import filter.PdrMapViewModel;
 
 import layoutbinding.PdrMapBinding;
 
@@ -47,7 +47,7 @@ public class PdrMapFragment extends BaseNavigationFragment {
 
     public Context context;
     public PdrMapBinding binding;
-    public FilterViewModel viewModel;
+    public PdrMapViewModel viewModel;
 
     public FragmentObserver locationObserver;
 
@@ -98,12 +98,12 @@ public class PdrMapFragment extends BaseNavigationFragment {
         ViewModelStore store = c();
         e extras = b();
         x_2 provider = new x_2(store, modelFactory, extras);
-        o6.b_2 modelClass = o6.j_2.a(FilterViewModel.class);
+        o6.b_2 modelClass = o6.j_2.a(PdrMapViewModel.class);
         String className = t0_2.a(modelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        FilterViewModel model = (FilterViewModel) provider.j(modelClass,
+        PdrMapViewModel model = (PdrMapViewModel) provider.j(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         viewModel = model;
 

@@ -10,7 +10,7 @@ import app.shim.ServiceContainer;
  * when missing) from the caller's arguments, the device position (lastLocation) and the location
  * service (locationSource).
  */
-public class FilterViewModel extends ViewModel {
+public class PdrMapViewModel extends ViewModel {
     public String address;
     public String notes;
     public String lat;
