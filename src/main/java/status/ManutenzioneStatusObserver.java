@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import app.barcode.BarcodeViewModel;
+import app.barcode.PhotoGalleryFragmentViewModel;
 import app.device.GalleryAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -31,7 +31,7 @@ public final class ManutenzioneStatusObserver implements E_2 {
             return;
         }
         PhotoGalleryFragment fragment = (PhotoGalleryFragment) target;
-        BarcodeViewModel viewModel = fragment.viewModel;
+        PhotoGalleryFragmentViewModel viewModel = fragment.viewModel;
         GalleryAdapter adapter = new GalleryAdapter(1);
         adapter.items = viewModel.attachments;
         adapter.extras = viewModel.photoPaths;

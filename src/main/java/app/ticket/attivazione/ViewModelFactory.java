@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.BsDataClient;
-import app.barcode.BarcodeViewModel;
+import app.barcode.PhotoGalleryFragmentViewModel;
 import app.clicks.LocationViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
@@ -490,9 +490,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             }
 
             case 20:
-                if (modelClass == BarcodeViewModel.class) {
+                if (modelClass == PhotoGalleryFragmentViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
-                    BarcodeViewModel vm = new BarcodeViewModel();
+                    PhotoGalleryFragmentViewModel vm = new PhotoGalleryFragmentViewModel();
                     vm.scanResult = new D_2<>();
                     vm.dbHelper = dbHelper;
                     return (T) vm;

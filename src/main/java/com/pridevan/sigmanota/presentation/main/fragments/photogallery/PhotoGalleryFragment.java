@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.barcode.BarcodeViewModel;
+import app.barcode.PhotoGalleryFragmentViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -42,7 +42,7 @@ import status.ManutenzioneStatusObserver;
 public class PhotoGalleryFragment extends w_2 {
 
     public MultiTypeHelper binding;
-    public BarcodeViewModel viewModel;
+    public PhotoGalleryFragmentViewModel viewModel;
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,12 +73,12 @@ public class PhotoGalleryFragment extends w_2 {
                     ViewModelStore store = c();
                     e extras = b();
                     x_2 provider = new x_2(store, modelFactory, extras);
-                    o6.b_2 modelClass = o6.j_2.a(BarcodeViewModel.class);
+                    o6.b_2 modelClass = o6.j_2.a(PhotoGalleryFragmentViewModel.class);
                     String className = t0_2.a(modelClass);
                     if (className == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
-                    BarcodeViewModel model = (BarcodeViewModel) provider.j(modelClass,
+                    PhotoGalleryFragmentViewModel model = (PhotoGalleryFragmentViewModel) provider.j(modelClass,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                     viewModel = model;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * State of the ticket attachment gallery (PhotoGalleryFragment, attivazione factory 20): the
  * ticket's attachments already on the server and the local photos taken after the last of them.
  */
-public final class BarcodeViewModel extends U_2 {
+public final class PhotoGalleryFragmentViewModel extends U_2 {
     public DbHelper dbHelper;
     public D_2 scanResult = new D_2();
 
