@@ -3,7 +3,7 @@ package app.maps;
 import app.ticket.map.ChangeStatusClickListener;
 import app.ticket.map.DelegateHub;
 import app.ticket.map.DismissClickListener;
-import app.ticket.map.ProfileViewModel;
+import app.ticket.map.TicketsMapNotPeriodicViewModel;
 
 import app.ticket.periodic.TicketsMapPeriodicViewModel;
 
@@ -88,12 +88,12 @@ public final class MapEventStub extends app.binder.IntEncoding {
                         Object tag = markerImpl.getTag();
                         if (tag != null) {
                             fragment.viewModel.ticketId = fragment.viewModel.clickedTicketId = tag.toString();
-                            ProfileViewModel viewModel = fragment.viewModel;
+                            TicketsMapNotPeriodicViewModel viewModel = fragment.viewModel;
                             String selectedTicketId = viewModel.ticketIdInProgress;
                             if (selectedTicketId != null) {
                                 // A second tap on the already selected marker opens the ticket
                                 if (viewModel.clickedTicketId.equals(selectedTicketId)) {
-                                    ProfileViewModel current = fragment.viewModel;
+                                    TicketsMapNotPeriodicViewModel current = fragment.viewModel;
                                     Bundle bundle = new Bundle();
                                     bundle.putString("idTicket", current.clickedTicketId);
                                     if (fragment.viewModel.hasPendingData()) {

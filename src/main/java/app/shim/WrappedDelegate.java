@@ -30,7 +30,7 @@ import app.binding.SostituzioneContenitoreMantenendoHorusBinding;
 import app.collections.TagDisplayUtil;
 import app.container.viewmodel.ModificaCensimentoClickListener;
 import app.ticket.map.DelegateHub;
-import app.ticket.map.ProfileViewModel;
+import app.ticket.map.TicketsMapNotPeriodicViewModel;
 import app.ticket.periodic.TicketsMapPeriodicViewModel;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -126,7 +126,7 @@ public final class WrappedDelegate implements t7.g_2, D.c_2, d.b_2, I1.b_2, k0_2
         switch (kind) {
             case 1:
             {
-                ProfileViewModel self = (ProfileViewModel) value;
+                TicketsMapNotPeriodicViewModel self = (TicketsMapNotPeriodicViewModel) value;
                 if (self.isSuccessEnabled()) {
                     self.successSignal.l(Boolean.TRUE);
                 } else {
@@ -159,7 +159,7 @@ public final class WrappedDelegate implements t7.g_2, D.c_2, d.b_2, I1.b_2, k0_2
         switch (kind) {
             case 1:
             {
-                ProfileViewModel self = (ProfileViewModel) value;
+                TicketsMapNotPeriodicViewModel self = (TicketsMapNotPeriodicViewModel) value;
                 if (response.a.k()) {
                     boolean update = self.repository.updateSincroDataTicketNull(self.ticketId);
                     if (update) {

@@ -29,7 +29,7 @@ import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
 import app.shim.SyncPreferences;
 import app.shim.WrappedDelegate;
-import app.ticket.map.ProfileViewModel;
+import app.ticket.map.TicketsMapNotPeriodicViewModel;
 import app.ticket.periodic.TicketsMapPeriodicViewModel;
 import app.ui.intervento.InterventoPositionViewModel;
 import app.util.DataUtils;
@@ -113,7 +113,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 1:
-                if (modelClass == ProfileViewModel.class) {
+                if (modelClass == TicketsMapNotPeriodicViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     // User id, user name and token are read once, at creation. The view model
@@ -124,7 +124,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     String userName = cp.getUserName();
                     String token = cp.getSwmToken();
                     AppPreferences prefs = AppPreferences.getInstance(_context);
-                    ProfileViewModel pm = new ProfileViewModel();
+                    TicketsMapNotPeriodicViewModel pm = new TicketsMapNotPeriodicViewModel();
                     // Ticket and position fields start null until a ticket is chosen; the holders
                     // below are the only non-null state at creation.
                     pm.ticketId = null;

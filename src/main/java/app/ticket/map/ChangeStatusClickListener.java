@@ -36,23 +36,23 @@ public final class ChangeStatusClickListener implements DialogInterface.OnClickL
         switch (i2) {
             case 0:
                 TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment = (TicketsMapNotPeriodicFragment) delegateHub.delegate;
-                ProfileViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
-                profileViewModel.getClass();
+                TicketsMapNotPeriodicViewModel ticketsMapNotPeriodicViewModel = ticketsMapNotPeriodicFragment.viewModel;
+                ticketsMapNotPeriodicViewModel.getClass();
                 // The local update runs first, and the server call is made only if it succeeded. A
                 // failed local write shows an error message and is never sent. Timestamps are UTC
                 // truncated to seconds, formatted like "yyyy-MM-ddTHH:mm:ssZ". OffsetDateTime
                 // drops ":00" seconds, giving "HH:mmZ".
-                boolean zUpdateTicketCambioStato = profileViewModel.repository.updateTicketCambioStato(profileViewModel.ticketId, "3", profileViewModel.userId, profileViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
+                boolean zUpdateTicketCambioStato = ticketsMapNotPeriodicViewModel.repository.updateTicketCambioStato(ticketsMapNotPeriodicViewModel.ticketId, "3", ticketsMapNotPeriodicViewModel.userId, ticketsMapNotPeriodicViewModel.userName, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
                 if (zUpdateTicketCambioStato) {
-                    Logger2.log(new StringBuilder("Ticket "), profileViewModel.ticketId, " messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
+                    Logger2.log(new StringBuilder("Ticket "), ticketsMapNotPeriodicViewModel.ticketId, " messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
                 } else {
-                    Logger2.log(new StringBuilder("Ticket "), profileViewModel.ticketId, " non messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
-                    profileViewModel.messages.l(R.string.error_on_status_change_not_periodic);
+                    Logger2.log(new StringBuilder("Ticket "), ticketsMapNotPeriodicViewModel.ticketId, " non messo in lavorazione!", "TicketsMapNotPeriodicViewModel");
+                    ticketsMapNotPeriodicViewModel.messages.l(R.string.error_on_status_change_not_periodic);
                 }
                 if (zUpdateTicketCambioStato) {
                     // The timestamp is read again here, so it can differ by a second from the one
                     // stored locally.
-                    profileViewModel.api.api.changeTicketStatus("Bearer " + profileViewModel.swmToken, profileViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", profileViewModel.userId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(1, profileViewModel));
+                    ticketsMapNotPeriodicViewModel.api.api.changeTicketStatus("Bearer " + ticketsMapNotPeriodicViewModel.swmToken, ticketsMapNotPeriodicViewModel.ticketId, new CambioStatoTicketBody("AppNota", "3", ticketsMapNotPeriodicViewModel.userId, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString())).d(new WrappedDelegate(1, ticketsMapNotPeriodicViewModel));
                 }
                 break;
             default:

@@ -39,9 +39,9 @@ public final class FragmentObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 if (bool != null && bool.booleanValue()) {
                     TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment = this.fragment;
-                    ProfileViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
+                    TicketsMapNotPeriodicViewModel ticketsMapNotPeriodicViewModel = ticketsMapNotPeriodicFragment.viewModel;
                     Boolean bool2 = Boolean.FALSE;
-                    profileViewModel.loading.k(bool2);
+                    ticketsMapNotPeriodicViewModel.loading.k(bool2);
                     ((LiveData) ticketsMapNotPeriodicFragment.mapHelper.third).observe(ticketsMapNotPeriodicFragment.n(), new FragmentObserver(ticketsMapNotPeriodicFragment, 5));
                     break;
                 }
@@ -74,10 +74,10 @@ public final class FragmentObserver implements Observer {
                 Boolean bool3 = (Boolean) obj;
                 if (bool3 != null && bool3.booleanValue()) {
                     TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment3 = this.fragment;
-                    ProfileViewModel profileViewModel2 = ticketsMapNotPeriodicFragment3.viewModel;
-                    profileViewModel2.getClass();
+                    TicketsMapNotPeriodicViewModel ticketsMapNotPeriodicViewModel2 = ticketsMapNotPeriodicFragment3.viewModel;
+                    ticketsMapNotPeriodicViewModel2.getClass();
                     Bundle bundle = new Bundle();
-                    bundle.putString("idTicket", profileViewModel2.ticketId);
+                    bundle.putString("idTicket", ticketsMapNotPeriodicViewModel2.ticketId);
                     ticketsMapNotPeriodicFragment3.navigateToAction(R.id.action_nav_tickets_map_to_nav_ticket_profile, bundle);
                     break;
                 }
@@ -86,10 +86,10 @@ public final class FragmentObserver implements Observer {
                 Boolean bool4 = (Boolean) obj;
                 if (bool4 != null && bool4.booleanValue()) {
                     TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment4 = this.fragment;
-                    ProfileViewModel profileViewModel3 = ticketsMapNotPeriodicFragment4.viewModel;
-                    profileViewModel3.getClass();
+                    TicketsMapNotPeriodicViewModel ticketsMapNotPeriodicViewModel3 = ticketsMapNotPeriodicFragment4.viewModel;
+                    ticketsMapNotPeriodicViewModel3.getClass();
                     Bundle bundle = new Bundle();
-                    bundle.putString("idTicket", profileViewModel3.ticketId);
+                    bundle.putString("idTicket", ticketsMapNotPeriodicViewModel3.ticketId);
                     ticketsMapNotPeriodicFragment4.navigateToAction(R.id.action_nav_tickets_map_to_nav_ticket_profile_from_not_periodic, bundle);
                     break;
                 }
@@ -101,16 +101,16 @@ public final class FragmentObserver implements Observer {
                 Location location = (Location) obj;
                 if (location != null) {
                     TicketsMapNotPeriodicFragment ticketsMapNotPeriodicFragment5 = this.fragment;
-                    ProfileViewModel profileViewModel4 = ticketsMapNotPeriodicFragment5.viewModel;
+                    TicketsMapNotPeriodicViewModel ticketsMapNotPeriodicViewModel4 = ticketsMapNotPeriodicFragment5.viewModel;
                     Context context = ticketsMapNotPeriodicFragment5.context;
-                    profileViewModel4.getClass();
+                    ticketsMapNotPeriodicViewModel4.getClass();
                     if (h0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        Location location2 = (Location) ((LiveData) profileViewModel4.serviceContainer.third).getValue();
+                        Location location2 = (Location) ((LiveData) ticketsMapNotPeriodicViewModel4.serviceContainer.third).getValue();
                         if (location2 == null) {
                             Log.d("TicketsMapNotPeriodicViewModel", "Last location was null...");
                         } else {
                             Log.d("TicketsMapNotPeriodicViewModel", "Last location: (" + location2.getLatitude() + ", " + location2.getLongitude() + ")");
-                            profileViewModel4.lastLocation.k(location2);
+                            ticketsMapNotPeriodicViewModel4.lastLocation.k(location2);
                         }
                     }
                     // A no-argument Handler is bound to the current thread's looper, so the task

@@ -90,7 +90,7 @@ public final class MapReadyCallback implements w2.b_2 {
                             ticketsMapNotPeriodicFragment.addMarker(googleMap, latLngBoundsBuilder, str5, str2, str6, str7, str, str3);
                         }
                     }
-                    ProfileViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
+                    TicketsMapNotPeriodicViewModel profileViewModel = ticketsMapNotPeriodicFragment.viewModel;
                     // When a ticket was handed in, its position is included in the bounds.
                     // parseDouble throws if selectedLat or selectedLon is null or not
                     // numeric.

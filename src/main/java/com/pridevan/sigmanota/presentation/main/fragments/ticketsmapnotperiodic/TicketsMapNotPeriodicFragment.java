@@ -7,7 +7,7 @@ import app.shim.BaseNavigationFragment;
 import app.shim.ServiceContainer;
 import app.ticket.map.FragmentObserver;
 import app.ticket.map.MapReadyCallback;
-import app.ticket.map.ProfileViewModel;
+import app.ticket.map.TicketsMapNotPeriodicViewModel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.ViewModelResolver;
@@ -64,7 +64,7 @@ import app.maps.model.MarkerOptions;
 public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
 
     public TicketsMapBinding binding;
-    public ProfileViewModel viewModel;
+    public TicketsMapNotPeriodicViewModel viewModel;
     public TicketCartViewModel mapViewModel;
     public final ArrayList<MarkerImpl> markers = new ArrayList<>();
     public app.horus.selection.ViewModelFactory viewModelFactory;
@@ -191,13 +191,13 @@ public class TicketsMapNotPeriodicFragment extends BaseNavigationFragment {
                 ViewModelStore store = getViewModelStore();
                 CreationExtras extras = getDefaultViewModelCreationExtras();
                 ViewModelResolver resolver = new ViewModelResolver(store, viewModelFactory, extras);
-                KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(TicketsMapNotPeriodicViewModel.class);
                 String viewModelName = ClassNameHelper.getCanonicalName(viewModelClass);
                 // getCanonicalName is null for local and anonymous classes, which cannot be keyed.
                 if (viewModelName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                viewModel = (ProfileViewModel) resolver.getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
+                viewModel = (TicketsMapNotPeriodicViewModel) resolver.getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
                 // Activity-scoped, so this instance is shared by every fragment in the same
                 // activity.
                 this.viewModelFactory = new app.horus.selection.ViewModelFactory(context, 8);

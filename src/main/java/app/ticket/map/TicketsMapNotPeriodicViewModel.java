@@ -16,7 +16,7 @@ import java.util.Map;
  * State of the non-periodic ticket map (TicketsMapNotPeriodicFragment, attivazione factory 1): the
  * tickets shown as markers, the selected one and the device location.
  */
-public class ProfileViewModel extends U_2 {
+public class TicketsMapNotPeriodicViewModel extends U_2 {
     public DbHelper repository;
     /** Location updates of the device (requestLocationUpdates / removeLocationUpdates); the location LiveData is third. */
     public ServiceContainer serviceContainer;
