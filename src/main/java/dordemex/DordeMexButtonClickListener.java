@@ -35,7 +35,7 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SostituzioneDordeMexFragment sostituzioneDordeMexFragment = this.fragment;
-                ListingViewModel listingViewModel = sostituzioneDordeMexFragment.viewModel;
+                SostituzioneDordeMexFragmentViewModel listingViewModel = sostituzioneDordeMexFragment.viewModel;
                 Context context = sostituzioneDordeMexFragment.context;
                 // 0 means the location permission is granted
                 if (a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
@@ -51,7 +51,7 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                         listingViewModel.longitude = Double.valueOf(location.getLongitude());
                     }
                 }
-                ListingViewModel listingViewModel2 = sostituzioneDordeMexFragment.viewModel;
+                SostituzioneDordeMexFragmentViewModel listingViewModel2 = sostituzioneDordeMexFragment.viewModel;
                 OneShotLiveData oneShotLiveData = listingViewModel2.messageEvent;
                 // The checks run in order (old ID, reason, new ID, position), and only the first
                 // failure posts a message. Every index read below is therefore valid here.
@@ -73,23 +73,23 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                     // "45.07".
                     String d = Double.toString(sostituzioneDordeMexFragment.viewModel.latitude.doubleValue());
                     String d2 = Double.toString(sostituzioneDordeMexFragment.viewModel.longitude.doubleValue());
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel2 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel2 = sostituzioneDordeMexFragment.viewModel;
                     // oldDordeMexCodes and oldDordeMexKinds are parallel lists indexed by
                     // oldDordeMexIndex. removedHorusIds and insertedHorusIds below share
                     // newDordeMexIndex.
                     String str = (String) sostituzioneDordeMexFragmentViewModel2.oldDordeMexCodes.get(sostituzioneDordeMexFragmentViewModel2.oldDordeMexIndex);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel3 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel3 = sostituzioneDordeMexFragment.viewModel;
                     String str2 = (String) sostituzioneDordeMexFragmentViewModel3.oldDordeMexKinds.get(sostituzioneDordeMexFragmentViewModel3.oldDordeMexIndex);
                     String str3 = (String) sostituzioneDordeMexFragment.viewModel.referenceText.d();
                     // Empty text fields arrive as null and are sent as "".
                     if (str3 == null) {
                         str3 = "";
                     }
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel4 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel4 = sostituzioneDordeMexFragment.viewModel;
                     String str4 = (String) sostituzioneDordeMexFragmentViewModel4.motivoModels.get(sostituzioneDordeMexFragmentViewModel4.motivoIndex);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel5 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel5 = sostituzioneDordeMexFragment.viewModel;
                     String str5 = (String) sostituzioneDordeMexFragmentViewModel5.removedHorusIds.get(sostituzioneDordeMexFragmentViewModel5.newDordeMexIndex);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel6 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel6 = sostituzioneDordeMexFragment.viewModel;
                     String str6 = (String) sostituzioneDordeMexFragmentViewModel6.insertedHorusIds.get(sostituzioneDordeMexFragmentViewModel6.newDordeMexIndex);
                     String str7 = (String) sostituzioneDordeMexFragment.viewModel.noteRimozioneText.d();
                     if (str7 == null) {
@@ -124,19 +124,19 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                     ShoppingCartViewModel sostituzioneDordeMexFragmentViewModel8 = sostituzioneDordeMexFragment.dordeMexViewModel;
                     String d3 = Double.toString(sostituzioneDordeMexFragment.viewModel.latitude.doubleValue());
                     String d4 = Double.toString(sostituzioneDordeMexFragment.viewModel.longitude.doubleValue());
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel9 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel9 = sostituzioneDordeMexFragment.viewModel;
                     String str9 = (String) sostituzioneDordeMexFragmentViewModel9.oldDordeMexCodes.get(sostituzioneDordeMexFragmentViewModel9.oldDordeMexIndex);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel10 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel10 = sostituzioneDordeMexFragment.viewModel;
                     String str10 = (String) sostituzioneDordeMexFragmentViewModel10.oldDordeMexKinds.get(sostituzioneDordeMexFragmentViewModel10.oldDordeMexIndex);
                     String str11 = (String) sostituzioneDordeMexFragment.viewModel.referenceText.d();
                     if (str11 == null) {
                         str11 = "";
                     }
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel11 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel11 = sostituzioneDordeMexFragment.viewModel;
                     String str12 = (String) sostituzioneDordeMexFragmentViewModel11.motivoModels.get(sostituzioneDordeMexFragmentViewModel11.motivoIndex);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel12 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel12 = sostituzioneDordeMexFragment.viewModel;
                     String str13 = (String) sostituzioneDordeMexFragmentViewModel12.removedHorusIds.get(sostituzioneDordeMexFragmentViewModel12.newDordeMexIndex);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel13 = sostituzioneDordeMexFragment.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel13 = sostituzioneDordeMexFragment.viewModel;
                     String str14 = (String) sostituzioneDordeMexFragmentViewModel13.insertedHorusIds.get(sostituzioneDordeMexFragmentViewModel13.newDordeMexIndex);
                     String str15 = (String) sostituzioneDordeMexFragment.viewModel.noteRimozioneText.d();
                     if (str15 == null) {
@@ -171,7 +171,7 @@ public final class DordeMexButtonClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SostituzioneDordeMexFragment sostituzioneDordeMexFragment4 = this.fragment;
-                ListingViewModel listingViewModel3 = sostituzioneDordeMexFragment4.viewModel;
+                SostituzioneDordeMexFragmentViewModel listingViewModel3 = sostituzioneDordeMexFragment4.viewModel;
                 // A copy happens only when an old Horus ID is chosen and the reference text is
                 // non-empty. Otherwise the click does nothing.
                 boolean z = true;

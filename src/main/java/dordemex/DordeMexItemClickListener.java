@@ -33,7 +33,7 @@ public final class DordeMexItemClickListener implements AdapterView.OnItemClickL
                 String str = (String) adapterView.getItemAtPosition(i);
                 int indexOf = this.items.indexOf(str);
                 SostituzioneDordeMexFragment sostituzioneDordeMexFragment = this.fragment;
-                ListingViewModel sostituzioneDordeMexFragmentViewModel = sostituzioneDordeMexFragment.viewModel;
+                SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel = sostituzioneDordeMexFragment.viewModel;
                 sostituzioneDordeMexFragmentViewModel.motivoIndex = indexOf;
                 // motivoDescriptions must stay aligned index for index with items.
                 String str2 = (String) sostituzioneDordeMexFragmentViewModel.motivoDescriptions.get(indexOf);

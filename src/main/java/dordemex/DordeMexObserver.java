@@ -44,11 +44,11 @@ public final class DordeMexObserver implements E_2 {
                 // A null value is treated as false.
                 if (obj != null && ((Boolean) obj).booleanValue()) {
                     SostituzioneDordeMexFragment sostituzioneDordeMexFragment3 = this.fragment;
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel = sostituzioneDordeMexFragment3.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel = sostituzioneDordeMexFragment3.viewModel;
                     // dataLoaded is set back to false first, so the restore below runs once for
                     // each true emission.
                     sostituzioneDordeMexFragmentViewModel.dataLoaded.k(Boolean.FALSE);
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel2 = sostituzioneDordeMexFragment3.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel2 = sostituzioneDordeMexFragment3.viewModel;
                     // Saved selections take priority. With none saved, an option is chosen
                     // automatically only when the list holds exactly one entry.
                     int i = sostituzioneDordeMexFragmentViewModel2.initialOldDordeMexIndex;
@@ -141,7 +141,7 @@ public final class DordeMexObserver implements E_2 {
                     SostituzioneDordeMexFragment sostituzioneDordeMexFragment10 = this.fragment;
                     sostituzioneDordeMexFragment10.dordeMexViewModel.reset();
                     sostituzioneDordeMexFragment10.showSnackbar(sostituzioneDordeMexFragment10.m(2131821096));
-                    ListingViewModel sostituzioneDordeMexFragmentViewModel3 = sostituzioneDordeMexFragment10.viewModel;
+                    SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel3 = sostituzioneDordeMexFragment10.viewModel;
                     Bundle bundle = new Bundle();
                     bundle.putString("idContenitore", sostituzioneDordeMexFragmentViewModel3.containerId);
                     sostituzioneDordeMexFragment10.navigateToAction(R.id.nav_sostituzione_dordemex, bundle);

@@ -22,7 +22,7 @@ public final class DordeMexTextWatcher extends TextWatcherAdapter {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        ListingViewModel sostituzioneDordeMexFragmentViewModel;
+        SostituzioneDordeMexFragmentViewModel sostituzioneDordeMexFragmentViewModel;
         switch (this.type) {
             case 0:
                 sostituzioneDordeMexFragmentViewModel = this.fragment.viewModel;

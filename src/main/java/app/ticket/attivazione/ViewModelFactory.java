@@ -36,7 +36,7 @@ import app.util.DataUtils;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 
-import dordemex.ListingViewModel;
+import dordemex.SostituzioneDordeMexFragmentViewModel;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * n is not range-checked; any value outside 0 to 28, negatives included, makes this factory
-     * build ListingViewModel.
+     * build SostituzioneDordeMexFragmentViewModel.
      */
     public ViewModelFactory(Context context, int n) {
         this.kind = n;
@@ -670,13 +670,13 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 }
                 break;
 
-            // Catches every kind not listed above, negatives included, and builds ListingViewModel
+            // Catches every kind not listed above, negatives included, and builds SostituzioneDordeMexFragmentViewModel
             // only when that exact class is asked for.
             default:
-                if (modelClass == ListingViewModel.class) {
+                if (modelClass == SostituzioneDordeMexFragmentViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
-                    ListingViewModel vm = new ListingViewModel();
+                    SostituzioneDordeMexFragmentViewModel vm = new SostituzioneDordeMexFragmentViewModel();
                     // The choice indexes start at -1 (none) and the insertion note at "", with no
                     // container chosen yet.
                     vm.initialNoteInserimento = "";

@@ -25,7 +25,7 @@ import dordemex.DordeMexButtonClickListener;
 import dordemex.DordeMexItemClickListener;
 import dordemex.DordeMexObserver;
 import dordemex.DordeMexTextWatcher;
-import dordemex.ListingViewModel;
+import dordemex.SostituzioneDordeMexFragmentViewModel;
 
 import app.horus.selection.ViewModelFactory;
 
@@ -50,7 +50,7 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
     public Dialog dialogDordeMexNew; // Dialog
     public ViewModelFactory viewModelFactory; // ViewModelFactory
     public FormBinding binding;
-    public ListingViewModel viewModel; // ListingViewModel
+    public SostituzioneDordeMexFragmentViewModel viewModel; // SostituzioneDordeMexFragmentViewModel
     public ShoppingCartViewModel dordeMexViewModel; // ShoppingCartViewModel
     public Context context; // Context
 
@@ -135,17 +135,17 @@ public class SostituzioneDordeMexFragment extends BaseNavigationFragment {
 
             // Initialize ViewModels, each stored under ViewModelProvider's default key
             final app.ticket.attivazione.ViewModelFactory listingFactory = new app.ticket.attivazione.ViewModelFactory(context, 29);
-            // This provider uses the fragment's own ViewModelStore, so ListingViewModel is tied to
+            // This provider uses the fragment's own ViewModelStore, so SostituzioneDordeMexFragmentViewModel is tied to
             // this fragment's lifetime.
             final GroupRowBinding listingProvider = new GroupRowBinding(getViewModelStore(), listingFactory, getDefaultViewModelCreationExtras());
-            final KClass listingClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
+            final KClass listingClass = Reflection.getOrCreateKotlinClass(SostituzioneDordeMexFragmentViewModel.class);
             final String listingName = ClassNameHelper.getCanonicalName(listingClass);
             // A null canonical name means a local or anonymous class, which has no stable name to
             // build the key from. It fails here instead of storing the ViewModel under a bad key.
             if (listingName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            viewModel = (ListingViewModel) listingProvider.getViewModel(listingClass,
+            viewModel = (SostituzioneDordeMexFragmentViewModel) listingProvider.getViewModel(listingClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(listingName));
             viewModelFactory = new ViewModelFactory(context, 7);
             // This provider uses the activity's store instead, so ShoppingCartViewModel lives as

@@ -18,7 +18,7 @@ import app.shim.ServiceContainer;
  * shows, the position and the choices handed back by the scanner screen (initial*, applied once
  * the lists are loaded).
  */
-public final class ListingViewModel extends U_2 {
+public final class SostituzioneDordeMexFragmentViewModel extends U_2 {
 
     public DbHelper dbHelper;
     /** Location updates (ServiceContainer: request/removeLocationUpdates, last fix in third). */
