@@ -7,7 +7,7 @@ import android.view.View;
 
 import callbacks.FragmentCallback;
 import app.elettronica.DocumentViewModel;
-import app.pdr.InvoiceViewModel;
+import app.pdr.RicercaPdrViewModel;
 import app.shim.BaseNavigationFragment;
 
 import com.pridevan.sigmanota.presentation.main.fragments.ricercacontenitore.RicercaContenitoreFragment;
@@ -77,9 +77,9 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 String str3 = (String) list.get(i);
                 String str4 = (String) hardwareListAdapter.descriptions.get(i);
                 RicercaPdrFragment ricercaPdrFragment = (RicercaPdrFragment) fragmentCallback.fragment;
-                InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
-                invoiceViewModel.loading = true;
-                Map<String, List<String>> selectContenitoriPdRFromIdPdR = invoiceViewModel.dbHelper.selectContenitoriPdRFromIdPdR(str3);
+                RicercaPdrViewModel ricercaPdrViewModel = ricercaPdrFragment.viewModel;
+                ricercaPdrViewModel.loading = true;
+                Map<String, List<String>> selectContenitoriPdRFromIdPdR = ricercaPdrViewModel.dbHelper.selectContenitoriPdRFromIdPdR(str3);
                 Bundle bundle = new Bundle();
                 // The map returned by the repository must be Serializable, or this cast throws
                 // ClassCastException.

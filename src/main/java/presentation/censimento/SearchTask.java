@@ -6,7 +6,7 @@ import horus.support.SearchTextWatcher;
 
 import app.contenitori.ContenitoriSearchModel;
 import app.elettronica.DocumentViewModel;
-import app.pdr.InvoiceViewModel;
+import app.pdr.RicercaPdrViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -65,7 +65,7 @@ public final class SearchTask extends TimerTask {
                 break;
             }
             case 4: {
-                InvoiceViewModel viewModel = (InvoiceViewModel) target;
+                RicercaPdrViewModel viewModel = (RicercaPdrViewModel) target;
                 String searchString = ((String) query).trim();
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectPdRInfoLike(searchString);

@@ -5,7 +5,7 @@ import presentation.censimento.SearchTask;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.contenitori.ContenitoriSearchModel;
 import app.elettronica.DocumentViewModel;
-import app.pdr.InvoiceViewModel;
+import app.pdr.RicercaPdrViewModel;
 import teldarix.TeldaRixViewModel;
 
 import android.text.Editable;
@@ -158,14 +158,14 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 // observer call on each edit.
                 if (!ricercaPdrFragment.initialized) {
                     ((D_2) ricercaPdrFragment.viewModel.repository.third).i(ricercaPdrFragment.observer);
-                    InvoiceViewModel invoiceViewModel = ricercaPdrFragment.viewModel;
+                    RicercaPdrViewModel ricercaPdrViewModel = ricercaPdrFragment.viewModel;
                     String pdrQuery = editable.toString();
-                    Timer timer = invoiceViewModel.timer;
+                    Timer timer = ricercaPdrViewModel.timer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    invoiceViewModel.timer = new Timer();
-                    invoiceViewModel.timer.schedule(new SearchTask(pdrQuery, invoiceViewModel, 4), 500L);
+                    ricercaPdrViewModel.timer = new Timer();
+                    ricercaPdrViewModel.timer.schedule(new SearchTask(pdrQuery, ricercaPdrViewModel, 4), 500L);
                 }
                 break;
             case 14:

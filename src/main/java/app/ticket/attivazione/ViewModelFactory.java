@@ -16,7 +16,7 @@ import manutenzione.ContactViewModel;
 import app.elettronica.DocumentViewModel;
 import filter.PdrMapViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
-import app.pdr.InvoiceViewModel;
+import app.pdr.RicercaPdrViewModel;
 import app.sceltasostituzione.NewsViewModel;
 import app.notification.NotificationViewModel;
 import app.lanvaren.LanvaRenViewModel;
@@ -531,11 +531,11 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 23:
-                if (modelClass == InvoiceViewModel.class) {
+                if (modelClass == RicercaPdrViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     AppPreferences prefs = AppPreferences.getInstance(_context);
-                    InvoiceViewModel vm = new InvoiceViewModel();
+                    RicercaPdrViewModel vm = new RicercaPdrViewModel();
                     vm.invoicesLive = new D_2<>();
                     // Starts in the loading state, before any invoices are delivered.
                     vm.loading = true;

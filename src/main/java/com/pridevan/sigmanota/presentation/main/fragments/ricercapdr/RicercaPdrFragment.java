@@ -9,7 +9,7 @@ import app.shim.BaseNavigationFragment;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 import app.manutenzione.ManutenzioneStatusObserver;
-import app.pdr.InvoiceViewModel;
+import app.pdr.RicercaPdrViewModel;
 import app.pdr.PdrClickListener;
 import h0.a_2;
 
@@ -46,7 +46,7 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
     public Context context;
     public HardwareListAdapter adapter;
 
-    public InvoiceViewModel viewModel;
+    public RicercaPdrViewModel viewModel;
 
     public FragmentObserver observer;
     public Boolean initialized = Boolean.FALSE;
@@ -90,7 +90,7 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         GroupRowBinding provider = new GroupRowBinding(store, factory, extras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(InvoiceViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RicercaPdrViewModel.class);
         String qualifiedName = ClassNameHelper.getQualifiedName(modelClass);
         // Kotlin gives no qualified name for local or anonymous classes, and the provider key
         // below is built from that name.
@@ -98,7 +98,7 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // ViewModel looked up under the default provider key
-        viewModel = (InvoiceViewModel) provider.get(modelClass,
+        viewModel = (RicercaPdrViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         ((FloatingActionButton) binding.actionButton).setOnClickListener(new PdrClickListener(this, 0));
         // Observers here use the view lifecycle owner, so they end with the view and are added

@@ -24,7 +24,7 @@ import app.util.DataUtils;
  * note, idsPdR): the PdR nearest to the device once a location is known, then the matches of the
  * text typed. repository is the location service.
  */
-public class InvoiceViewModel extends ViewModel {
+public class RicercaPdrViewModel extends ViewModel {
     public D_2 invoicesLive;
     public boolean loading;
     public DbHelper dbHelper;
