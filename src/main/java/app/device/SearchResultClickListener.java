@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import callbacks.FragmentCallback;
-import app.elettronica.DocumentViewModel;
+import app.elettronica.RicercaElettronicaViewModel;
 import app.pdr.RicercaPdrViewModel;
 import app.shim.BaseNavigationFragment;
 
@@ -58,12 +58,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 SearchResultsAdapter searchResultsAdapter = (SearchResultsAdapter) this.adapter;
                 FragmentCallback fragmentCallback = (FragmentCallback) searchResultsAdapter.host;
                 String str2 = (String) searchResultsAdapter.ids.get(this.position);
-                DocumentViewModel documentViewModel = ((RicercaElettronicaFragment) fragmentCallback.fragment).viewModel;
-                documentViewModel.selectedDocument = str2;
-                if (documentViewModel.dbHelper.selectIdPadreOfElettronica(str2) == null) {
-                    documentViewModel.saveEvent.l(Boolean.TRUE);
+                RicercaElettronicaViewModel ricercaElettronicaViewModel = ((RicercaElettronicaFragment) fragmentCallback.fragment).viewModel;
+                ricercaElettronicaViewModel.selectedDocument = str2;
+                if (ricercaElettronicaViewModel.dbHelper.selectIdPadreOfElettronica(str2) == null) {
+                    ricercaElettronicaViewModel.saveEvent.l(Boolean.TRUE);
                 } else {
-                    documentViewModel.successEvent.l(Boolean.TRUE);
+                    ricercaElettronicaViewModel.successEvent.l(Boolean.TRUE);
                 }
                 return;
             }

@@ -30,7 +30,7 @@ public final class ElettronicaObserver implements E_2 {
 
     @Override
     public void a(Object value) {
-        DocumentViewModel viewModel = fragment.viewModel;
+        RicercaElettronicaViewModel viewModel = fragment.viewModel;
         switch (kind) {
             case 0: {
                 Map map = (Map) value;

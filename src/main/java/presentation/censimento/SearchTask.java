@@ -5,7 +5,7 @@ import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import horus.support.SearchTextWatcher;
 
 import app.contenitori.ContenitoriSearchModel;
-import app.elettronica.DocumentViewModel;
+import app.elettronica.RicercaElettronicaViewModel;
 import app.pdr.RicercaPdrViewModel;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class SearchTask extends TimerTask {
                 break;
             }
             case 3: {
-                DocumentViewModel viewModel = (DocumentViewModel) target;
+                RicercaElettronicaViewModel viewModel = (RicercaElettronicaViewModel) target;
                 String searchString = ((String) query).trim();
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectElettronicheLike(searchString,

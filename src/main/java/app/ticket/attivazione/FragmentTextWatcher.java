@@ -4,7 +4,7 @@ import presentation.censimento.CensimentoViewModel;
 import presentation.censimento.SearchTask;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.contenitori.ContenitoriSearchModel;
-import app.elettronica.DocumentViewModel;
+import app.elettronica.RicercaElettronicaViewModel;
 import app.pdr.RicercaPdrViewModel;
 import teldarix.TeldaRixViewModel;
 
@@ -143,14 +143,14 @@ public final class FragmentTextWatcher extends TextWatcherAdapter {
                 contenitoriSearchModel.timer.schedule(new SearchTask(contenitoreQuery, contenitoriSearchModel, 2), 500L);
                 break;
             case 12:
-                DocumentViewModel documentViewModel = ((RicercaElettronicaFragment) this.target).viewModel;
+                RicercaElettronicaViewModel ricercaElettronicaViewModel = ((RicercaElettronicaFragment) this.target).viewModel;
                 String elettronicaQuery = editable.toString();
-                Timer timer4 = documentViewModel.timer;
+                Timer timer4 = ricercaElettronicaViewModel.timer;
                 if (timer4 != null) {
                     timer4.cancel();
                 }
-                documentViewModel.timer = new Timer();
-                documentViewModel.timer.schedule(new SearchTask(elettronicaQuery, documentViewModel, 3), 500L);
+                ricercaElettronicaViewModel.timer = new Timer();
+                ricercaElettronicaViewModel.timer.schedule(new SearchTask(elettronicaQuery, ricercaElettronicaViewModel, 3), 500L);
                 break;
             case 13:
                 RicercaPdrFragment ricercaPdrFragment = (RicercaPdrFragment) this.target;

@@ -13,7 +13,7 @@ import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
 import manutenzione.ContactViewModel;
-import app.elettronica.DocumentViewModel;
+import app.elettronica.RicercaElettronicaViewModel;
 import filter.PdrMapViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.pdr.RicercaPdrViewModel;
@@ -511,10 +511,10 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 22:
-                if (modelClass == DocumentViewModel.class) {
+                if (modelClass == RicercaElettronicaViewModel.class) {
                     AppPreferences prefs = AppPreferences.getInstance(_context);
                     DbHelper dbHelper = DbHelper.getInstance(_context);
-                    DocumentViewModel vm = new DocumentViewModel();
+                    RicercaElettronicaViewModel vm = new RicercaElettronicaViewModel();
                     vm.documentsLive = new D_2<>();
                     vm.saveEvent = new OneShotLiveData<>();
                     vm.errorEvent = new OneShotLiveData<>();

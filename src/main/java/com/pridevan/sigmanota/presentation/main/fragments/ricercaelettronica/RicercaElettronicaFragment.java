@@ -7,7 +7,7 @@ import app.binding.ListBinding;
 import app.collections.ClassNameHelper;
 import app.collections.ViewFinder;
 import app.device.SearchResultsAdapter;
-import app.elettronica.DocumentViewModel;
+import app.elettronica.RicercaElettronicaViewModel;
 import app.elettronica.ElettronicaObserver;
 import app.push.GroupRowBinding;
 import app.shim.BaseNavigationFragment;
@@ -44,7 +44,7 @@ public class RicercaElettronicaFragment extends BaseNavigationFragment {
     public Context context;
 
     public SearchResultsAdapter adapter;
-    public DocumentViewModel viewModel;
+    public RicercaElettronicaViewModel viewModel;
 
     @Override
     public void onDestroyView() {
@@ -61,7 +61,7 @@ public class RicercaElettronicaFragment extends BaseNavigationFragment {
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         GroupRowBinding provider = new GroupRowBinding(store, factory, extras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(DocumentViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RicercaElettronicaViewModel.class);
         String qualifiedName = ClassNameHelper.getQualifiedName(modelClass);
         // Kotlin gives no qualified name for local or anonymous classes, and the provider key
         // below is built from that name.
@@ -69,7 +69,7 @@ public class RicercaElettronicaFragment extends BaseNavigationFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // ViewModel looked up under the default provider key
-        DocumentViewModel model = (DocumentViewModel) provider.get(modelClass,
+        RicercaElettronicaViewModel model = (RicercaElettronicaViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         viewModel = model;
         // The first result uses an empty query with the model's current searchFilter. The model

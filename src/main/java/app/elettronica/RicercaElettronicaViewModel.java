@@ -16,7 +16,7 @@ import app.shim.OneShotLiveData;
  * has no container fires saveEvent, one inside a container fires successEvent; errorEvent
  * carries a message id.
  */
-public class DocumentViewModel extends ViewModel {
+public class RicercaElettronicaViewModel extends ViewModel {
     public D_2 documentsLive;
     public OneShotLiveData saveEvent;
     public OneShotLiveData errorEvent;
