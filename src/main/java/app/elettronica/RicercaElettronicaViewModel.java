@@ -10,14 +10,14 @@ import java.util.Timer;
 import app.shim.OneShotLiveData;
 
 /**
- * Electronics (HORUS) search (RicercaElettronicaFragment). documentsLive carries the map of
+ * Electronics (HORUS) search (RicercaElettronicaFragment). elettronicheLive carries the map of
  * DbHelper.selectElettronicheLike; associationType is the "Associazione" flag, which also keeps
  * electronics without a container in the results when it is 1. A clicked row whose electronics
  * has no container fires saveEvent, one inside a container fires successEvent; errorEvent
  * carries a message id.
  */
 public class RicercaElettronicaViewModel extends ViewModel {
-    public D_2 documentsLive;
+    public D_2 elettronicheLive;
     public OneShotLiveData saveEvent;
     public OneShotLiveData errorEvent;
     public OneShotLiveData successEvent;

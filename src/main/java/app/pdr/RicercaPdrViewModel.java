@@ -20,12 +20,12 @@ import app.shim.ServiceContainer;
 import app.util.DataUtils;
 
 /**
- * PdR search (RicercaPdrFragment). invoicesLive carries the PdR map (keys descrizioni, addresses,
+ * PdR search (RicercaPdrFragment). pdrLive carries the PdR map (keys descrizioni, addresses,
  * note, idsPdR): the PdR nearest to the device once a location is known, then the matches of the
  * text typed. repository is the location service.
  */
 public class RicercaPdrViewModel extends ViewModel {
-    public D_2 invoicesLive;
+    public D_2 pdrLive;
     public boolean loading;
     public DbHelper dbHelper;
     public ServiceContainer repository;
@@ -75,6 +75,6 @@ public class RicercaPdrViewModel extends ViewModel {
             }
             data.put(key, sorted);
         }
-        invoicesLive.l(data);
+        pdrLive.l(data);
     }
 }

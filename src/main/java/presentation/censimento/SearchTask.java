@@ -61,7 +61,7 @@ public final class SearchTask extends TimerTask {
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectElettronicheLike(searchString,
                                 viewModel.associationType);
-                viewModel.documentsLive.l(data);
+                viewModel.elettronicheLive.l(data);
                 break;
             }
             case 4: {
@@ -69,7 +69,7 @@ public final class SearchTask extends TimerTask {
                 String searchString = ((String) query).trim();
                 Map<String, List<String>> data =
                         viewModel.dbHelper.selectPdRInfoLike(searchString);
-                viewModel.invoicesLive.l(data);
+                viewModel.pdrLive.l(data);
                 break;
             }
             case 5:

@@ -515,7 +515,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     AppPreferences prefs = AppPreferences.getInstance(_context);
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     RicercaElettronicaViewModel vm = new RicercaElettronicaViewModel();
-                    vm.documentsLive = new D_2<>();
+                    vm.elettronicheLive = new D_2<>();
                     vm.saveEvent = new OneShotLiveData<>();
                     vm.errorEvent = new OneShotLiveData<>();
                     vm.successEvent = new OneShotLiveData<>();
@@ -536,7 +536,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     AppPreferences prefs = AppPreferences.getInstance(_context);
                     RicercaPdrViewModel vm = new RicercaPdrViewModel();
-                    vm.invoicesLive = new D_2<>();
+                    vm.pdrLive = new D_2<>();
                     // Starts in the loading state, before any invoices are delivered.
                     vm.loading = true;
                     vm.dbHelper = dbHelper;

@@ -75,11 +75,11 @@ public class RicercaElettronicaFragment extends BaseNavigationFragment {
         // The first result uses an empty query with the model's current searchFilter. The model
         // outlives the view, so a filter it already holds applies to this initial list as well.
         Map<String, List<String>> results = model.dbHelper.selectElettronicheLike("", model.associationType);
-        model.documentsLive.setValue(results);
+        model.elettronicheLive.setValue(results);
 
         // All four observers use the view lifecycle owner and are registered again each time the
         // view is created. Each one receives its LiveData's current value on registration.
-        viewModel.documentsLive.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 0));
+        viewModel.elettronicheLive.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 0));
         viewModel.saveEvent.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 1));
         viewModel.successEvent.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 2));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), new ElettronicaObserver(this, 3));

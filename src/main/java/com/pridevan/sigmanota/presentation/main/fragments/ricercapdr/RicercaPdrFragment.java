@@ -103,7 +103,7 @@ public class RicercaPdrFragment extends BaseNavigationFragment {
         ((FloatingActionButton) binding.actionButton).setOnClickListener(new PdrClickListener(this, 0));
         // Observers here use the view lifecycle owner, so they end with the view and are added
         // again on recreation.
-        viewModel.invoicesLive.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(4, this));
+        viewModel.pdrLive.observe(getViewLifecycleOwner(), new ManutenzioneStatusObserver(4, this));
         ((TextInputEditText) binding.searchText).addTextChangedListener(new FragmentTextWatcher(13, this));
         ((FloatingActionButton) binding.addButton).setOnClickListener(new PdrClickListener(this, 1));
         // getInt returns -1 when "AddPDR" is absent. A missing setting therefore hides the add
