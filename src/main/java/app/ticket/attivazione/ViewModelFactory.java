@@ -20,7 +20,7 @@ import app.pdr.RicercaPdrViewModel;
 import app.sceltasostituzione.NewsViewModel;
 import app.notification.NotificationViewModel;
 import app.lanvaren.LanvaRenViewModel;
-import orders.OrdersViewModel;
+import orders.HorusFragmentViewModel;
 import app.presentation.sostituzione.SostituzioneViewModel;
 import app.contenitori.ContenitoriSearchModel;
 import app.shim.AppPreferences;
@@ -265,9 +265,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 7:
-                if (modelClass == OrdersViewModel.class) {
+                if (modelClass == HorusFragmentViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
-                    OrdersViewModel vm = new OrdersViewModel();
+                    HorusFragmentViewModel vm = new HorusFragmentViewModel();
                     vm.containerId = null;
                     return (T) vm;
                 }

@@ -27,7 +27,7 @@ import I0.e;
 
 import orders.OrdersClickListener;
 import orders.OrdersObserver;
-import orders.OrdersViewModel;
+import orders.HorusFragmentViewModel;
 
 import o6.j_2;
 
@@ -42,7 +42,7 @@ public class HorusFragment extends BaseNavigationFragment {
 
     public x_2 binding;
     public Context context;
-    public OrdersViewModel viewModel;
+    public HorusFragmentViewModel viewModel;
     public app.horus.selection.ViewModelFactory shoppingViewModelFactory;
 
     @Override
@@ -113,12 +113,12 @@ public class HorusFragment extends BaseNavigationFragment {
                             ViewModelStore store = c();
                             e extras = b();
                             x_2 provider = new x_2(store, factory, extras);
-                            o6.b_2 viewModelClass = j_2.a(OrdersViewModel.class);
+                            o6.b_2 viewModelClass = j_2.a(HorusFragmentViewModel.class);
                             String className = t0_2.a(viewModelClass);
                             if (className == null) {
                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                             }
-                            this.viewModel = (OrdersViewModel) provider.j(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                            this.viewModel = (HorusFragmentViewModel) provider.j(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
                             this.shoppingViewModelFactory = new app.horus.selection.ViewModelFactory(this.context, 7);
 

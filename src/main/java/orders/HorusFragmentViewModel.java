@@ -8,7 +8,7 @@ import androidx.lifecycle.U_2;
  * the container the maintenance cart works on, and the screen's loading/error/success/empty
  * signals.
  */
-public final class OrdersViewModel extends U_2 {
+public final class HorusFragmentViewModel extends U_2 {
 
     public String containerId;
     public final D_2 loadingLive = new D_2(false);
