@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.presentation.main.fragments.manutenzione.ManutenzioneFragment;
 
-import manutenzione.ContactViewModel;
+import manutenzione.ManutenzioneFragmentViewModel;
 
 /**
  * Kind 1: the maintenance entry screen. On true ("no corrective action" chosen) it opens the
@@ -29,7 +29,7 @@ public final class ManutenzioneStatusObserver implements Observer {
             return;
         }
         ManutenzioneFragment manutenzioneFragment = (ManutenzioneFragment) fragment;
-        ContactViewModel model = manutenzioneFragment.viewModel;
+        ManutenzioneFragmentViewModel model = manutenzioneFragment.viewModel;
         Bundle bundle = new Bundle();
         bundle.putString("idContenitore", model.containerId);
         bundle.putString("codContenitore", model.containerCode);

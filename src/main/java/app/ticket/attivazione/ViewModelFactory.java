@@ -12,7 +12,7 @@ import app.clicks.LocationViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
-import manutenzione.ContactViewModel;
+import manutenzione.ManutenzioneFragmentViewModel;
 import app.elettronica.RicercaElettronicaViewModel;
 import filter.PdrMapViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
@@ -316,9 +316,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 10:
-                if (modelClass == ContactViewModel.class) {
+                if (modelClass == ManutenzioneFragmentViewModel.class) {
                     AppPreferences prefs = AppPreferences.getInstance(_context);
-                    ContactViewModel vm = new ContactViewModel();
+                    ManutenzioneFragmentViewModel vm = new ManutenzioneFragmentViewModel();
                     vm.contactEvent = new OneShotLiveData<>();
                     vm.preferences = prefs;
                     return (T) vm;

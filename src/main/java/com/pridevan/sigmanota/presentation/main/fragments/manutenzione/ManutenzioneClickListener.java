@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pridevan.sigmanota.R;
 
-import manutenzione.ContactViewModel;
+import manutenzione.ManutenzioneFragmentViewModel;
 
 /**
  * The maintenance entry screen's two buttons. 0 starts a maintenance session: the causale screen
@@ -23,7 +23,7 @@ public final class ManutenzioneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ContactViewModel model = fragment.viewModel;
+        ManutenzioneFragmentViewModel model = fragment.viewModel;
         if (action == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("idContenitore", model.containerId);

@@ -4,7 +4,7 @@ import lifecycle.ViewModelResolver;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import manutenzione.ContactViewModel;
+import manutenzione.ManutenzioneFragmentViewModel;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -48,7 +48,7 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
     public ViewModelFactory factory;
     public LayoutTwoButtonsBinding binding;
     public Context context;
-    public ContactViewModel viewModel;
+    public ManutenzioneFragmentViewModel viewModel;
     public ShoppingCartViewModel sharedViewModel;
 
     @Override
@@ -96,12 +96,12 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
         CreationExtras extras = getDefaultViewModelCreationExtras();
         ViewModelResolver viewModelProvider = new ViewModelResolver(store, contactFactory, extras);
 
-        KClass modelClass = Reflection.getOrCreateKotlinClass(ContactViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ManutenzioneFragmentViewModel.class);
         String className = ClassNameHelper.qualifiedNameOf(modelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (ContactViewModel) viewModelProvider.get(modelClass,
+        viewModel = (ManutenzioneFragmentViewModel) viewModelProvider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
         factory = new ViewModelFactory(context, 7);
@@ -121,7 +121,7 @@ public class ManutenzioneFragment extends BaseNavigationFragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sharedClassName));
 
         BaseBundle bundle = arguments;
-        ContactViewModel model = viewModel;
+        ManutenzioneFragmentViewModel model = viewModel;
         // When the bundle is null, the model keeps whatever it held before. getBoolean yields
         // false when "inMagazzino" is absent.
         if (bundle != null) {

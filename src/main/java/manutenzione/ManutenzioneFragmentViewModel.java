@@ -10,7 +10,7 @@ import app.shim.OneShotLiveData;
  * flags, and the "no corrective action" request (contactEvent) that ManutenzioneStatusObserver
  * turns into the sweep check screen.
  */
-public final class ContactViewModel extends ViewModel {
+public final class ManutenzioneFragmentViewModel extends ViewModel {
     public OneShotLiveData contactEvent;
     public AppPreferences preferences;
 
