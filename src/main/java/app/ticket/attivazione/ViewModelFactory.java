@@ -17,7 +17,7 @@ import app.elettronica.RicercaElettronicaViewModel;
 import filter.PdrMapViewModel;
 import app.dordemex.callbacks.DordeMexCensibiliViewModel;
 import app.pdr.RicercaPdrViewModel;
-import app.sceltasostituzione.NewsViewModel;
+import app.sceltasostituzione.SceltaSostituzioneContenitoreFragmentViewModel;
 import app.notification.NotificationViewModel;
 import app.lanvaren.LanvaRenViewModel;
 import orders.HorusFragmentViewModel;
@@ -573,9 +573,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 25:
-                if (modelClass == NewsViewModel.class) {
+                if (modelClass == SceltaSostituzioneContenitoreFragmentViewModel.class) {
                     AppPreferences prefs = AppPreferences.getInstance(_context);
-                    NewsViewModel vm = new NewsViewModel();
+                    SceltaSostituzioneContenitoreFragmentViewModel vm = new SceltaSostituzioneContenitoreFragmentViewModel();
                     vm.preferences = prefs;
                     return (T) vm;
                 }

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pridevan.sigmanota.R;
 
 import app.sceltasostituzione.ContainerClickListener;
-import app.sceltasostituzione.NewsViewModel;
+import app.sceltasostituzione.SceltaSostituzioneContenitoreFragmentViewModel;
 
 import app.shim.BaseNavigationFragment;
 
@@ -39,7 +39,7 @@ import app.collections.ViewFinder;
 public class SceltaSostituzioneContenitoreFragment extends BaseNavigationFragment {
 
     public DialogBinding binding;
-    public NewsViewModel viewModel;
+    public SceltaSostituzioneContenitoreFragmentViewModel viewModel;
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required view is checked in turn. i always holds the id being checked, so the
@@ -62,7 +62,7 @@ public class SceltaSostituzioneContenitoreFragment extends BaseNavigationFragmen
                         ViewModelFactory viewModelFactory = new ViewModelFactory(O(), 25);
                         ViewModelStore viewModelStore = c();
                         CreationExtras extras = b();
-                        Class<NewsViewModel> cls = NewsViewModel.class;
+                        Class<SceltaSostituzioneContenitoreFragmentViewModel> cls = SceltaSostituzioneContenitoreFragmentViewModel.class;
                         GroupRowBinding groupRowBinding = new GroupRowBinding(viewModelStore, viewModelFactory, extras);
                         KClass kClass = Reflection.getOrCreateKotlinClass(cls);
                         String className = ClassNameHelper.getQualifiedName(kClass);
@@ -72,8 +72,8 @@ public class SceltaSostituzioneContenitoreFragment extends BaseNavigationFragmen
                             // The key is the qualified class name after the ViewModelProvider
                             // default-key prefix, so every lookup of this class in this store uses
                             // the same key.
-                            NewsViewModel newsViewModel = (NewsViewModel) groupRowBinding.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
-                            this.viewModel = newsViewModel;
+                            SceltaSostituzioneContenitoreFragmentViewModel sceltaSostituzioneContenitoreFragmentViewModel = (SceltaSostituzioneContenitoreFragmentViewModel) groupRowBinding.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                            this.viewModel = sceltaSostituzioneContenitoreFragmentViewModel;
                             return this.binding.layout;
                         }
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -5,7 +5,7 @@ import androidx.lifecycle.U_2;
 import app.shim.AppPreferences;
 
 /** State of the container replacement choice: the preferences whose flags show each choice. */
-public final class NewsViewModel extends U_2 {
+public final class SceltaSostituzioneContenitoreFragmentViewModel extends U_2 {
 
     public AppPreferences preferences;
 }
