@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A position of -1 means no choice is selected. The click then does nothing and
                 // the dialog stays open.
                 if (position != -1) {
-                    LocationViewModel viewModel = fragment.viewModel;
+                    ContenitoreSingoloFragmentViewModel viewModel = fragment.viewModel;
                     // The selected row indexes idPdrMagazzini, so the adapter's rows must be in the same
                     // order as idPdrMagazzini.
                     boolean z = viewModel.dbHelper.updateContenitoreIdPdR(viewModel.idContenitore, (String) viewModel.idPdrMagazzini.get(position), viewModel.credentials.getUserId(), null, null);

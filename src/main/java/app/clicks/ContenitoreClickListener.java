@@ -43,7 +43,7 @@ public final class ContenitoreClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ContenitoreFragment contenitoreFragment = this.fragment;
-                LocationViewModel locationViewModel = contenitoreFragment.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel = contenitoreFragment.viewModel;
                 // Calling getClass() throws NullPointerException here if the view model is null,
                 // before any bundle is built.
                 locationViewModel.getClass();
@@ -59,7 +59,7 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 contenitoreFragment.navigateToAction(R.id.action_contenitoreFragment_to_scannerFragment, bundle);
                 return;
             case 1:
-                LocationViewModel locationViewModel2 = this.fragment.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel2 = this.fragment.viewModel;
                 OneShotLiveData oneShotLiveData = locationViewModel2.errorMessage;
                 DbHelper dbHelper = locationViewModel2.dbHelper;
                 // Sync data is checked first, so a container with sync data is reported as
@@ -77,7 +77,7 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 }
             case 2:
                 ContenitoreFragment contenitoreFragment2 = this.fragment;
-                LocationViewModel locationViewModel3 = contenitoreFragment2.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel3 = contenitoreFragment2.viewModel;
                 locationViewModel3.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("PdrAddress", locationViewModel3.indirizzoCompleto);
@@ -94,13 +94,13 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ContenitoreFragment contenitoreFragment3 = this.fragment;
-                LocationViewModel locationViewModel4 = contenitoreFragment3.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel4 = contenitoreFragment3.viewModel;
                 List<String> list = locationViewModel4.idPdrMagazzini;
                 // A matching pdrId opens the details. Exactly one non-matching item asks yes/no to
                 // warehouse there (WarehouseDialogListener kind 1 uses items.get(0)). Otherwise a
                 // selection dialog opens; an empty list also lands there, with no entries.
                 if (list.contains(locationViewModel4.idPdR)) {
-                    LocationViewModel locationViewModel5 = contenitoreFragment3.viewModel;
+                    ContenitoreSingoloFragmentViewModel locationViewModel5 = contenitoreFragment3.viewModel;
                     locationViewModel5.getClass();
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("idContenitore", locationViewModel5.idContenitore);
@@ -145,7 +145,7 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ContenitoreFragment contenitoreFragment4 = this.fragment;
-                LocationViewModel locationViewModel6 = contenitoreFragment4.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel6 = contenitoreFragment4.viewModel;
                 Context context3 = contenitoreFragment4.context;
                 locationViewModel6.getClass();
                 // Only a result of 0 goes on. Any other result leaves the click with no effect and
@@ -166,7 +166,7 @@ public final class ContenitoreClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ContenitoreFragment contenitoreFragment5 = this.fragment;
-                LocationViewModel locationViewModel7 = contenitoreFragment5.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel7 = contenitoreFragment5.viewModel;
                 locationViewModel7.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("idContenitore", locationViewModel7.idContenitore);

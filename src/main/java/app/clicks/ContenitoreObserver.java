@@ -41,7 +41,7 @@ public final class ContenitoreObserver implements E_2 {
                 Location location = (Location) obj;
                 ContenitoreFragment contenitoreFragment = this.fragment;
                 if (location != null) {
-                    LocationViewModel locationViewModel = contenitoreFragment.viewModel;
+                    ContenitoreSingoloFragmentViewModel locationViewModel = contenitoreFragment.viewModel;
                     Context context = contenitoreFragment.context;
                     D_2 liveData = locationViewModel.addressSource;
                     Geocoder geocoder = new Geocoder(context);
@@ -165,7 +165,7 @@ public final class ContenitoreObserver implements E_2 {
                     SharedPreferences.Editor editor = contenitoreFragment7.preferencesManager.sharedPreferences.edit();
                     editor.putBoolean("checkModificaContenitore", true);
                     editor.apply();
-                    LocationViewModel locationViewModel2 = contenitoreFragment7.viewModel;
+                    ContenitoreSingoloFragmentViewModel locationViewModel2 = contenitoreFragment7.viewModel;
                     locationViewModel2.getClass();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("idContenitore", locationViewModel2.idContenitore);

@@ -42,7 +42,7 @@ public final class GpsDialogListener implements DialogInterface.OnClickListener 
             default:
                 Log.d("GPS", "onSuccess: " + this.latitude);
                 Log.d("GPS", "onSuccess: " + this.longitude);
-                LocationViewModel locationViewModel = this.fragment.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel = this.fragment.viewModel;
                 Location value = (Location) locationViewModel.locationSource.d();
                 Double valueOf = Double.valueOf(value.getLatitude());
                 Double valueOf2 = Double.valueOf(value.getLongitude());

@@ -27,7 +27,7 @@ public final class WarehouseDialogListener implements DialogInterface.OnClickLis
                 this.fragment.binding.confirmButton.setClickable(true);
                 return;
             case 1:
-                LocationViewModel locationViewModel = this.fragment.viewModel;
+                ContenitoreSingoloFragmentViewModel locationViewModel = this.fragment.viewModel;
                 // items.get(0) needs at least one item. This kind is created only where items has
                 // exactly one entry.
                 if (locationViewModel.dbHelper.updateContenitoreIdPdR(locationViewModel.idContenitore, locationViewModel.idPdrMagazzini.get(0), locationViewModel.credentials.getUserId(), null, null)) {

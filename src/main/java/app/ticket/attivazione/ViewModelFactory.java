@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.BsDataClient;
 import app.barcode.PhotoGalleryFragmentViewModel;
-import app.clicks.LocationViewModel;
+import app.clicks.ContenitoreSingoloFragmentViewModel;
 import app.collections.LocaleProvider;
 import app.container.viewmodel.ModificaContenitoreViewModel;
 import app.elvaza.ContainerReplaceViewModel;
@@ -222,11 +222,11 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
 
             case 5:
-                if (modelClass == LocationViewModel.class) {
+                if (modelClass == ContenitoreSingoloFragmentViewModel.class) {
                     DbHelper dbHelper = DbHelper.getInstance(_context);
                     ServiceContainer sc = ServiceContainer.getInstance(_context);
                     CredentialsPreferences cp = CredentialsPreferences.getInstance(_context);
-                    LocationViewModel vm = new LocationViewModel();
+                    ContenitoreSingoloFragmentViewModel vm = new ContenitoreSingoloFragmentViewModel();
                     // Each list is a separate new ArrayList, so filtering or selecting in one
                     // never changes the others.
                     vm.items = new ArrayList<>();

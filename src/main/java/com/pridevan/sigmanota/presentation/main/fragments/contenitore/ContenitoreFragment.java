@@ -4,7 +4,7 @@ import app.presentation.main.CausaleBackCallback;
 
 import app.push.GroupRowBinding;
 
-import app.clicks.LocationViewModel;
+import app.clicks.ContenitoreSingoloFragmentViewModel;
 import app.clicks.ContenitoreClickListener;
 import app.clicks.ContenitoreObserver;
 
@@ -61,7 +61,7 @@ public class ContenitoreFragment extends BaseNavigationFragment {
    public ContenitoreBinding binding;
    public Context context;
    public DataUtils utils;
-   public LocationViewModel viewModel;
+   public ContenitoreSingoloFragmentViewModel viewModel;
    public Bundle arguments;
    public AppPreferences preferencesManager;
    public AlertDialog.Builder dialogBuilder;
@@ -79,13 +79,13 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       ViewModelStore store = getViewModelStore();
       CreationExtras extras = getDefaultViewModelCreationExtras();
       GroupRowBinding provider = new GroupRowBinding(store, factory, extras);
-      KClass kClass = Reflection.getOrCreateKotlinClass(LocationViewModel.class);
+      KClass kClass = Reflection.getOrCreateKotlinClass(ContenitoreSingoloFragmentViewModel.class);
       String canonicalName = ClassNameHelper.getCanonicalName(kClass);
       if (canonicalName == null)
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       // The key has the same form as the androidx default key, so every default lookup of
-      // LocationViewModel in this fragment's store gets this instance.
-      viewModel = (LocationViewModel) provider.get(kClass,
+      // ContenitoreSingoloFragmentViewModel in this fragment's store gets this instance.
+      viewModel = (ContenitoreSingoloFragmentViewModel) provider.get(kClass,
               "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
       preferencesManager = AppPreferences.getInstance(context);
       SharedPreferences prefs = preferencesManager.prefs;
@@ -130,16 +130,16 @@ public class ContenitoreFragment extends BaseNavigationFragment {
       viewModel.pdrLng = dati.get("pdrLng").get(0);
       // Full address: city, street, house number
       viewModel.indirizzoCompleto = "";
-      if (LocationViewModel.isPresent(viewModel.cittaPdR)) {
+      if (ContenitoreSingoloFragmentViewModel.isPresent(viewModel.cittaPdR)) {
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.cittaPdR;
       }
-      if (LocationViewModel.isPresent(viewModel.indirizzoPdR)) {
+      if (ContenitoreSingoloFragmentViewModel.isPresent(viewModel.indirizzoPdR)) {
          if (!viewModel.indirizzoCompleto.isEmpty()) {
             viewModel.indirizzoCompleto = z0_2.i(new StringBuilder(), viewModel.indirizzoCompleto, ", ");
          }
          viewModel.indirizzoCompleto = viewModel.indirizzoCompleto + viewModel.indirizzoPdR;
       }
-      if (LocationViewModel.isPresent(viewModel.civicoPdR)) {
+      if (ContenitoreSingoloFragmentViewModel.isPresent(viewModel.civicoPdR)) {
          if (!viewModel.indirizzoCompleto.isEmpty()) {
             viewModel.indirizzoCompleto = z0_2.i(new StringBuilder(), viewModel.indirizzoCompleto, ", ");
          }

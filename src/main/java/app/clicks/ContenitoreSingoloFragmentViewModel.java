@@ -14,7 +14,7 @@ import app.shim.CredentialsPreferences;
 import app.shim.OneShotLiveData;
 import app.shim.ServiceContainer;
 
-public final class LocationViewModel extends U_2 {
+public final class ContenitoreSingoloFragmentViewModel extends U_2 {
 
     public String title;
     public List addresses;
