@@ -12,7 +12,6 @@ import app.alert.AlertBuilder;
 import app.binding.LiveDataStore;
 import app.collections.AlertFactory;
 import app.collections.Navigators;
-import app.destinations.FallbackDestination;
 import app.destinations.PrimaryDestination;
 import app.events.BroadcastCallback;
 import app.navigation.Navigator;

@@ -72,8 +72,8 @@ public class RicercaElettronicaFragment extends BaseNavigationFragment {
         RicercaElettronicaViewModel model = (RicercaElettronicaViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         viewModel = model;
-        // The first result uses an empty query with the model's current searchFilter. The model
-        // outlives the view, so a filter it already holds applies to this initial list as well.
+        // The first result uses an empty query with the model's current associationType. The model
+        // outlives the view, so a type it already holds applies to this initial list as well.
         Map<String, List<String>> results = model.dbHelper.selectElettronicheLike("", model.associationType);
         model.elettronicheLive.setValue(results);
 
