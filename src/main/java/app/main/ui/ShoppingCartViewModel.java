@@ -352,8 +352,6 @@ public final class ShoppingCartViewModel extends ViewModel {
             list.add(selectIdElettronicaOfHorusUsDellaBocchetta);
             directHorusUs = 1;
         }
-        // Read before the update below overwrites the new HORUS-ID's row.
-        final Map<String, String> selectAllDataFromElettronica2 = dbHelper.selectAllDataFromElettronica(newDordeMex);
         final boolean updateElettronicaSostituzioneHorus = this.dbHelper.updateElettronicaSostituzioneHorus(newDordeMex, selectAllDataFromElettronica.get("idOggetto"), selectAllDataFromElettronica.get("idPadre"), selectAllDataFromElettronica.get("idTipoPadre"), selectAllDataFromElettronica.get("idOggettoPadre"), this.causeId, selectAllDataFromElettronica.get("idCliente"), selectAllDataFromElettronica.get("idClienteUtente"), note, selectAllDataFromElettronica.get("idtotemBS"), (String)null, oldDordeMex, selectAllDataFromElettronica.get("idElettronicaInContenitore"));
         if (updateElettronicaSostituzioneHorus) {
             Logger2.log("Aggiornamento nuovo HORUS-ID ", newHorusCode, " riuscito!", "ShoppingCartViewModel");

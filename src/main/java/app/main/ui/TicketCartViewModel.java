@@ -238,10 +238,6 @@ public final class TicketCartViewModel extends ViewModel {
                     }
                     isNonNull = false;
                 }
-                // This is read before the update below overwrites the new unit's row. The
-                // bocchette's parent object is their HORUS-ID's idOggetto, which the new unit
-                // inherits from the old one.
-                Map<String, String> newElectronica = db.selectAllDataFromElettronica(idHorusNew);
                 boolean succ = db.updateElettronicaSostituzioneHorus(
                         idHorusNew,
                         (String) oldElectronica.get("idOggetto"),
@@ -271,6 +267,8 @@ public final class TicketCartViewModel extends ViewModel {
                     int count = bocchette.size();
                     for (int idx = 0; idx < count; idx++) {
                         Object bocId = bocchette.get(idx);
+                        // The bocchette's parent object is their HORUS-ID's idOggetto, which the new
+                        // unit took over from the old one.
                         boolean ok = db.updateIdPadreAndIdOggettoPadreOfBocchette((String) bocId, idHorusNew,
                                 oldElectronica.get("idOggetto"), operator);
                         if (ok) {
