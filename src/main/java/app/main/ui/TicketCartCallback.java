@@ -44,16 +44,13 @@ public final class TicketCartCallback implements ResponseCallback {
                     return;
                 } else {
                     // The local ticket and its attachments are removed only after the server
-                    // accepts the request. If deleteTicket returns false, only doneEvent is
-                    // dispatched.
+                    // accepts the request. doneEvent follows either way.
                     if (this.viewModel.db.deleteTicket(this.viewModel.ticketId)) {
                         // baseStationId and ticketId must be decimal integer strings.
                         // Integer.parseInt throws NumberFormatException on null or other text, and
                         // then doneEvent is never dispatched.
                         this.viewModel.db.deleteAllTicketAttachments(Integer.parseInt(this.baseStationId), Integer.parseInt(this.viewModel.ticketId));
                         this.viewModel.successMessage.dispatched(2131821108);
-                        this.viewModel.doneEvent.dispatched(Boolean.TRUE);
-                        return;
                     }
                     this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                     return;
@@ -68,8 +65,6 @@ public final class TicketCartCallback implements ResponseCallback {
                         // deleted.
                         this.viewModel.successMessage.dispatched(2131820593);
                         this.viewModel.db.deleteAllTicketAttachments(Integer.parseInt(this.baseStationId), Integer.parseInt(this.viewModel.ticketId));
-                        this.viewModel.doneEvent.dispatched(Boolean.TRUE);
-                        return;
                     }
                     this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                     return;
@@ -82,8 +77,6 @@ public final class TicketCartCallback implements ResponseCallback {
                     if (this.viewModel.db.deleteTicket(this.viewModel.ticketId)) {
                         this.viewModel.db.deleteAllTicketAttachments(Integer.parseInt(this.baseStationId), Integer.parseInt(this.viewModel.ticketId));
                         this.viewModel.successMessage.dispatched(2131820623);
-                        this.viewModel.doneEvent.dispatched(Boolean.TRUE);
-                        return;
                     }
                     this.viewModel.doneEvent.dispatched(Boolean.TRUE);
                     return;
