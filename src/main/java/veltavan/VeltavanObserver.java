@@ -24,7 +24,6 @@ import com.pridevan.sigmanota.presentation.main.fragments.veltavan.VeltavanFragm
 import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import app.collections.AlertFactory;
 import app.alert.AlertBuilder;
@@ -178,12 +177,7 @@ public final class VeltavanObserver implements E_2 {
             if (found) {
                Address address = (Address)host.veltavanViewModel.addressLive.d();
                if (address != null) {
-                  String countryCode = address.getCountryCode();
-                  String locality = address.getLocality();
-                  String thoroughfare = address.getThoroughfare();
-                  String subThoroughfare = address.getSubThoroughfare();
-                  String street = thoroughfare == null ? subThoroughfare : (subThoroughfare == null ? thoroughfare : thoroughfare + " " + subThoroughfare);
-                  ((TextView)host.binding.firstDataLabel).setText(Stream.of(street, locality, countryCode).filter(s -> s != null && !s.isEmpty()).collect(Collectors.joining(", ")));
+                  ((TextView)host.binding.firstDataLabel).setText(VeltavanViewModel.addressLine(address));
                }
             }
 

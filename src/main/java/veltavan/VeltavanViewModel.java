@@ -90,13 +90,16 @@ public final class VeltavanViewModel extends U_2 {
 
       if (address != null) {
          this.addressLive.k(address);
-         String countryCode = address.getCountryCode();
-         String locality = address.getLocality();
-         String thoroughfare = address.getThoroughfare();
-         String subThoroughfare = address.getSubThoroughfare();
-         String street = thoroughfare == null ? subThoroughfare : (subThoroughfare == null ? thoroughfare : thoroughfare + " " + subThoroughfare);
-         display.k(Stream.of(street, locality, countryCode).filter(s -> s != null && !s.isEmpty()).collect(Collectors.joining(", ")));
+         display.k(addressLine(address));
       }
 
+   }
+
+   /** "street number, town, country", leaving out the parts the address lacks. */
+   public static String addressLine(Address address) {
+      String thoroughfare = address.getThoroughfare();
+      String subThoroughfare = address.getSubThoroughfare();
+      String street = thoroughfare == null ? subThoroughfare : (subThoroughfare == null ? thoroughfare : thoroughfare + " " + subThoroughfare);
+      return Stream.of(street, address.getLocality(), address.getCountryCode()).filter(s -> s != null && !s.isEmpty()).collect(Collectors.joining(", "));
    }
 }
