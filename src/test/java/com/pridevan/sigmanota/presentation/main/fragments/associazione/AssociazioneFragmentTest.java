@@ -53,6 +53,16 @@ public class AssociazioneFragmentTest {
         Screens.await(() -> true);
     }
 
+    /** Starts the app with the camera showing AH000001; the home scan opens the association. */
+    private static MainActivity scanFreeHorusIdAtHome() throws Exception {
+        PdrScreensTest.cameraShows("AH000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Screens.main();
+        NavigationController nav = Screens.nav(activity);
+        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
+        return activity;
+    }
+
     @Test
     public void saveWritesContainerHorusIdAndBocchetta() throws Exception {
         DbHelper db = ListaDispositiviBleActivityTest.freeHorusId("Associazione");
@@ -61,11 +71,8 @@ public class AssociazioneFragmentTest {
                 new Oggetti(6, 5, "Oblò", 7, null, null, 0, HorusRows.DATE, HorusRows.DATE, null, null, null, null, 1, 1, null)));
         db.addMaterialiMultipli(Arrays.asList(new Materiali(9, "M9", "Grigio", null, null, "Carta", null, null, null),
                 new Materiali(10, "M10", "Verde", null, null, "Vetro", null, null, null)));
-        PdrScreensTest.cameraShows("AH000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = Screens.main();
+        MainActivity activity = scanFreeHorusIdAtHome();
         NavigationController nav = Screens.nav(activity);
-        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
 
         PdrScreensTest.cameraShows("CONT-NEW");
         AssociazioneFragment first = (AssociazioneFragment) screen(activity);
@@ -110,11 +117,7 @@ public class AssociazioneFragmentTest {
         HorusRows.containerTypes(db);
         HorusRows.pdr(db, "PW", "Mag1");
         HorusRows.device(db, 1, "AH000001", HorusRows.HORUS_ID, null, null);
-        PdrScreensTest.cameraShows("AH000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = Screens.main();
-        NavigationController nav = Screens.nav(activity);
-        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
+        MainActivity activity = scanFreeHorusIdAtHome();
         AssociazioneFragment screen = (AssociazioneFragment) screen(activity);
         Screens.await(() -> screen.binding != null && screen.binding.hardwareTypeText.getText().length() > 0);
 
@@ -138,11 +141,7 @@ public class AssociazioneFragmentTest {
         db.addMaterialiMultipli(Arrays.asList(new Materiali(9, "M9", "Grigio", null, null, "Carta", null, null, null)));
         db.insertBocchetta("B1", "9", "5", "1", "1", "42", "1", "1", "1", "0");
         db.insertBocchetta("B2", "9", "5", "1", "1", "42", "1", "1", "1", "1");
-        PdrScreensTest.cameraShows("AH000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = Screens.main();
-        NavigationController nav = Screens.nav(activity);
-        Screens.await(() -> nav.currentDestination().getId() == R.id.associazioneFragment);
+        MainActivity activity = scanFreeHorusIdAtHome();
         AssociazioneFragment screen = (AssociazioneFragment) screen(activity);
         Screens.await(() -> screen.binding != null && screen.binding.detailText.getText().length() > 0);
 
