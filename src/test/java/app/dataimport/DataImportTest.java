@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import app.api.BsDataClient;
 import app.api.ProductionClient;
 import app.clientselection.ClientSelectionClickListener;
 import app.shim.AppPreferences;
@@ -21,6 +20,7 @@ import app.shim.SyncPreferences;
 import app.sync.ContenitoriDownloadCallback;
 import app.sync.DtoDownloadCallback;
 import app.sync.SyncViewModel;
+import app.ticket.TicketScreens;
 
 import com.pridevan.sigmanota.R;
 import com.pridevan.sigmanota.SQLLite.DbHelper;
@@ -31,7 +31,6 @@ import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.client
 import com.pridevan.sigmanota.presentation.initialsetupactivity.fragments.dataimport.DataImportFragment;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 
-import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -60,11 +59,7 @@ public class DataImportTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(Paths.get("stubs/server/data.json")).start(0);
-        System.setProperty("sigmanota.productionUrl", server.url());
-        System.setProperty("sigmanota.ticketUrl", server.url());
-        ProductionClient.instance = null;
-        BsDataClient.instance = null;
+        server = TicketScreens.startServer();
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         SyncPreferences.instance = null;
@@ -73,12 +68,8 @@ public class DataImportTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("sigmanota.productionUrl");
-        System.clearProperty("sigmanota.ticketUrl");
+        TicketScreens.stopServer(server);
         // The app's singletons hold this test's application: later tests start from none.
-        ProductionClient.instance = null;
-        BsDataClient.instance = null;
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         SyncPreferences.instance = null;

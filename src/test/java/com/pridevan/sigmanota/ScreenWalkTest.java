@@ -21,18 +21,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.BsDataClient;
-import app.api.ProductionClient;
 import app.shim.AppPreferences;
 import app.shim.CredentialsPreferences;
 import app.shim.SyncPreferences;
+import app.ticket.TicketScreens;
 
 import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.initialsetupactivity.InitialSetupActivity;
 import com.pridevan.sigmanota.presentation.login.LoginActivity;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +63,8 @@ public class ScreenWalkTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("sigmanota.productionUrl");
-        System.clearProperty("sigmanota.ticketUrl");
+        TicketScreens.stopServer(server);
         System.clearProperty("sigmanota.pingCommand");
-        ProductionClient.instance = null;
-        BsDataClient.instance = null;
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         SyncPreferences.instance = null;
@@ -79,12 +73,8 @@ public class ScreenWalkTest {
 
     @Test
     public void everyScreenFromTheStartIsUsableByTouch() throws Exception {
-        server = new BackendServer(Paths.get("stubs/server/data.json")).start(0);
-        System.setProperty("sigmanota.productionUrl", server.url());
-        System.setProperty("sigmanota.ticketUrl", server.url());
+        server = TicketScreens.startServer();
         System.setProperty("sigmanota.pingCommand", "true");
-        ProductionClient.instance = null;
-        BsDataClient.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LoginActivity.permissions);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

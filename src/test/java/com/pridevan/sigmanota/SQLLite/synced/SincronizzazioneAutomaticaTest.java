@@ -15,8 +15,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import app.api.BsDataClient;
-import app.api.ProductionClient;
 import app.shim.AppPreferences;
 import app.shim.CredentialsPreferences;
 import app.shim.SyncPreferences;
@@ -28,7 +26,6 @@ import com.pridevan.sigmanota.SQLLite.DbHelper;
 import com.pridevan.sigmanota.presentation.main.MainActivity;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -50,11 +47,7 @@ public class SincronizzazioneAutomaticaTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(Paths.get("stubs/server/data.json")).start(0);
-        System.setProperty("sigmanota.productionUrl", server.url());
-        System.setProperty("sigmanota.ticketUrl", server.url());
-        ProductionClient.instance = null;
-        BsDataClient.instance = null;
+        server = TicketScreens.startServer();
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         SyncPreferences.instance = null;
@@ -69,12 +62,8 @@ public class SincronizzazioneAutomaticaTest {
         if (sync != null) {
             sync.stopSincronizzazione();
         }
-        server.stop();
-        System.clearProperty("sigmanota.productionUrl");
-        System.clearProperty("sigmanota.ticketUrl");
+        TicketScreens.stopServer(server);
         // The app's singletons hold this test's application: later tests start from none.
-        ProductionClient.instance = null;
-        BsDataClient.instance = null;
         CredentialsPreferences.instance = null;
         AppPreferences.instance = null;
         SyncPreferences.instance = null;
