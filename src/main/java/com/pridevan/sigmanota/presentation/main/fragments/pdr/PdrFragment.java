@@ -142,12 +142,13 @@ public class PdrFragment extends BaseNavigationFragment {
         i decoration = new i(context, 1);
         ((RecyclerView) binding.recyclerView).g(decoration);
 
+        // Set before the disable below: setting a listener makes the button clickable again.
+        ((FloatingActionButton) binding.censimentoButton).setOnClickListener(new PdrClickListener(this, 0));
         if (viewModel.pdrList.isEmpty()) {
             ((FloatingActionButton) binding.censimentoButton).setClickable(false);
             showSnackbarWithDuration(m(2131820662), -1);
         }
 
-        ((FloatingActionButton) binding.censimentoButton).setOnClickListener(new PdrClickListener(this, 0));
         ((FloatingActionButton) binding.actionButton).setOnClickListener(new PdrClickListener(this, 1));
 
         // A missing "Censimento" preference falls back to -1, so the button is hidden unless the

@@ -1,6 +1,7 @@
 package com.pridevan.sigmanota.presentation.main.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -123,6 +124,13 @@ public class PdrScreensTest {
         assertEquals(2, markers.size());
         assertEquals("Torino, Corso Vercelli, 1", markers.get(0).getTitle());
         assertEquals(45.0712, markers.get(1).getPosition().latitude, 1e-9);
+    }
+    @Test
+    public void withoutWarehousePdrsTheCensusButtonIsNotClickable() throws Exception {
+        DbHelper db = Screens.freshApp("VisualizzazioneButtonPdr", "Censimento");
+        PdrFragment screen = openPdr(db, "Vercelli");
+
+        assertFalse(((View) screen.binding.censimentoButton).isClickable());
     }
     /** The code scanner's camera frame: a QR code holding text (read when the camera starts). */
     public static void cameraShows(String text) throws Exception {
