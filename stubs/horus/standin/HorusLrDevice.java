@@ -73,6 +73,11 @@ public final class HorusLrDevice extends BluetoothGattCallback {
     }
 
     @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+        app.onDescriptorWrite(gatt, descriptor, status);
+    }
+
+    @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         app.onCharacteristicWrite(gatt, characteristic, status);
         if (WRITE.equals(characteristic.getUuid())) {

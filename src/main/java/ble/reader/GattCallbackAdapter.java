@@ -109,7 +109,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     long time = new Date().getTime();
                     Log.d("BluetoothLeService", "millisecondi stop: " + time);
-                    long elapsed = time - 0L;
+                    long elapsed = time - service.startTime;
                     int maxAttempts = 4;
                     try {
                         maxAttempts = 4 * Math.toIntExact(elapsed / 5000L);
@@ -203,6 +203,12 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
         switch (type) {
             case 0:
                 ((BleDeviceConnection)target).handler.post(new DescriptorWriteTask(status, 1, this, descriptor));
+                break;
+            case 2:
+                BluetoothLeService service = (BluetoothLeService)target;
+                byte[] packet = service.pendingPacket;
+                service.pendingPacket = null;
+                if (packet != null) service.writeCommand(packet);
                 break;
             default:
                 super.onDescriptorWrite(gatt, descriptor, status);

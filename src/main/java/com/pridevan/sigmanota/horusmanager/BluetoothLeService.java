@@ -37,13 +37,17 @@ public class BluetoothLeService extends Service {
   public int reconnectAttempts;
   /** Whether the device's notifying characteristic has been switched on. */
   public boolean notificationsEnabled;
+  /** The first command packet, written once the device confirms the notifications' descriptor write. */
+  public byte[] pendingPacket;
+  /** When the service started: the time base of the reconnection limit after a disconnect. */
+  public long startTime;
 
   public static final int STATE_DISCONNECTED = 0;
   /** Client Characteristic Configuration descriptor, which switches notifications on. */
   public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
   public BluetoothLeService() {
-    new Date();
+    startTime = new Date().getTime();
     connectionState = STATE_DISCONNECTED;
     gattCallback = new GattCallbackAdapter(2, this);
     binder = new LocalBinder();
@@ -89,20 +93,23 @@ public class BluetoothLeService extends Service {
 
   /**
    * Writes one (already encrypted) command packet to the device's writable characteristic. The
-   * first write also switches on the notifications that carry the device's answers.
+   * first write also switches on the notifications that carry the device's answers; its packet
+   * waits for that descriptor write to complete (onDescriptorWrite), as a GATT write is refused
+   * while another is pending.
    */
   public boolean writeCommand(byte[] packet) {
     if (!notificationsEnabled) {
+      notificationsEnabled = true;
       BluetoothGattCharacteristic notifying = findCharacteristic(gatt, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
       if (notifying != null) {
         gatt.setCharacteristicNotification(notifying, true);
         BluetoothGattDescriptor descriptor = notifying.getDescriptor(CLIENT_CONFIG);
         if (descriptor != null) {
           descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-          gatt.writeDescriptor(descriptor);
+          pendingPacket = packet;
+          return gatt.writeDescriptor(descriptor);
         }
       }
-      notificationsEnabled = true;
     }
     BluetoothGattCharacteristic characteristic = findCharacteristic(gatt,
         BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE);

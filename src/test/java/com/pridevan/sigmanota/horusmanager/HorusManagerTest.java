@@ -3,6 +3,7 @@ package com.pridevan.sigmanota.horusmanager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
@@ -148,6 +150,19 @@ public class HorusManagerTest {
         assertEquals("ACCELEROMETRO CM", ((TextView) activity.findViewById(2131231366)).getText().toString());
         assertEquals(Arrays.asList(Arrays.asList(0, 0, 1000)), ((D_2) LiveDataStore.getInstance().graphSamples).d());
         assertNotNull(((ImageView) activity.findViewById(2131231427)).getDrawable());
+    }
+
+    @Test
+    public void transientErrorDisconnectsAreRetriedOnlyUpToTheirLimit() throws Exception {
+        connect(0);
+        BluetoothGatt gatt = shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class)
+                .getAdapter().getRemoteDevice(MAC)).getBluetoothGatts().get(0);
+
+        // Status 133 is a transient GATT error: reconnected a few times (4 per 5 s since the service started), then closed.
+        for (int i = 0; i < 60 && !shadowOf(gatt).isClosed(); i++) {
+            shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED);
+        }
+        assertTrue(shadowOf(gatt).isClosed());
     }
 
     @Test
