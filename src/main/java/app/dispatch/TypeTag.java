@@ -8,6 +8,7 @@ import app.scanner.ResourceCloser;
 import camera.AnalyzedFrame;
 import camera.FrameAnalyzer;
 
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.pridevan.sigmanota.presentation.main.fragments.codescanner.CodeScannerFragment;
 
@@ -30,6 +31,8 @@ import vision.InputFrame;
 public final class TypeTag implements FrameAnalyzer, SuccessListener {
     public final int kind;
     public final Object target;
+    /** Kind 6: the barcode scanner, made at the first frame and used for every later one. */
+    public BarcodeScanner scanner;
 
     public TypeTag(int kind, Object target) {
         this.kind = kind;
@@ -45,7 +48,8 @@ public final class TypeTag implements FrameAnalyzer, SuccessListener {
             return;
         }
         InputFrame inputImage = InputFrame.fromImage(mediaImage, imageProxy.info.getRotationDegrees());
-        ResultTask task = BarcodeScannerProvider.create(new ScannerOptions(0)).process(inputImage);
+        if (scanner == null) scanner = BarcodeScannerProvider.create(new ScannerOptions(0));
+        ResultTask task = scanner.process(inputImage);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TypeTag(7, target));
         task.addOnCompleteListener(new ResourceCloser(imageProxy, 0));
     }

@@ -10,6 +10,7 @@ import app.TaskRunnable;
 import app.collections.AppLog;
 import app.collections.BarcodeRecord;
 import app.collections.BarcodeScannerProvider;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import app.fragment.ItemActionListener;
 
@@ -137,6 +138,8 @@ public final class MultiAdapter implements DataObserver, SuccessListener, Ticket
     // Selects which behaviour the shared callback methods use.
     public final int kind;
     public final Object target;
+    /** The frame analyzer's barcode scanner, made at the first frame and used for every later one. */
+    public BarcodeScanner barcodeScanner;
     /**
      * Shared instance built lazily by getInstance(Context); only the Context constructor produces
      * it.
@@ -531,7 +534,8 @@ public final class MultiAdapter implements DataObserver, SuccessListener, Ticket
         if (mediaImage != null) {
             int rotation = imageProxy.info.getRotationDegrees();
             InputFrame inputImage = InputFrame.fromImage(mediaImage, rotation);
-            ResultTask task = BarcodeScannerProvider.create(new ScannerOptions(0)).process(inputImage);
+            if (barcodeScanner == null) barcodeScanner = BarcodeScannerProvider.create(new ScannerOptions(0));
+            ResultTask task = barcodeScanner.process(inputImage);
             FragmentCallback callback = new FragmentCallback(6, this);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
             ResourceCloser closer = new ResourceCloser(imageProxy, 1);
