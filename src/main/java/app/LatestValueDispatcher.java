@@ -67,7 +67,7 @@ public final class LatestValueDispatcher implements Runnable {
                     StateObserver listener = valueListener;
                     ErrorValue error = (ErrorValue) value;
                     error.getClass();
-                    listener.onError(null);
+                    listener.onError(error.error);
                 } else {
                     valueListener.onNewValue(value);
                 }
