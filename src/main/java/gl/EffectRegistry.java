@@ -13,7 +13,7 @@ public final class EffectRegistry {
             EffectEntry effectEntry = (EffectEntry) it.next();
             // Throws NullPointerException on a null entry before anything is stored.
             effectEntry.getClass();
-            this.effectsByType.put(MatrixUtils.class, effectEntry.effect);
+            this.effectsByType.put(effectEntry.effect.getClass(), effectEntry.effect);
         }
     }
 
